@@ -1,0 +1,5 @@
+package com.tickaroo.kicker.library.login.core;
+
+public final class R {
+	private R() { }
+}

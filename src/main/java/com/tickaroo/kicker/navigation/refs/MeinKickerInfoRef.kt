@@ -1,0 +1,46 @@
+package com.tickaroo.kicker.navigation.refs
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.tickaroo.kicker.navigation.core.HubType
+import com.tickaroo.kicker.navigation.core.IRefHub
+import com.tickaroo.kickerlib.navigation.core.IFrame
+import com.tickaroo.kickerlib.navigation.core.IRefTitle
+import com.tickaroo.kickerlib.navigation.core.TitleInfo
+
+data class MeinKickerInfoRef(
+    override val titleInfo: TitleInfo?,
+    override val frame: IFrame,
+    override val hubType: HubType = HubType.HUBTYPE_MYKICKER
+) : IRefTitle, IRefHub {
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    // The cast requires each TitleInfo and IFrame implementation to also be Parcelable. A null
+    // titleInfo is written as null.
+    out.writeParcelable(titleInfo as Parcelable?, flags)
+    out.writeParcelable(frame as Parcelable, flags)
+    // Stored by name and restored with valueOf, so renaming a HubType constant breaks reading
+    // existing parcels.
+    out.writeString(hubType.name)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<MeinKickerInfoRef> = object : Parcelable.Creator<MeinKickerInfoRef> {
+      override fun createFromParcel(source: Parcel): MeinKickerInfoRef {
+        // Read in write order. This class's loader resolves the concrete TitleInfo and IFrame
+        // classes.
+        return MeinKickerInfoRef(
+            source.readParcelable<Parcelable>(MeinKickerInfoRef::class.java.classLoader) as TitleInfo?,
+            source.readParcelable<Parcelable>(MeinKickerInfoRef::class.java.classLoader) as IFrame,
+            HubType.valueOf(source.readString()!!)
+        )
+      }
+
+      override fun newArray(size: Int): Array<MeinKickerInfoRef?> = arrayOfNulls(size)
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.tickaroo.kicker.navigation.refs
+
+class Test {
+  fun testInvoke() {
+  }
+}

@@ -1,0 +1,51 @@
+@file:JvmName("ContextExt")
+
+package com.tickaroo.kickerlib.android.core
+
+import android.content.Context
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import java.util.Locale
+
+const val KEY_TEST_TEXT = "TEST_TEXT"
+
+/**
+ * Returns a localized formatted string from the application's package's default string table,
+ * substituting the format arguments as defined in {@link java.util.Formatter}
+ */
+fun Context.getStringFancy(@StringRes id: Int, vararg objects: Any): String {
+    return getString(id, *objects)
+}
+
+/**
+ * Formats with args first, so any '%' left in the result, including one from an argument, is read
+ * as a format specifier by the second pass.
+ */
+fun stringFormatFancy(context: Context, @StringRes formatRes: Int, vararg args: Any): String {
+    val template = context.getString(formatRes, *args)
+    // The already formatted resource string is passed through String.format once more without arguments
+    return String.format(template, *emptyArray<Any>())
+}
+
+/**
+ * Returns a localized formatted quantity string from the package's default string table, substituting the format arguments as defined in {@link java.util.Formatter} and
+ * {@link java.lang.String#format}. Will automatically choose the correct text description based on the quantity of the given resource.
+ */
+fun Context.getQuantityStringFancy(@PluralsRes id: Int,
+                                   quantity: Int,
+                                   vararg objects: Any): String {
+    return resources.getQuantityString(id, quantity, *objects)
+}
+
+/**
+ * Returns a copy of the string converted to uppercase, using the German locale.
+ */
+fun String.toUpperCaseFancy(): String {
+    // A fixed locale keeps the result independent of the device default, so a Turkish default
+    // cannot turn "i" into a dotted capital.
+    return this.toUpperCase(Locale.GERMANY)
+}
+
+fun String.toLowerCaseFancy(): String {
+    return this.toLowerCase(Locale.GERMANY)
+}

@@ -1,0 +1,22 @@
+@file:JvmName("AllTimeTableKt")
+
+package com.tickaroo.kickerlib.http
+
+/**
+ * longName fills two slots. fromRename keeps only leagueId, longName, sort and teams.
+ */
+fun AllTimeTable.toRename() = AllTimeTableRename(
+        leagueId,
+        longName,
+        longName,
+        null,
+        sort,
+        teams
+)
+
+fun AllTimeTableRename.fromRename() = AllTimeTable(
+        leagueId = leagueId,
+        longName = longName,
+        sort = sort,
+        teams = teams
+)

@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.http.core;
+
+public final class R {
+	private R() {
+	};
+
+}

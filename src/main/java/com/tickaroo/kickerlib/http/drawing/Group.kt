@@ -1,0 +1,22 @@
+package com.tickaroo.kickerlib.http.drawing
+
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Element
+import com.tickaroo.tikxml.annotation.Path
+import com.tickaroo.tikxml.annotation.Xml
+
+/**
+ * This class stores information about a Group
+ */
+@Xml
+data class Group(@Attribute
+                      val id: Int,
+                      @Attribute
+                      val name: String?,
+                      @Attribute
+                      val sortOrder: Int?,
+                      @Attribute
+                      val teamCount: Int,
+                      @Element
+                      @Path("teams")
+                      val teams: List<Team>?)

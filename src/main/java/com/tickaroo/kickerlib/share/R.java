@@ -1,0 +1,6 @@
+package com.tickaroo.kickerlib.share;
+
+public final class R {
+
+  private R () {}
+}

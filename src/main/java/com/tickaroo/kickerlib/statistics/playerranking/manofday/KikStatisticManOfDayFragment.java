@@ -1,0 +1,43 @@
+package com.tickaroo.kickerlib.statistics.playerranking.manofday;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tickaroo.kickerlib.statistics.playerranking.KikStatisticBaseFragment;
+
+import java.io.UnsupportedEncodingException;
+
+public class KikStatisticManOfDayFragment
+        extends KikStatisticBaseFragment<KikStatisticManOfDayPresenter, KikStatisticManOfDayAdapter> {
+
+    @Override
+    public void init(View view, ViewGroup container, Bundle savedInstanceState) {
+        // Runs before super.init so that leagueId, seasonId and teamId are filled first. Throws
+        // IllegalStateException when arguments or a required key are missing.
+        KikStatisticManOfDayFragmentBuilder.injectArguments(this);
+        super.init(view, container, savedInstanceState);
+    }
+
+    @Override
+    protected KikStatisticManOfDayPresenter createPresenter(Bundle savedInstanceState) {
+        return new KikStatisticManOfDayPresenter(this, this);
+    }
+
+    @Override
+    protected KikStatisticManOfDayAdapter createAdapter() {
+        return new KikStatisticManOfDayAdapter(this, contentView, presenter, this, seasonId);
+    }
+
+    @Override
+    protected void loadData(boolean jwtTokenExpired) {
+        // teamId is null when the builder was given none. An encoding failure goes to the error
+        // view instead of being thrown.
+        try {
+            presenter.loadManOfDayTeamData(getActivity(), leagueId, seasonId, teamId, jwtTokenExpired);
+        } catch (UnsupportedEncodingException uee) {
+            showError(uee, jwtTokenExpired);
+        }
+    }
+
+}

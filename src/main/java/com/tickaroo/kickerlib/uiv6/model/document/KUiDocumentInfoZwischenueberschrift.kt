@@ -1,0 +1,19 @@
+package com.tickaroo.kickerlib.uiv6.model.document
+
+import com.tickaroo.kickerlib.uiv6.model.R
+import com.tickaroo.lib.ui.model.core.IUiScreenItem
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemDividerStyle
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemStyle
+
+/** Zwischen-Überschrift. */
+data class KUiDocumentInfoZwischenueberschrift(
+    val text: String,
+
+    override val itemStyle: ScreenItemStyle = ScreenItemStyle.StyleCustom(
+        extendCustomStyles = ScreenItemStyle.StyleNoPaddingBottom,
+        paddingHorizontalRes = R.dimen.tik_margin_screen_item_horizontal_double,
+        marginHorizontalRes = R.dimen.tik_margin_screen_item_horizontal_double,
+    ),
+
+    override val dividerStyle: ScreenItemDividerStyle = ScreenItemDividerStyle.DividerNone
+) : IUiScreenItem

@@ -1,0 +1,4 @@
+package com.tickaroo.kickertippspiel.tipgroup.edit.event;
+
+public class TipGroupSavedEvent {
+}
