@@ -1,0 +1,50 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the AAR libraries onto the class paths and runs
+# Debian's aapt over src/main/res and the AARs' res/, writing R.java for every R package the code
+# imports and the binary resources that Robolectric loads.
+set -euo pipefail
+target="$1"
+base="$(cd "$(dirname "$0")" && pwd)"
+mkdir -p "$target/aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/aapt"
+
+res_args=()
+packages=""
+unpack() { # $1 aar folder, $2 class output
+  for aar in "$target/aars/$1"/*.aar; do
+    [ -e "$aar" ] || continue
+    dir="$target/aar/$(basename "$aar" .aar)"
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+      for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+      done
+      touch "$dir"
+    fi
+    if [ "$1" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      res_args+=(-S "$dir/res")
+      packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+    fi
+  done
+}
+unpack main "$target/classes"
+unpack test "$target/test-classes"
+
+# R packages that the project's code imports or uses without an import; packages whose R is
+# hand-written in the tree (fixed ids pinned in res/values/public.xml) are not listed.
+own="com.hannesdorfmann.httpkit:com.tickaroo.kicker.login:com.tickaroo.kickerlib.core:com.tickaroo.kickerlib.model"
+own="$own:com.tickaroo.kickerlib.ui:com.tickaroo.kickerlib.ui.common:com.tickaroo.kickerlib.ui.common.views"
+own="$own:com.tickaroo.kickerlib.ui.model:com.tickaroo.kickerlib.uiV6.common.model:com.tickaroo.kickerlib.uiv6"
+own="$own:com.tickaroo.kickerlib.uiv6.common:com.tickaroo.kickerlib.uiv6.common.views:com.tickaroo.kickerlib.uiv6.model"
+own="$own:com.tickaroo.kickerlib.uiv6.resources:com.tickaroo.kickerlib.imageloader.core"
+own="$own:com.tickaroo.kickerlib.imageloader.picasso:com.tickaroo.tiklib.mvp.dagger:com.tickaroo.tiklib.display:io.tellavik.player"
+
+aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
+  -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
+  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$own$packages" \
+  -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.tickaroo.kickertippspiel
+PROPS
