@@ -13,7 +13,7 @@ interface IFrameNews : IFrame {
     /**
      * deeplink url of given news id.
      */
-    val deepLinkUrl: String
+    val deepLinkUrl: String?
     /**
      * should this news be added to my_kicker
      */

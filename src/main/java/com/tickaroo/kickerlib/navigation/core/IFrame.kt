@@ -17,9 +17,9 @@ interface IFrame : Parcelable {
     }
 
     /**
-     * Callers read this; implementers override the Internal method instead.
+     * Callers read this; implementers override it or the Internal method.
      */
-    fun getSpanCountInBigLayout() = spanCountInBigLayoutInternal()
+    val spanCountInBigLayout: Int get() = spanCountInBigLayoutInternal()
 
     /**
      * Defines the space occupied by a frame on a small layout
@@ -31,5 +31,5 @@ interface IFrame : Parcelable {
         return 1 // default span count when is small layout
     }
 
-    fun getSpanCountInSmallLayout() = spanCountInSmallLayoutInternal()
+    val spanCountInSmallLayout: Int get() = spanCountInSmallLayoutInternal()
 }

@@ -1,0 +1,6 @@
+package com.tickaroo.kickerlib.navigation.core
+
+/**
+ * Marks a frame that shows obtazo banners.
+ */
+interface IFrameObtazo : IFrame
