@@ -1,5 +1,7 @@
 package com.tickaroo.kicker.library.login.core
 
+import com.tickaroo.kicker.login.manager.model.InsertUser
+
 data class FacebookUser(val id: String, val email: String?,
                         val nickname: String?,
                         val firstname: String,

@@ -1,5 +1,7 @@
 package com.tickaroo.kicker.library.login.core;
 
+import com.tickaroo.kicker.login.manager.model.InsertUser;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;

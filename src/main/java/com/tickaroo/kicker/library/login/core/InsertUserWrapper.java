@@ -1,5 +1,7 @@
 package com.tickaroo.kicker.library.login.core;
 
+import com.tickaroo.kicker.login.manager.model.InsertUser;
+
 /**
  * Wrapper for a new User
  * @see InsertUser

@@ -35,7 +35,8 @@ import javax.inject.Inject;
  * Registration form. It validates the fields locally, hands them to the presenter and posts
  * LoginSuccessfulEvent on success.
  */
-public class CreateAccountFragment extends TikDaggerViewStateFragment<View, KikUser, CreateAccountView, CreateAccountPresenter> {
+public class CreateAccountFragment extends TikDaggerViewStateFragment<View, KikUser, CreateAccountView, CreateAccountPresenter>
+        implements CreateAccountView {
 
    ShakingEditText     username;
 

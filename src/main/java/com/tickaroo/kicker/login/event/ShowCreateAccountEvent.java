@@ -1,0 +1,7 @@
+package com.tickaroo.kicker.login.event;
+
+/**
+ * Asks LoginActivity to show the account creation form.
+ */
+public class ShowCreateAccountEvent {
+}

@@ -1,0 +1,14 @@
+/*
+ * Plain stand-in for the Facebook SDK, a sign-in service that can't be had here, written from its
+ * callers in this tree. No user is ever signed in through it.
+ */
+package com.facebook;
+
+/**
+ * A Facebook access token; there is never a current one.
+ */
+public class AccessToken {
+    public static AccessToken getCurrentAccessToken() {
+        return null;
+    }
+}
