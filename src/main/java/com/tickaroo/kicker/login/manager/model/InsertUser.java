@@ -4,17 +4,17 @@ package com.tickaroo.kicker.login.manager.model;
  * A new user as the registration request sends it (wrapped in {@link NewUser}).
  */
 public class InsertUser {
-	String firstName;
-	String lastName;
-	String nickName;
-	String eMail;
-	String password;
-	String passwordConfirm;
-	String displayName;
-	String intend;
-	String facebookId;
-	String facebookProfileImage;
-	String salt;
+	private String firstName;
+	private String lastName;
+	private String nickName;
+	public String eMail;
+	private String password;
+	private String passwordConfirm;
+	private String displayName;
+	private String intend;
+	private String facebookId;
+	private String facebookProfileImage;
+	private String salt;
 
 	public String getFirstName() {
 		return firstName;
