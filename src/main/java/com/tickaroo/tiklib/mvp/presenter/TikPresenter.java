@@ -1,0 +1,41 @@
+package com.tickaroo.tiklib.mvp.presenter;
+
+import com.tickaroo.tiklib.mvp.view.TikMvpView;
+
+/**
+ * The presenter of the MVP pattern. It holds its view until it is destroyed; callers check
+ * isViewAttached() before calling the view from a callback.
+ *
+ * @param <V> the view
+ * @param <D> the type of the data that the view shows
+ */
+public class TikPresenter<V extends TikMvpView<D>, D> {
+
+    protected V view;
+
+    public TikPresenter() {
+    }
+
+    public TikPresenter(V view) {
+        this.view = view;
+    }
+
+    public void setView(V view) {
+        this.view = view;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    /**
+     * The view is gone (its activity or fragment was destroyed): results are no longer delivered.
+     */
+    public void onDestroy() {
+        view = null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.tickaroo.tiklib.mvp.view;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tickaroo.tiklib.mvp.dagger.R;
+
+/**
+ * An MVP fragment with a loading view (R.id.loadingView), a content view (R.id.contentView) and an
+ * error view (R.id.errorView, a TextView that calls onErrorViewClicked when clicked).
+ *
+ * @param <V> the type of the content view
+ * @param <D> the type of the data
+ */
+public abstract class TikMvpFragment<V extends View, D> extends TikPresenterFragment implements TikMvpView<D> {
+
+    protected V contentView;
+    protected View loadingView;
+    protected TextView errorView;
+
+    protected abstract void onErrorViewClicked();
+
+    protected abstract String getErrorMessage(Exception e, boolean pullToRefresh);
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onViewInflated(View view) {
+        super.onViewInflated(view);
+        contentView = (V) view.findViewById(R.id.contentView);
+        loadingView = view.findViewById(R.id.loadingView);
+        errorView = (TextView) view.findViewById(R.id.errorView);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onErrorViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void showLoading(boolean pullToRefresh) {
+        if (!pullToRefresh) {
+            loadingView.setVisibility(View.VISIBLE);
+            contentView.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showContent() {
+        contentView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError(Exception e, boolean pullToRefresh) {
+        String message = getErrorMessage(e, pullToRefresh);
+        if (pullToRefresh) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        } else {
+            errorView.setText(message);
+            errorView.setVisibility(View.VISIBLE);
+            loadingView.setVisibility(View.GONE);
+            contentView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.tickaroo.tiklib.mvp.viewstate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.tickaroo.tiklib.mvp.dagger.R;
+import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
+import com.tickaroo.tiklib.mvp.view.TikMvpView;
+
+/**
+ * An MVP fragment with a loading, a content (R.id.contentView) and an error view
+ * (R.id.errorView, a TextView; a click loads again). Its ViewState remembers what is shown, so a
+ * re-created view shows the same again instead of loading anew.
+ *
+ * @param <AV> the type of the content view
+ * @param <D> the type of the data
+ * @param <V> the MVP view interface that this fragment implements
+ * @param <P> the presenter
+ */
+public abstract class TikViewStateFragment<AV extends View, D, V extends TikMvpView<D>, P extends TikPresenter<V, D>>
+        extends Fragment implements TikMvpView<D> {
+
+    protected AV contentView;
+    protected View loadingView;
+    protected TextView errorView;
+
+    protected P presenter;
+    protected ViewState<D> viewState;
+
+    private ViewGroup container;
+
+    /**
+     * The layout that is inflated as this fragment's view.
+     */
+    protected abstract Integer getLayoutRes();
+
+    /**
+     * Called once the views are found, before the presenter is created.
+     */
+    protected abstract void init(View view, ViewGroup container, Bundle savedInstanceState);
+
+    protected abstract P createPresenter(Bundle savedInstanceState);
+
+    protected abstract void loadData(boolean pullToRefresh);
+
+    public abstract D getData();
+
+    protected ViewState<D> createViewState() {
+        return new RetainingFragmentViewState<D>();
+    }
+
+    /**
+     * A retaining fragment keeps its instance, presenter and view state across configuration
+     * changes.
+     */
+    protected boolean isRetainingViewState() {
+        return true;
+    }
+
+    protected String getErrorMessage(Exception e, boolean pullToRefresh) {
+        return e.getLocalizedMessage();
+    }
+
+    protected void onErrorViewClicked() {
+        loadData(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isRetainingViewState()) {
+            setRetainInstance(true);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Integer layoutRes = getLayoutRes();
+        if (layoutRes == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        this.container = container;
+        View view = inflater.inflate(layoutRes, container, false);
+        onViewInflated(view);
+        return view;
+    }
+
+    /**
+     * Finds the content, loading and error view in the inflated layout.
+     */
+    @SuppressWarnings("unchecked")
+    protected void onViewInflated(View view) {
+        contentView = (AV) view.findViewById(R.id.contentView);
+        loadingView = view.findViewById(R.id.loadingView);
+        errorView = (TextView) view.findViewById(R.id.errorView);
+        if (errorView != null) {
+            errorView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onErrorViewClicked();
+                }
+            });
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init(view, container, savedInstanceState);
+        if (presenter == null) {
+            presenter = createPresenter(savedInstanceState);
+        } else {
+            presenter.setView((V) this);
+        }
+        if (viewState == null) {
+            viewState = createViewState();
+        }
+        if (viewState == null || !viewState.apply(this)) {
+            loadData(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
+
+    protected void setLoadingViewState(boolean pullToRefresh) {
+        if (viewState != null) {
+            viewState.setStateShowLoading(pullToRefresh);
+        }
+    }
+
+    protected void setContentViewState() {
+        if (viewState != null) {
+            viewState.setStateShowContent(getData());
+        }
+    }
+
+    protected void setErrorViewState(Exception e, boolean pullToRefresh) {
+        if (viewState != null) {
+            viewState.setStateShowError(e, pullToRefresh);
+        }
+    }
+
+    @Override
+    public void showLoading(boolean pullToRefresh) {
+        setLoadingViewState(pullToRefresh);
+        // pull to refresh keeps the content on screen; the refresh control shows the loading
+        if (!pullToRefresh) {
+            setVisibility(loadingView, View.VISIBLE);
+            setVisibility(contentView, View.GONE);
+            setVisibility(errorView, View.GONE);
+        }
+    }
+
+    @Override
+    public void showContent() {
+        setContentViewState();
+        setVisibility(contentView, View.VISIBLE);
+        setVisibility(loadingView, View.GONE);
+        setVisibility(errorView, View.GONE);
+    }
+
+    @Override
+    public void showError(Exception e, boolean pullToRefresh) {
+        setErrorViewState(e, pullToRefresh);
+        String message = getErrorMessage(e, pullToRefresh);
+        if (pullToRefresh) {
+            // the content stays, the error is shown as a toast
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            if (errorView != null) {
+                errorView.setText(message);
+            }
+            setVisibility(errorView, View.VISIBLE);
+            setVisibility(loadingView, View.GONE);
+            setVisibility(contentView, View.GONE);
+        }
+    }
+
+    private static void setVisibility(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+}
