@@ -3,9 +3,9 @@ package com.tickaroo.pusharoo3.db
 import android.content.Context
 import android.database.sqlite.SQLiteException
 
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import android.arch.persistence.db.SupportSQLiteDatabase
+import android.arch.persistence.db.SupportSQLiteOpenHelper
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import com.squareup.sqlbrite3.SqlBrite
 import com.tickaroo.pusharoo3.data.Subscription

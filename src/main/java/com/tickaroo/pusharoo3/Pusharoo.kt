@@ -1,0 +1,76 @@
+package com.tickaroo.pusharoo3
+
+import android.content.Context
+import com.squareup.moshi.Moshi
+import com.tickaroo.pusharoo3.data.Subscription
+import com.tickaroo.pusharoo3.db.SubscriptionDao
+import com.tickaroo.pusharoo3.sync.http.Device
+import com.tickaroo.pusharoo3.sync.http.PusharooApi
+import com.tickaroo.pusharoo3.sync.http.SubscriptionRequest
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import java.util.UUID
+
+/**
+ * Keeps this device's push subscriptions in a local database and syncs them with the push server
+ * at baseUrl (the requests are described in PusharooApi). Rows stay pending until the server has
+ * taken them, so a failed sync is sent again by the next one; failures are logged, not thrown.
+ */
+open class Pusharoo(context: Context, baseUrl: String) {
+
+    private val appContext = context.applicationContext
+    private val prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    internal val dao = SubscriptionDao(appContext)
+    private val api = PusharooApi(baseUrl, Moshi.Builder().build())
+
+    /**
+     * Stores the subscriptions (a subscription with state CANCELED ends one) and syncs.
+     */
+    open fun updateSubscriptions(subscriptions: List<Subscription>): Completable =
+        dao.insertOrUpdate(subscriptions)
+            .andThen(sync())
+            .doOnError { Timber.w(it, "PUSHAROO -> updateSubscriptions with $subscriptions failed") }
+            .onErrorComplete()
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * Drops all subscriptions, here and on the push server.
+     */
+    open fun resetSubscriptions(): Completable =
+        dao.clear()
+            .andThen(Completable.fromAction { api.replace(SubscriptionRequest(device(), emptyList())) })
+            .doOnError { Timber.w(it, "PUSHAROO -> resetSubscriptions failed") }
+            .onErrorComplete()
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * Sends the pending rows; once the server has them, canceled rows are deleted and the others
+     * are no longer pending.
+     */
+    internal fun sync(): Completable =
+        dao.getPendingSubscriptions().firstOrError().flatMapCompletable { pending ->
+            if (pending.isEmpty()) {
+                Completable.complete()
+            } else {
+                Completable.fromAction { api.update(SubscriptionRequest(device(), pending)) }
+                    .andThen(dao.afterSyncDeleteCanceledAndUpdatePending(pending))
+                    .andThen(dao.cleanupDB())
+            }
+        }
+
+    private fun device(): Device {
+        var id = prefs.getString(KEY_DEVICE_ID, null)
+        if (id == null) {
+            id = UUID.randomUUID().toString()
+            prefs.edit().putString(KEY_DEVICE_ID, id).apply()
+        }
+        return Device(id, prefs.getString(KEY_TOKEN, "") ?: "", appContext.packageName)
+    }
+
+    companion object {
+        private const val PREFS = "pusharoo"
+        private const val KEY_DEVICE_ID = "device_id"
+        private const val KEY_TOKEN = "token"
+    }
+}
