@@ -1,0 +1,12 @@
+/* A small stand-in for the maker's XML binding library (tikxml), written from the callers in this tree. */
+package com.tickaroo.tikxml.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE})
+public @interface GenericAdapter {
+}
