@@ -14,12 +14,12 @@ import rx.Observable;
  */
 public interface SsoLoginApi {
 
-    @GET("/sso/token/{userId}/{salt}")
+    @GET("/SsoToken/userId/{userId}/salt/{salt}")
     Observable<KikSsoTokenResponseWrapper> getToken(@Path("userId") String encryptedUserId, @Path("salt") String salt);
 
-    @GET("/sso/abostatus/{token}")
+    @GET("/SsoAboStatus/token/{token}")
     Observable<KikSsoAboStatusResponseWrapper> getAboStatus(@Path("token") String token);
 
-    @GET("/sso/logout/{token}")
+    @GET("/SsoLogout/token/{token}")
     Observable<Response> logout(@Path("token") String token);
 }

@@ -63,18 +63,18 @@ public class KikUserManagerTest {
             String body = "{}";
             int status = 200;
             try {
-                if (path.startsWith("/user/login/")) {
-                    boolean ok = "max@example.com".equals(p[4]) && "geheim1".equals(decrypt(p[5], p[6]));
+                if (path.startsWith("/Login/")) {
+                    boolean ok = "max@example.com".equals(p[5]) && "geheim1".equals(decrypt(p[7], p[9]));
                     status = ok ? 200 : 403;
                     body = ok ? user("7", "max") : "{}";
-                } else if (path.startsWith("/user/register")) {
+                } else if (path.startsWith("/Register")) {
                     registerBody = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
                     body = user("8", new JSONObject(registerBody).getJSONObject("newUser").getString("nickName"));
-                } else if (path.startsWith("/user/nicknameproposal/")) {
+                } else if (path.startsWith("/NicknameProposal/")) {
                     body = user(null, "max2");
-                } else if (path.startsWith("/sso/token/")) {
-                    body = "{\"ssoTokenResponse\":{\"token\":\"token-" + decrypt(p[3], p[4]) + "\",\"valid\":true}}";
-                } else if (path.startsWith("/sso/abostatus/")) {
+                } else if (path.startsWith("/SsoToken/")) {
+                    body = "{\"ssoTokenResponse\":{\"token\":\"token-" + decrypt(p[3], p[5]) + "\",\"valid\":true}}";
+                } else if (path.startsWith("/SsoAboStatus/")) {
                     body = "{\"aboStatusResponse\":{\"granted\":\"yes\",\"membership\":\"plus\",\"reason\":0}}";
                 }
             } catch (Exception e) {
@@ -159,10 +159,10 @@ public class KikUserManagerTest {
 
         assertFalse(manager.isLoggedIn());
         assertNull(manager.getUserObservable().toBlocking().first());
-        for (int i = 0; i < 50 && !requests.contains("/sso/logout/token-7"); i++) {
+        for (int i = 0; i < 50 && !requests.contains("/SsoLogout/token/token-7"); i++) {
             Thread.sleep(20);
         }
-        assertTrue(requests.contains("/sso/logout/token-7"));
+        assertTrue(requests.contains("/SsoLogout/token/token-7"));
         assertTrue(logoutEvent != null);
         assertEquals("0", manager.getParticipantIdOrZero());
     }
