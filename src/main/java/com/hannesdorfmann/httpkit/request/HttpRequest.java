@@ -270,6 +270,20 @@ public interface HttpRequest extends Comparable<HttpRequest> {
     public boolean isWithoutCacheLookup();
 
     /**
+     * Allows the response of an expired cache entry when the request fails.
+     */
+    void setAllowStaleData(boolean allowStaleData);
+
+    boolean isAllowStaleData();
+
+    /**
+     * A Cache-Control value that replaces the one of the server's response.
+     */
+    void setOverrideResponseCacheControl(String cacheControl);
+
+    String getOverrideResponseCacheControl();
+
+    /**
      * There is no short overload, so a short argument widens to the int version, the most specific
      * match.
      */
