@@ -6,7 +6,7 @@ import com.hannesdorfmann.httpkit.HttpKitLogger;
 import com.hannesdorfmann.httpkit.exception.UnexpectedHttpStatusCodeException;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.threading.HttpClientTask;
-import com.tickaroo.kickerlib.http.model.KikAuthWrapper;
+import com.tickaroo.kickerlib.http.retrofit.authentication.model.KikAuthWrapper;
 import com.tickaroo.kickerlib.http.security.KikAuthenticator;
 import com.tickaroo.kickerlib.utils.task.KikAsyncTaskHelper;
 import com.tickaroo.tiklib.string.StringUtils;

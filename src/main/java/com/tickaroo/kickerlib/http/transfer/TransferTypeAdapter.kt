@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.http.transfer
 
+import com.tickaroo.kickerlib.http.Team
 import java.io.IOException
 
 /**

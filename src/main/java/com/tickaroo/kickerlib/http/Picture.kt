@@ -1,0 +1,10 @@
+package com.tickaroo.kickerlib.http
+
+import com.tickaroo.kickerlib.http.typeadapter.IFeedItem
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class Picture(
+        @Attribute val id: String? = null
+) : IFeedItem

@@ -1,0 +1,10 @@
+package com.tickaroo.kickerlib.http.ads
+
+import com.tickaroo.kickerlib.http.KHttpObject
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class ApesterUnit(
+        @Attribute val id: String? = null
+) : KHttpObject

@@ -1,0 +1,10 @@
+package com.tickaroo.kickerlib.http.amateure
+
+import com.tickaroo.kickerlib.http.KHttpObject
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class Level(
+        @Attribute val id: String? = null
+) : KHttpObject

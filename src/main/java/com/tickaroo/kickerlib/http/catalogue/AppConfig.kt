@@ -1,0 +1,9 @@
+package com.tickaroo.kickerlib.http.catalogue
+
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class AppConfig(
+        @Attribute val id: String? = null
+)

@@ -1,0 +1,9 @@
+package com.tickaroo.kickerlib.http.marginal.clickobjects
+
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class MarginalTennisPlayer(
+        @Attribute val id: String? = null
+) : ClickObject

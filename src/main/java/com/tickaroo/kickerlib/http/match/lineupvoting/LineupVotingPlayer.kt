@@ -1,0 +1,9 @@
+package com.tickaroo.kickerlib.http.match.lineupvoting
+
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class LineupVotingPlayer(
+        @Attribute val id: String? = null
+)

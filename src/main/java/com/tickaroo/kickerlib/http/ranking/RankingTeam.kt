@@ -1,0 +1,9 @@
+package com.tickaroo.kickerlib.http.ranking
+
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+
+@Xml
+data class RankingTeam(
+        @Attribute val id: String? = null
+)
