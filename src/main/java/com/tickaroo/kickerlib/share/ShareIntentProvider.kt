@@ -127,7 +127,7 @@ class ShareIntentProvider(val context: Context) {
     // The first specific filter whose package matches fills the intent alone, and the generic text
     // below is skipped.
     for (specificFilter in specificFilters) {
-      if (specificFilter.packageName == packageName) {
+      if (specificFilter.getPackageName() == packageName) {
         specificFilter.fillIntent(share, title, webUrl, iconUri)
         return
       }

@@ -8,11 +8,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 /**
  * In-memory cache of tips keyed by match id. It holds tips the user entered until they are synced,
  * and for a short time after that.
  */
+@Singleton
 public class KikTipStorage {
+
+    @Inject
+    public KikTipStorage() {
+    }
 
     /**
      * Milliseconds a local tip stays valid after its last update: 20000 ms is 20 s.
