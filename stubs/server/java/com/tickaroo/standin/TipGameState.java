@@ -27,7 +27,8 @@ import java.util.Map;
 
 class TipGameState {
 
-    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetTipGroupHome", "GetTipGroupPublic",
+    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation",
+            "GetSummaryGroupTotal", "GetSummaryGroupSeason", "GetSummaryGroupRound", "GetTipGroupHome", "GetTipGroupPublic",
             "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
@@ -63,6 +64,36 @@ class TipGameState {
                 JSONObject home = dataJson(r);
                 home.put("tipgroup", groupsOf(pid));
                 return reply(home);
+            }
+            case "GetParticipantNavigation": {
+                JSONObject wrapper = dataJson(r);
+                JSONObject navigation = wrapper.optJSONObject("navigation");
+                if (navigation != null) {
+                    navigation.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
+                    navigation.put("participant", user(pid));
+                }
+                return reply(wrapper);
+            }
+            case "GetSummaryGroupTotal":
+            case "GetSummaryGroupSeason":
+            case "GetSummaryGroupRound": {
+                // The data file gives the ranking's title and type; its rows are the group's members.
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId"));
+                }
+                JSONObject ranking = dataJson(r).getJSONObject("tipgroup").getJSONObject("tipranking");
+                JSONArray list = viewOf(group, pid).getJSONObject("participants").getJSONArray("participant");
+                List<JSONObject> members = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) {
+                    members.add(list.getJSONObject(i));
+                }
+                members.sort((a, b) -> Integer.compare(b.optInt("score"), a.optInt("score")));
+                for (int i = 0; i < members.size(); i++) {
+                    members.get(i).put("rank", String.valueOf(i + 1)).put("tipGroupId", group.optString("id"));
+                }
+                ranking.put("participants", new JSONObject().put("participant", new JSONArray(members)));
+                return reply(new JSONObject().put("tipgroup", viewOf(group, pid).put("tipranking", ranking)));
             }
             case "GetTipGroupHome":
             case "GetTipGroupPublic":
