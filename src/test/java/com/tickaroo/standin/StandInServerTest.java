@@ -15,7 +15,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /** The stand-in server's rules that the app's jobs rest on: what is written shows in the next read. */
 public class StandInServerTest {
@@ -80,6 +85,27 @@ public class StandInServerTest {
         assertTrue(applicantHome, applicantHome.contains("Runde 2"));
         assertTrue(json("GET", "tip.svc/json/GetParticipantCandidates/participantId/4", null).toString()
                 .contains("\"state\":\"finished\",\"displayName\":\"Erledigt\",\"candidates\""));
+    }
+
+    /** As the app's PasswordEncrypter, made path-safe as KikUserManager does. */
+    private static String encrypt(String secret, String salt) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(salt.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(hash, 16), "AES"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(secret.getBytes(StandardCharsets.UTF_8)))
+                .replace("+", "!P").replace("/", "!S").replace("=", "!E");
+    }
+
+    @Test
+    public void registeredAccountLogsInWithItsPasswordOnly() throws Exception {
+        String userId = json("POST", "user/register", "{\"newUser\":{\"nickName\":\"Neu\",\"eMail\":\"neu@example.org\","
+                + "\"password\":\"" + encrypt("pw 1", "s1") + "\",\"salt\":\"s1\"}}").getJSONObject("user").getString("userId");
+
+        JSONObject user = json("GET", "user/login/tippspiel/neu@example.org/" + encrypt("pw 1", "s2") + "/s2", null).getJSONObject("user");
+        assertEquals(userId, user.getString("userId"));
+        HttpURLConnection wrong = (HttpURLConnection) new URL("http://localhost:" + server.getPort()
+                + "/live/user/login/tippspiel/neu@example.org/" + encrypt("pw 2", "s3") + "/s3").openConnection();
+        assertEquals(401, wrong.getResponseCode());
     }
 
     @Test

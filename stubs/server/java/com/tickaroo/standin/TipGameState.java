@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.io.File;
+import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 class TipGameState {
 
     private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation",
@@ -32,13 +36,19 @@ class TipGameState {
             "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
-            "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage");
+            "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
+            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
+    /** Channels a device may subscribe to. */
+    private static final int PUSH_LIMIT = 100;
 
     private final StandInServer server;
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
+    /** The accounts of users.json and those registered since, by user id; "id" is the participant id. */
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    /** Single sign-on tokens to user ids. */
+    private final Map<String, String> tokens = new HashMap<>();
     /** Tip results by match id, laid over every match that the reads carry. */
     private final Map<String, JSONObject> tips = new HashMap<>();
     private final Map<Long, byte[]> images = new HashMap<>();
@@ -154,6 +164,17 @@ class TipGameState {
             }
             case "InsertImage":
                 return insertImage(r.param("objectId"), r.param("objectType"), r.bodyText());
+            case "subscriptions":
+                return subscribe(r.httpMethod, body(r));
+            case "login":
+            case "fblogin":
+            case "nicknameproposal":
+            case "register":
+            case "participant":
+            case "token":
+            case "abostatus":
+            case "logout":
+                return account(r);
             default:
                 return other(r);
         }
@@ -399,8 +420,15 @@ class TipGameState {
 
     /** A copy of the user from users.json, with an uploaded profile image; an unknown id gets a bare entry. */
     private JSONObject user(String pid) throws JSONException {
-        JSONObject user = users.get(pid);
+        JSONObject user = null;
+        for (JSONObject account : users.values()) {
+            if (account.has("id") && account.optString("id").equals(pid)) {
+                user = account;
+            }
+        }
         JSONObject copy = user == null ? new JSONObject().put("id", pid) : new JSONObject(user.toString());
+        copy.remove("email");
+        copy.remove("password");
         if (profileMedia.containsKey(pid)) {
             copy.put("mediaId", profileMedia.get(pid));
         }
@@ -410,9 +438,9 @@ class TipGameState {
     private JSONObject userSearch(String text) throws JSONException {
         String needle = text == null ? "" : text.toLowerCase(Locale.GERMAN);
         JSONArray list = new JSONArray();
-        for (String id : users.keySet()) {
-            JSONObject user = user(id);
-            if (user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
+        for (JSONObject account : users.values()) {
+            JSONObject user = user(account.optString("id"));
+            if (account.has("id") && user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
                 list.put(user.put("displayName", user.optString("name")).put("participantId", user.optString("id")));
             }
         }
@@ -435,6 +463,142 @@ class TipGameState {
             profileMedia.put(objectId, mediaId);
         }
         return reply(new JSONObject().put("mediaId", mediaId));
+    }
+
+    // ---------------------------------------------------------------- push and accounts
+
+    /** The push server: POST merges the device's subscriptions (status "c" cancels one), PUT replaces them. */
+    private Reply subscribe(String httpMethod, JSONObject request) throws JSONException {
+        JSONObject device = request.getJSONObject("device");
+        String key = device.optString("id", device.optString("token"));
+        Map<String, JSONObject> byChannel = new LinkedHashMap<>();
+        JSONArray kept = "PUT".equals(httpMethod) ? null : subscriptions.get(key);
+        for (int i = 0; kept != null && i < kept.length(); i++) {
+            byChannel.put(kept.getJSONObject(i).getString("channel"), kept.getJSONObject(i));
+        }
+        JSONArray sent = request.getJSONArray("subscriptions");
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject subscription = sent.getJSONObject(i);
+            if ("c".equals(subscription.optString("status"))) {
+                byChannel.remove(subscription.getString("channel"));
+            } else {
+                byChannel.put(subscription.getString("channel"), subscription);
+            }
+        }
+        JSONArray list = new JSONArray(byChannel.values());
+        subscriptions.put(key, list);
+        return reply(new JSONObject().put("items", list).put("limit", PUSH_LIMIT));
+    }
+
+    /**
+     * The login server (LoginApi, SsoLoginApi): secrets come AES-encrypted with the salt beside them
+     * (PasswordEncrypter), made path-safe ("!P" "!S" "!E" for "+" "/" "="). Checks e-mail and
+     * password against the accounts, registers new ones, hands out single sign-on tokens; the
+     * subscription (abo) of every token is answered as not granted.
+     */
+    private Reply account(Request r) throws Exception {
+        List<String> rest = r.rest;
+        switch (r.method) {
+            case "login": {
+                JSONObject account = accountWhere("email", rest.get(1));
+                if (account == null || !account.optString("password").equals(decrypt(rest.get(2), rest.get(3)))) {
+                    return status(401, "401", "E-Mail-Adresse oder Passwort ist falsch.");
+                }
+                return userReply(account);
+            }
+            case "fblogin": {
+                JSONObject account = accountWhere("facebookId", rest.get(1));
+                if (account == null && rest.size() > 3) {
+                    account = accountWhere("email", decrypt(rest.get(2), rest.get(3)));
+                    if (account != null) {
+                        account.put("facebookId", rest.get(1));
+                    }
+                }
+                return account == null ? status(404, "501", "Kein Konto zu diesem Facebook-Zugang.") : userReply(account);
+            }
+            case "nicknameproposal": {
+                String proposal = rest.get(0);
+                for (int n = 2; accountWhere("nickName", proposal) != null; n++) {
+                    proposal = rest.get(0) + n;
+                }
+                return reply(new JSONObject().put("user", new JSONObject().put("nickName", proposal)));
+            }
+            case "register": {
+                JSONObject user = body(r).getJSONObject("newUser");
+                if (accountWhere("nickName", user.optString("nickName")) != null) {
+                    return status(409, "501", "Der Nickname ist vergeben.");
+                }
+                if (accountWhere("email", user.optString("eMail")) != null) {
+                    return status(409, "502", "Zu dieser E-Mail-Adresse gibt es schon ein Konto.");
+                }
+                JSONObject account = new JSONObject().put("userId", String.valueOf(nextId++))
+                        .put("nickName", user.optString("nickName")).put("name", user.optString("nickName"))
+                        .put("email", user.optString("eMail")).put("facebookId", user.opt("facebookId"));
+                if (user.optString("password").length() > 0) {
+                    account.put("password", decrypt(user.getString("password"), user.getString("salt")));
+                }
+                users.put(account.getString("userId"), account);
+                return userReply(account);
+            }
+            case "participant": {
+                JSONObject account = users.get(r.before.get(r.before.size() - 1));
+                if (account == null) {
+                    return Reply.notFound("user " + r.before.get(r.before.size() - 1));
+                }
+                if (!account.has("id")) {
+                    account.put("id", String.valueOf(nextId++));
+                }
+                return userReply(account);
+            }
+            case "token": {
+                String userId = decrypt(rest.get(0), rest.get(1));
+                if (!users.containsKey(userId)) {
+                    return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("valid", false).put("reason", 1)));
+                }
+                String token = "sso-" + userId + "-" + nextId++;
+                tokens.put(token, userId);
+                return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("token", token).put("valid", true).put("reason", 0)));
+            }
+            case "abostatus":
+                return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
+                        .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
+                        .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+            default: // logout
+                tokens.remove(rest.get(0));
+                return reply(new JSONObject());
+        }
+    }
+
+    private JSONObject accountWhere(String key, String value) {
+        for (JSONObject account : users.values()) {
+            if (value != null && value.equalsIgnoreCase(account.optString(key, null))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** KikUserApi1 of the account: user id, participant id (when it has one), names and image. */
+    private Reply userReply(JSONObject account) throws JSONException {
+        JSONObject user = new JSONObject().put("userId", account.optString("userId"))
+                .put("participantId", account.opt("id")).put("nickName", account.optString("nickName", account.optString("name")))
+                .put("displayName", account.optString("name"));
+        user.put("mediaId", account.has("id") ? user(account.getString("id")).opt("mediaId") : null);
+        return reply(new JSONObject().put("user", user));
+    }
+
+    private static Reply status(int code, String id, String message) throws JSONException {
+        JSONObject body = new JSONObject().put("status", new JSONObject().put("id", id).put("message", message));
+        return new Reply(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The counterpart of the app's PasswordEncrypter. */
+    static String decrypt(String secret, String salt) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(salt.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(hash, 16), "AES"));
+        byte[] bytes = Base64.getDecoder().decode(secret.replace("!P", "+").replace("!S", "/").replace("!E", "="));
+        return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
     }
 
     // ---------------------------------------------------------------- tips, push and data files
@@ -564,7 +728,7 @@ class TipGameState {
         if (server.dataFile("users") != null) {
             JSONArray list = new JSONArray(server.readText("users.json"));
             for (int i = 0; i < list.length(); i++) {
-                users.put(list.getJSONObject(i).optString("id"), list.getJSONObject(i));
+                users.put(list.getJSONObject(i).optString("userId"), list.getJSONObject(i));
             }
         }
     }
