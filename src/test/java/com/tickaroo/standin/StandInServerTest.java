@@ -58,7 +58,9 @@ public class StandInServerTest {
 
     @Test
     public void postedTipIsInTheNextRead() throws Exception {
-        json("POST", "tip.svc/json/UpdateTips/participantId/1", "{\"tips\":[{\"id\":\"7001\",\"tip\":{\"homeResult\":2,\"awayResult\":1}}]}");
+        assertEquals("7001", json("POST", "tip.svc/json/UpdateTips/participantId/1",
+                "{\"matches\":{\"tips\":[{\"id\":\"7001\",\"tip\":{\"homeResult\":2,\"awayResult\":1}}]}}")
+                .getJSONArray("matchIds").getString(0));
 
         JSONObject match = json("GET", "tip.svc/json/GetParticipantMatchSummary/matchId/7001/participantId/1", null)
                 .getJSONObject("match");

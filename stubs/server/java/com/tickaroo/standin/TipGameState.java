@@ -37,6 +37,7 @@ class TipGameState {
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
+            "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
             "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
@@ -49,8 +50,11 @@ class TipGameState {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** Single sign-on tokens to user ids. */
     private final Map<String, String> tokens = new HashMap<>();
-    /** Tip results by match id, laid over every match that the reads carry. */
-    private final Map<String, JSONObject> tips = new HashMap<>();
+    /** Tip results by participant id and match id, laid over every match that the reads carry. */
+    private final Map<String, Map<String, JSONObject>> tips = new HashMap<>();
+    /** The matches of the data files by id, and the match ids of each home module. */
+    private final Map<String, JSONObject> matches = new HashMap<>();
+    private final Map<String, List<String>> moduleMatches = new HashMap<>();
     private final Map<Long, byte[]> images = new HashMap<>();
     /** Uploaded profile images: participant id to media id. */
     private final Map<String, Long> profileMedia = new HashMap<>();
@@ -73,6 +77,7 @@ class TipGameState {
             case "GetHome": {
                 JSONObject home = dataJson(r);
                 home.put("tipgroup", groupsOf(pid));
+                overlayTips(home, pid);
                 return reply(home);
             }
             case "GetParticipantNavigation": {
@@ -166,6 +171,27 @@ class TipGameState {
                 return insertImage(r.param("objectId"), r.param("objectType"), r.bodyText());
             case "subscriptions":
                 return subscribe(r.httpMethod, body(r));
+            case "UpdateTips":
+            case "GetTips":
+            case "GetTipsGameday":
+            case "GetTipsModule":
+                return tips(r);
+            case "DeleteParticipantFromTipGroup": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId") + " of " + r.param("currentParticipantId"));
+                }
+                for (String list : new String[] {"participants", "admins"}) {
+                    JSONArray members = group.getJSONObject(list).getJSONArray("participant");
+                    for (int i = members.length() - 1; i >= 0; i--) {
+                        if (members.getJSONObject(i).optString("id").equals(r.param("participantId"))) {
+                            members.remove(i);
+                        }
+                    }
+                }
+                group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
+                return noContent();
+            }
             case "login":
             case "fblogin":
             case "nicknameproposal":
@@ -604,86 +630,105 @@ class TipGameState {
     // ---------------------------------------------------------------- tips, push and data files
 
     /**
-     * Any other request. A written body can carry tips ({"id": match id, "tip": {homeResult,
-     * awayResult}}, as KikTipTip) or a device's push subscriptions ({"device", "subscriptions"});
-     * both are kept. The answer is the method's data file with the tips laid over it, else what was
-     * kept.
+     * The tips (KikTipBackend): UpdateTips keeps each sent tip ({"id": match id, "tip": {homeResult,
+     * awayResult}}) for the participant and answers the saved match ids; GetTips, GetTipsGameday and
+     * GetTipsModule read them back for the matches named, of a game day or of a home module.
      */
+    private Reply tips(Request r) throws Exception {
+        String pid = r.param("participantId");
+        Map<String, JSONObject> own = tips.computeIfAbsent(pid, k -> new HashMap<>());
+        List<String> matchIds = new ArrayList<>();
+        switch (r.method) {
+            case "UpdateTips": {
+                JSONArray sent = body(r).getJSONObject("matches").getJSONArray("tips");
+                JSONArray saved = new JSONArray();
+                for (int i = 0; i < sent.length(); i++) {
+                    JSONObject tip = sent.getJSONObject(i).getJSONObject("tip");
+                    String matchId = sent.getJSONObject(i).getString("id");
+                    if (matches.containsKey(matchId) && matches.get(matchId).optJSONObject("tipResult").optBoolean("tippable", true)) {
+                        own.put(matchId, new JSONObject().put("homeResult", tip.getInt("homeResult"))
+                                .put("awayResult", tip.getInt("awayResult")).put("statusTipped", true));
+                        saved.put(matchId);
+                    }
+                }
+                return reply(new JSONObject().put("matchIds", saved));
+            }
+            case "GetTips":
+                matchIds.addAll(Arrays.asList(r.param("matchIds").split(",")));
+                break;
+            case "GetTipsGameday":
+                for (JSONObject match : matches.values()) {
+                    if (match.optString("leagueId").equals(r.param("leagueId")) && match.optString("roundId").equals(r.param("round"))) {
+                        matchIds.add(match.getString("id"));
+                    }
+                }
+                break;
+            default: // GetTipsModule
+                matchIds.addAll(moduleMatches.getOrDefault(r.param("moduleId"), new ArrayList<>()));
+        }
+        JSONArray list = new JSONArray();
+        for (String matchId : matchIds) {
+            if (own.containsKey(matchId)) {
+                list.put(new JSONObject().put("id", matchId).put("tip", own.get(matchId)));
+            }
+        }
+        return reply(new JSONObject().put("matches", new JSONObject().put("tips", list)));
+    }
+
+    /** Any other request: its data file. */
     private Reply other(Request r) throws Exception {
-        Object body = r.body.length == 0 ? null : parseOrNull(r.bodyText());
-        JSONArray tipped = new JSONArray();
-        collectTips(body, tipped);
-        if (r.param("matchId") != null && r.param("homeResult") != null && r.param("awayResult") != null) {
-            tipped.put(putTip(r.param("matchId"), new JSONObject().put("homeResult", Integer.valueOf(r.param("homeResult")))
-                    .put("awayResult", Integer.valueOf(r.param("awayResult")))));
-        }
-        JSONArray subscribed = null;
-        if (body instanceof JSONObject && ((JSONObject) body).has("device") && ((JSONObject) body).has("subscriptions")) {
-            JSONObject device = ((JSONObject) body).getJSONObject("device");
-            subscribed = ((JSONObject) body).getJSONArray("subscriptions");
-            subscriptions.put(device.optString("id", device.toString()), subscribed);
-        }
         File file = server.dataFile(r);
         if (file != null && file.getName().endsWith(".json")) {
-            return reply(new JSONTokener(server.readText(file.getName())).nextValue());
+            Object json = new JSONTokener(server.readText(file.getName())).nextValue();
+            overlayTips(json, r.param("participantId"));
+            return reply(json);
         } else if (file != null) {
             return StandInServer.fileReply(file);
-        } else if (subscribed != null) {
-            return reply(new JSONObject().put("items", subscribed).put("limit", subscribed.length()));
-        } else if (tipped.length() > 0) {
-            return reply(new JSONObject().put("matchIds", tipped));
         }
         return Reply.notFound(r.method);
     }
 
-    private void collectTips(Object json, JSONArray tipped) throws JSONException {
+    /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */
+    private void overlayTips(Object json, String pid) throws JSONException {
         if (json instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                collectTips(((JSONArray) json).get(i), tipped);
+                overlayTips(((JSONArray) json).get(i), pid);
             }
         } else if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
-            JSONObject tip = object.optJSONObject("tip");
-            if (object.has("id") && tip != null && tip.has("homeResult") && tip.has("awayResult")) {
-                tipped.put(putTip(object.getString("id"), tip));
-                return;
-            }
-            for (String key : keys(object)) {
-                collectTips(object.get(key), tipped);
-            }
-        }
-    }
-
-    private String putTip(String matchId, JSONObject tip) throws JSONException {
-        tips.put(matchId, new JSONObject().put("homeResult", tip.get("homeResult"))
-                .put("awayResult", tip.get("awayResult")).put("statusTipped", true));
-        return matchId;
-    }
-
-    /** Lays the kept tips over every match (an object with an id and a tipResult) of a read. */
-    private void overlayTips(Object json) throws JSONException {
-        if (json instanceof JSONArray) {
-            for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                overlayTips(((JSONArray) json).get(i));
-            }
-        } else if (json instanceof JSONObject) {
-            JSONObject object = (JSONObject) json;
-            JSONObject tip = tips.get(object.optString("id"));
-            if (tip != null && object.has("tipResult")) {
-                JSONObject result = object.optJSONObject("tipResult") == null ? new JSONObject() : object.getJSONObject("tipResult");
+            JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(object.optString("id"));
+            if (tip != null && object.optJSONObject("tipResult") != null) {
                 for (String key : keys(tip)) {
-                    result.put(key, tip.get(key));
+                    object.getJSONObject("tipResult").put(key, tip.get(key));
                 }
-                object.put("tipResult", result);
             }
             for (String key : keys(object)) {
-                overlayTips(object.get(key));
+                overlayTips(object.get(key), pid);
             }
         }
     }
 
-    private Reply reply(Object json) throws JSONException {
-        overlayTips(json);
+    /** Indexes the matches of the data files (objects with an id, a tipResult and a homeTeam). */
+    private void indexMatches(Object json, String moduleId) throws JSONException {
+        if (json instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                indexMatches(((JSONArray) json).get(i), moduleId);
+            }
+        } else if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            if (object.has("tipResult") && object.has("homeTeam")) {
+                matches.put(object.getString("id"), object);
+                if (moduleId != null) {
+                    moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>()).add(object.getString("id"));
+                }
+            }
+            for (String key : keys(object)) {
+                indexMatches(object.get(key), object.has("moduleId") ? object.getString("moduleId") : moduleId);
+            }
+        }
+    }
+
+    private static Reply reply(Object json) {
         return Reply.json(json);
     }
 
@@ -706,14 +751,6 @@ class TipGameState {
         return keys;
     }
 
-    private static Object parseOrNull(String text) {
-        try {
-            return new JSONTokener(text).nextValue();
-        } catch (JSONException notJson) {
-            return null;
-        }
-    }
-
     private void seed() throws Exception {
         if (seeded) {
             return;
@@ -724,6 +761,9 @@ class TipGameState {
             for (int i = 0; i < list.length(); i++) {
                 groups.put(list.getJSONObject(i).optString("id"), list.getJSONObject(i));
             }
+        }
+        for (File file : server.dataDir.listFiles((dir, name) -> name.startsWith("Get") && name.endsWith(".json"))) {
+            indexMatches(new JSONTokener(server.readText(file.getName())).nextValue(), null);
         }
         if (server.dataFile("users") != null) {
             JSONArray list = new JSONArray(server.readText("users.json"));
