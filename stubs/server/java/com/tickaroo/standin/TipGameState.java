@@ -15,16 +15,19 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.io.File;
-import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -38,7 +41,7 @@ class TipGameState {
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
-            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout");
+            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout", "auth");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
     /** Channels a device may subscribe to. */
@@ -200,6 +203,7 @@ class TipGameState {
             case "token":
             case "abostatus":
             case "logout":
+            case "auth":
                 return account(r);
             default:
                 return other(r);
@@ -520,7 +524,8 @@ class TipGameState {
      * The login server (LoginApi, SsoLoginApi): secrets come AES-encrypted with the salt beside them
      * (PasswordEncrypter), made path-safe ("!P" "!S" "!E" for "+" "/" "="). Checks e-mail and
      * password against the accounts, registers new ones, hands out single sign-on tokens; the
-     * subscription (abo) of every token is answered as not granted.
+     * subscription (abo) of every token is answered as not granted. The feed's auth call gets an
+     * access token for any signed hash (the app's API secret is a placeholder).
      */
     private Reply account(Request r) throws Exception {
         List<String> rest = r.rest;
@@ -589,6 +594,15 @@ class TipGameState {
                 return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
                         .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
                         .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+            case "auth": {
+                // The feed's access token (KikAuthApi), valid for an hour; dates as dd.MM.yyyy HH:mm:ss in UTC.
+                SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long now = System.currentTimeMillis();
+                return reply(new JSONObject().put("auth", new JSONObject().put("status", "OK")
+                        .put("accessToken", "access-" + nextId++).put("expires", format.format(new Date(now + 3_600_000)))
+                        .put("serverTime", format.format(new Date(now)))));
+            }
             default: // logout
                 tokens.remove(rest.get(0));
                 return reply(new JSONObject());
