@@ -1,8 +1,9 @@
 /*
  * Stand-in for the tip game's backend, part two: what the server keeps in memory (tip groups with
- * their applications and invitations, tips, uploaded images, push subscriptions) and the rules by
- * which the app's writes change the next reads. Seeded from stubs/server/data (tipgroups.json,
- * users.json); the JSON keys are the field names of the app's model classes.
+ * their members, applications and invitations, each participant's tips, uploaded images, accounts
+ * and sign-on tokens, push subscriptions) and the rules by which the app's writes change the next
+ * reads. Seeded from stubs/server/data (tipgroups.json, users.json, the matches of the Get*.json
+ * files); the JSON keys are the field names of the app's model classes.
  */
 package com.tickaroo.standin;
 
