@@ -1,8 +1,9 @@
 /*
  * Stand-in for the tip game's backend, part two: what the server keeps in memory (tip groups with
- * their applications and invitations, tips, uploaded images, push subscriptions) and the rules by
- * which the app's writes change the next reads. Seeded from stubs/server/data (tipgroups.json,
- * users.json); the JSON keys are the field names of the app's model classes.
+ * their members, applications and invitations, each participant's tips, uploaded images, accounts
+ * and sign-on tokens, push subscriptions) and the rules by which the app's writes change the next
+ * reads. Seeded from stubs/server/data (tipgroups.json, users.json, the matches of the Get*.json
+ * files); the JSON keys are the field names of the app's model classes.
  */
 package com.tickaroo.standin;
 
@@ -16,30 +17,48 @@ import org.json.JSONTokener;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 class TipGameState {
 
-    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetTipGroupHome", "GetTipGroupPublic",
+    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation",
+            "GetSummaryGroupTotal", "GetSummaryGroupSeason", "GetSummaryGroupRound", "GetTipGroupHome", "GetTipGroupPublic",
             "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
-            "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage");
+            "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
+            "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
+            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout", "auth");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
+    /** Channels a device may subscribe to. */
+    private static final int PUSH_LIMIT = 100;
 
     private final StandInServer server;
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
+    /** The accounts of users.json and those registered since, by user id; "id" is the participant id. */
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
-    /** Tip results by match id, laid over every match that the reads carry. */
-    private final Map<String, JSONObject> tips = new HashMap<>();
+    /** Single sign-on tokens to user ids. */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Tip results by participant id and match id, laid over every match that the reads carry. */
+    private final Map<String, Map<String, JSONObject>> tips = new HashMap<>();
+    /** The matches of the data files by id, and the match ids of each home module. */
+    private final Map<String, JSONObject> matches = new HashMap<>();
+    private final Map<String, List<String>> moduleMatches = new HashMap<>();
     private final Map<Long, byte[]> images = new HashMap<>();
     /** Uploaded profile images: participant id to media id. */
     private final Map<String, Long> profileMedia = new HashMap<>();
@@ -62,7 +81,38 @@ class TipGameState {
             case "GetHome": {
                 JSONObject home = dataJson(r);
                 home.put("tipgroup", groupsOf(pid));
+                overlayTips(home, pid);
                 return reply(home);
+            }
+            case "GetParticipantNavigation": {
+                JSONObject wrapper = dataJson(r);
+                JSONObject navigation = wrapper.optJSONObject("navigation");
+                if (navigation != null) {
+                    navigation.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
+                    navigation.put("participant", user(pid));
+                }
+                return reply(wrapper);
+            }
+            case "GetSummaryGroupTotal":
+            case "GetSummaryGroupSeason":
+            case "GetSummaryGroupRound": {
+                // The data file gives the ranking's title and type; its rows are the group's members.
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId"));
+                }
+                JSONObject ranking = dataJson(r).getJSONObject("tipgroup").getJSONObject("tipranking");
+                JSONArray list = viewOf(group, pid).getJSONObject("participants").getJSONArray("participant");
+                List<JSONObject> members = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) {
+                    members.add(list.getJSONObject(i));
+                }
+                members.sort((a, b) -> Integer.compare(b.optInt("score"), a.optInt("score")));
+                for (int i = 0; i < members.size(); i++) {
+                    members.get(i).put("rank", String.valueOf(i + 1)).put("tipGroupId", group.optString("id"));
+                }
+                ranking.put("participants", new JSONObject().put("participant", new JSONArray(members)));
+                return reply(new JSONObject().put("tipgroup", viewOf(group, pid).put("tipranking", ranking)));
             }
             case "GetTipGroupHome":
             case "GetTipGroupPublic":
@@ -123,6 +173,39 @@ class TipGameState {
             }
             case "InsertImage":
                 return insertImage(r.param("objectId"), r.param("objectType"), r.bodyText());
+            case "subscriptions":
+                return subscribe(r.httpMethod, body(r));
+            case "UpdateTips":
+            case "GetTips":
+            case "GetTipsGameday":
+            case "GetTipsModule":
+                return tips(r);
+            case "DeleteParticipantFromTipGroup": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId") + " of " + r.param("currentParticipantId"));
+                }
+                for (String list : new String[] {"participants", "admins"}) {
+                    JSONArray members = group.getJSONObject(list).getJSONArray("participant");
+                    for (int i = members.length() - 1; i >= 0; i--) {
+                        if (members.getJSONObject(i).optString("id").equals(r.param("participantId"))) {
+                            members.remove(i);
+                        }
+                    }
+                }
+                group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
+                return noContent();
+            }
+            case "login":
+            case "fblogin":
+            case "nicknameproposal":
+            case "register":
+            case "participant":
+            case "token":
+            case "abostatus":
+            case "logout":
+            case "auth":
+                return account(r);
             default:
                 return other(r);
         }
@@ -368,8 +451,15 @@ class TipGameState {
 
     /** A copy of the user from users.json, with an uploaded profile image; an unknown id gets a bare entry. */
     private JSONObject user(String pid) throws JSONException {
-        JSONObject user = users.get(pid);
+        JSONObject user = null;
+        for (JSONObject account : users.values()) {
+            if (account.has("id") && account.optString("id").equals(pid)) {
+                user = account;
+            }
+        }
         JSONObject copy = user == null ? new JSONObject().put("id", pid) : new JSONObject(user.toString());
+        copy.remove("email");
+        copy.remove("password");
         if (profileMedia.containsKey(pid)) {
             copy.put("mediaId", profileMedia.get(pid));
         }
@@ -379,9 +469,9 @@ class TipGameState {
     private JSONObject userSearch(String text) throws JSONException {
         String needle = text == null ? "" : text.toLowerCase(Locale.GERMAN);
         JSONArray list = new JSONArray();
-        for (String id : users.keySet()) {
-            JSONObject user = user(id);
-            if (user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
+        for (JSONObject account : users.values()) {
+            JSONObject user = user(account.optString("id"));
+            if (account.has("id") && user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
                 list.put(user.put("displayName", user.optString("name")).put("participantId", user.optString("id")));
             }
         }
@@ -406,89 +496,254 @@ class TipGameState {
         return reply(new JSONObject().put("mediaId", mediaId));
     }
 
+    // ---------------------------------------------------------------- push and accounts
+
+    /** The push server: POST merges the device's subscriptions (status "c" cancels one), PUT replaces them. */
+    private Reply subscribe(String httpMethod, JSONObject request) throws JSONException {
+        JSONObject device = request.getJSONObject("device");
+        String key = device.optString("id", device.optString("token"));
+        Map<String, JSONObject> byChannel = new LinkedHashMap<>();
+        JSONArray kept = "PUT".equals(httpMethod) ? null : subscriptions.get(key);
+        for (int i = 0; kept != null && i < kept.length(); i++) {
+            byChannel.put(kept.getJSONObject(i).getString("channel"), kept.getJSONObject(i));
+        }
+        JSONArray sent = request.getJSONArray("subscriptions");
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject subscription = sent.getJSONObject(i);
+            if ("c".equals(subscription.optString("status"))) {
+                byChannel.remove(subscription.getString("channel"));
+            } else {
+                byChannel.put(subscription.getString("channel"), subscription);
+            }
+        }
+        JSONArray list = new JSONArray(byChannel.values());
+        subscriptions.put(key, list);
+        return reply(new JSONObject().put("items", list).put("limit", PUSH_LIMIT));
+    }
+
+    /**
+     * The login server (LoginApi, SsoLoginApi): secrets come AES-encrypted with the salt beside them
+     * (PasswordEncrypter), made path-safe ("!P" "!S" "!E" for "+" "/" "="). Checks e-mail and
+     * password against the accounts, registers new ones, hands out single sign-on tokens; the
+     * subscription (abo) of every token is answered as not granted. The feed's auth call gets an
+     * access token for any signed hash (the app's API secret is a placeholder).
+     */
+    private Reply account(Request r) throws Exception {
+        List<String> rest = r.rest;
+        switch (r.method) {
+            case "login": {
+                JSONObject account = accountWhere("email", rest.get(1));
+                if (account == null || !account.optString("password").equals(decrypt(rest.get(2), rest.get(3)))) {
+                    return status(401, "401", "E-Mail-Adresse oder Passwort ist falsch.");
+                }
+                return userReply(account);
+            }
+            case "fblogin": {
+                JSONObject account = accountWhere("facebookId", rest.get(1));
+                if (account == null && rest.size() > 3) {
+                    account = accountWhere("email", decrypt(rest.get(2), rest.get(3)));
+                    if (account != null) {
+                        account.put("facebookId", rest.get(1));
+                    }
+                }
+                return account == null ? status(404, "501", "Kein Konto zu diesem Facebook-Zugang.") : userReply(account);
+            }
+            case "nicknameproposal": {
+                String proposal = rest.get(0);
+                for (int n = 2; accountWhere("nickName", proposal) != null; n++) {
+                    proposal = rest.get(0) + n;
+                }
+                return reply(new JSONObject().put("user", new JSONObject().put("nickName", proposal)));
+            }
+            case "register": {
+                JSONObject user = body(r).getJSONObject("newUser");
+                if (accountWhere("nickName", user.optString("nickName")) != null) {
+                    return status(409, "501", "Der Nickname ist vergeben.");
+                }
+                if (accountWhere("email", user.optString("eMail")) != null) {
+                    return status(409, "502", "Zu dieser E-Mail-Adresse gibt es schon ein Konto.");
+                }
+                JSONObject account = new JSONObject().put("userId", String.valueOf(nextId++))
+                        .put("nickName", user.optString("nickName")).put("name", user.optString("nickName"))
+                        .put("email", user.optString("eMail")).put("facebookId", user.opt("facebookId"));
+                if (user.optString("password").length() > 0) {
+                    account.put("password", decrypt(user.getString("password"), user.getString("salt")));
+                }
+                users.put(account.getString("userId"), account);
+                return userReply(account);
+            }
+            case "participant": {
+                JSONObject account = users.get(r.before.get(r.before.size() - 1));
+                if (account == null) {
+                    return Reply.notFound("user " + r.before.get(r.before.size() - 1));
+                }
+                if (!account.has("id")) {
+                    account.put("id", String.valueOf(nextId++));
+                }
+                return userReply(account);
+            }
+            case "token": {
+                String userId = decrypt(rest.get(0), rest.get(1));
+                if (!users.containsKey(userId)) {
+                    return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("valid", false).put("reason", 1)));
+                }
+                String token = "sso-" + userId + "-" + nextId++;
+                tokens.put(token, userId);
+                return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("token", token).put("valid", true).put("reason", 0)));
+            }
+            case "abostatus":
+                return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
+                        .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
+                        .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+            case "auth": {
+                // The feed's access token (KikAuthApi), valid for an hour; dates as dd.MM.yyyy HH:mm:ss in UTC.
+                SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long now = System.currentTimeMillis();
+                return reply(new JSONObject().put("auth", new JSONObject().put("status", "OK")
+                        .put("accessToken", "access-" + nextId++).put("expires", format.format(new Date(now + 3_600_000)))
+                        .put("serverTime", format.format(new Date(now)))));
+            }
+            default: // logout
+                tokens.remove(rest.get(0));
+                return reply(new JSONObject());
+        }
+    }
+
+    private JSONObject accountWhere(String key, String value) {
+        for (JSONObject account : users.values()) {
+            if (value != null && value.equalsIgnoreCase(account.optString(key, null))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** KikUserApi1 of the account: user id, participant id (when it has one), names and image. */
+    private Reply userReply(JSONObject account) throws JSONException {
+        JSONObject user = new JSONObject().put("userId", account.optString("userId"))
+                .put("participantId", account.opt("id")).put("nickName", account.optString("nickName", account.optString("name")))
+                .put("displayName", account.optString("name"));
+        user.put("mediaId", account.has("id") ? user(account.getString("id")).opt("mediaId") : null);
+        return reply(new JSONObject().put("user", user));
+    }
+
+    private static Reply status(int code, String id, String message) throws JSONException {
+        JSONObject body = new JSONObject().put("status", new JSONObject().put("id", id).put("message", message));
+        return new Reply(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The counterpart of the app's PasswordEncrypter. */
+    static String decrypt(String secret, String salt) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(salt.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(hash, 16), "AES"));
+        byte[] bytes = Base64.getDecoder().decode(secret.replace("!P", "+").replace("!S", "/").replace("!E", "="));
+        return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+    }
+
     // ---------------------------------------------------------------- tips, push and data files
 
     /**
-     * Any other request. A written body can carry tips ({"id": match id, "tip": {homeResult,
-     * awayResult}}, as KikTipTip) or a device's push subscriptions ({"device", "subscriptions"});
-     * both are kept. The answer is the method's data file with the tips laid over it, else what was
-     * kept.
+     * The tips (KikTipBackend): UpdateTips keeps each sent tip ({"id": match id, "tip": {homeResult,
+     * awayResult}}) for the participant and answers the saved match ids; GetTips, GetTipsGameday and
+     * GetTipsModule read them back for the matches named, of a game day or of a home module.
      */
+    private Reply tips(Request r) throws Exception {
+        String pid = r.param("participantId");
+        Map<String, JSONObject> own = tips.computeIfAbsent(pid, k -> new HashMap<>());
+        List<String> matchIds = new ArrayList<>();
+        switch (r.method) {
+            case "UpdateTips": {
+                JSONArray sent = body(r).getJSONObject("matches").getJSONArray("tips");
+                JSONArray saved = new JSONArray();
+                for (int i = 0; i < sent.length(); i++) {
+                    JSONObject tip = sent.getJSONObject(i).getJSONObject("tip");
+                    String matchId = sent.getJSONObject(i).getString("id");
+                    if (matches.containsKey(matchId) && matches.get(matchId).optJSONObject("tipResult").optBoolean("tippable", true)) {
+                        own.put(matchId, new JSONObject().put("homeResult", tip.getInt("homeResult"))
+                                .put("awayResult", tip.getInt("awayResult")).put("statusTipped", true));
+                        saved.put(matchId);
+                    }
+                }
+                return reply(new JSONObject().put("matchIds", saved));
+            }
+            case "GetTips":
+                matchIds.addAll(Arrays.asList(r.param("matchIds").split(",")));
+                break;
+            case "GetTipsGameday":
+                for (JSONObject match : matches.values()) {
+                    if (match.optString("leagueId").equals(r.param("leagueId")) && match.optString("roundId").equals(r.param("round"))) {
+                        matchIds.add(match.getString("id"));
+                    }
+                }
+                break;
+            default: // GetTipsModule
+                matchIds.addAll(moduleMatches.getOrDefault(r.param("moduleId"), new ArrayList<>()));
+        }
+        JSONArray list = new JSONArray();
+        for (String matchId : matchIds) {
+            if (own.containsKey(matchId)) {
+                list.put(new JSONObject().put("id", matchId).put("tip", own.get(matchId)));
+            }
+        }
+        return reply(new JSONObject().put("matches", new JSONObject().put("tips", list)));
+    }
+
+    /** Any other request: its data file. */
     private Reply other(Request r) throws Exception {
-        Object body = r.body.length == 0 ? null : parseOrNull(r.bodyText());
-        JSONArray tipped = new JSONArray();
-        collectTips(body, tipped);
-        if (r.param("matchId") != null && r.param("homeResult") != null && r.param("awayResult") != null) {
-            tipped.put(putTip(r.param("matchId"), new JSONObject().put("homeResult", Integer.valueOf(r.param("homeResult")))
-                    .put("awayResult", Integer.valueOf(r.param("awayResult")))));
-        }
-        JSONArray subscribed = null;
-        if (body instanceof JSONObject && ((JSONObject) body).has("device") && ((JSONObject) body).has("subscriptions")) {
-            JSONObject device = ((JSONObject) body).getJSONObject("device");
-            subscribed = ((JSONObject) body).getJSONArray("subscriptions");
-            subscriptions.put(device.optString("id", device.toString()), subscribed);
-        }
         File file = server.dataFile(r);
         if (file != null && file.getName().endsWith(".json")) {
-            return reply(new JSONTokener(server.readText(file.getName())).nextValue());
+            Object json = new JSONTokener(server.readText(file.getName())).nextValue();
+            overlayTips(json, r.param("participantId"));
+            return reply(json);
         } else if (file != null) {
             return StandInServer.fileReply(file);
-        } else if (subscribed != null) {
-            return reply(new JSONObject().put("items", subscribed).put("limit", subscribed.length()));
-        } else if (tipped.length() > 0) {
-            return reply(new JSONObject().put("matchIds", tipped));
         }
         return Reply.notFound(r.method);
     }
 
-    private void collectTips(Object json, JSONArray tipped) throws JSONException {
+    /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */
+    private void overlayTips(Object json, String pid) throws JSONException {
         if (json instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                collectTips(((JSONArray) json).get(i), tipped);
+                overlayTips(((JSONArray) json).get(i), pid);
             }
         } else if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
-            JSONObject tip = object.optJSONObject("tip");
-            if (object.has("id") && tip != null && tip.has("homeResult") && tip.has("awayResult")) {
-                tipped.put(putTip(object.getString("id"), tip));
-                return;
-            }
-            for (String key : keys(object)) {
-                collectTips(object.get(key), tipped);
-            }
-        }
-    }
-
-    private String putTip(String matchId, JSONObject tip) throws JSONException {
-        tips.put(matchId, new JSONObject().put("homeResult", tip.get("homeResult"))
-                .put("awayResult", tip.get("awayResult")).put("statusTipped", true));
-        return matchId;
-    }
-
-    /** Lays the kept tips over every match (an object with an id and a tipResult) of a read. */
-    private void overlayTips(Object json) throws JSONException {
-        if (json instanceof JSONArray) {
-            for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                overlayTips(((JSONArray) json).get(i));
-            }
-        } else if (json instanceof JSONObject) {
-            JSONObject object = (JSONObject) json;
-            JSONObject tip = tips.get(object.optString("id"));
-            if (tip != null && object.has("tipResult")) {
-                JSONObject result = object.optJSONObject("tipResult") == null ? new JSONObject() : object.getJSONObject("tipResult");
+            JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(object.optString("id"));
+            if (tip != null && object.optJSONObject("tipResult") != null) {
                 for (String key : keys(tip)) {
-                    result.put(key, tip.get(key));
+                    object.getJSONObject("tipResult").put(key, tip.get(key));
                 }
-                object.put("tipResult", result);
             }
             for (String key : keys(object)) {
-                overlayTips(object.get(key));
+                overlayTips(object.get(key), pid);
             }
         }
     }
 
-    private Reply reply(Object json) throws JSONException {
-        overlayTips(json);
+    /** Indexes the matches of the data files (objects with an id, a tipResult and a homeTeam). */
+    private void indexMatches(Object json, String moduleId) throws JSONException {
+        if (json instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                indexMatches(((JSONArray) json).get(i), moduleId);
+            }
+        } else if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            if (object.has("tipResult") && object.has("homeTeam")) {
+                matches.put(object.getString("id"), object);
+                if (moduleId != null) {
+                    moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>()).add(object.getString("id"));
+                }
+            }
+            for (String key : keys(object)) {
+                indexMatches(object.get(key), object.has("moduleId") ? object.getString("moduleId") : moduleId);
+            }
+        }
+    }
+
+    private static Reply reply(Object json) {
         return Reply.json(json);
     }
 
@@ -511,14 +766,6 @@ class TipGameState {
         return keys;
     }
 
-    private static Object parseOrNull(String text) {
-        try {
-            return new JSONTokener(text).nextValue();
-        } catch (JSONException notJson) {
-            return null;
-        }
-    }
-
     private void seed() throws Exception {
         if (seeded) {
             return;
@@ -530,10 +777,13 @@ class TipGameState {
                 groups.put(list.getJSONObject(i).optString("id"), list.getJSONObject(i));
             }
         }
+        for (File file : server.dataDir.listFiles((dir, name) -> name.startsWith("Get") && name.endsWith(".json"))) {
+            indexMatches(new JSONTokener(server.readText(file.getName())).nextValue(), null);
+        }
         if (server.dataFile("users") != null) {
             JSONArray list = new JSONArray(server.readText("users.json"));
             for (int i = 0; i < list.length(); i++) {
-                users.put(list.getJSONObject(i).optString("id"), list.getJSONObject(i));
+                users.put(list.getJSONObject(i).optString("userId"), list.getJSONObject(i));
             }
         }
     }
