@@ -1,0 +1,110 @@
+package com.tickaroo.kickertippspiel
+
+import android.content.Context
+
+import com.hannesdorfmann.httpkit.DefaultHttpKit
+import com.hannesdorfmann.httpkit.HttpKit
+import com.squareup.picasso.Picasso
+import com.tickaroo.kicker.login.manager.KikIUserManager
+import com.tickaroo.kicker.login.manager.KikUserManager
+import com.tickaroo.kickerlib.core.advertisement.KikAdManager
+import com.tickaroo.kickerlib.core.hubs.KikCatalogueHub
+import com.tickaroo.kickerlib.core.hubs.KikLeagueHub
+import com.tickaroo.kickerlib.core.hubs.KikNavigationHub
+import com.tickaroo.kickerlib.core.utils.KikLinkService
+import com.tickaroo.kickerlib.http.retrofit.api.KikKickerApi
+import com.tickaroo.kickerlib.http.retrofit.api.KikTippApi
+import com.tickaroo.kickerlib.imageloader.core.IImageLoader
+import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
+import com.tickaroo.kickerlib.settings.KikSettingsManager
+import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
+import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
+import com.tickaroo.kickerlib.tracking.KikOmniture
+import com.tickaroo.kickertippspiel.consent.ITippConsentManager
+import com.tickaroo.kickertippspiel.consent.TippConsentManager
+import com.tickaroo.kickertippspiel.settings.SettingsManager
+import com.tickaroo.kickertippspiel.tracking.TipIvwTagSearcher
+import com.tickaroo.kickertippspiel.utils.LinkService
+import com.tickaroo.pusharoo3.Pusharoo
+
+import dagger.Module
+import dagger.ObjectGraph
+import dagger.Provides
+
+import de.greenrobot.event.EventBus
+
+import javax.inject.Singleton
+
+import retrofit2.Retrofit
+
+/**
+ * The application's own bindings: each type that the screens and the library inject is bound to
+ * the class of the tree that implements it. The hubs are the library's singletons, filled from the
+ * application's object graph, so provide them only after TippApplication.initDagger has run.
+ */
+@Module(
+    library = true,
+    complete = false,
+    injects = arrayOf(TippApplication::class)
+)
+class TippApplicationModule(private val app: TippApplication) {
+
+    private fun graph(): ObjectGraph = app.getObjectGraph()
+
+    @Provides @Singleton fun provideContext(): Context = app
+
+    /**
+     * The default bus, so that the screens that post or register on EventBus.getDefault() share
+     * it with the injected one.
+     */
+    @Provides @Singleton fun provideEventBus(): EventBus = EventBus.getDefault()
+
+    @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app)
+
+    @Provides @Singleton fun provideUserManager(): KikIUserManager = KikUserManager.create(app)
+
+    @Provides @Singleton fun providePusharoo(): Pusharoo = Pusharoo.getInstance(app)
+
+    @Provides @Singleton fun provideConsentManager(manager: TippConsentManager): ITippConsentManager = manager
+
+    @Provides @Singleton fun provideLinkService(): KikLinkService = LinkService()
+
+    @Provides @Singleton fun provideSettingsManager(): KikSettingsManager = SettingsManager.getInstance(app)
+
+    @Provides @Singleton fun provideIvwTagSearcher(): KikIvwTagSearcher = TipIvwTagSearcher()
+
+    @Provides @Singleton fun provideImageLoader(): IImageLoader = PicassoImageLoader(app, "xxxhdpi", Picasso.with(app))
+
+    @Provides @Singleton fun provideOmniture(userManager: KikIUserManager, catalogueHub: KikCatalogueHub, leagueHub: KikLeagueHub): KikOmniture =
+        KikOmniture(app, userManager, catalogueHub, leagueHub)
+
+    @Provides @Singleton fun provideCatalogueHub(): KikCatalogueHub {
+        KikCatalogueHub.init(app, graph())
+        return KikCatalogueHub.getInstance(graph())
+    }
+
+    @Provides @Singleton fun provideLeagueHub(): KikLeagueHub {
+        KikLeagueHub.init(app, graph())
+        return KikLeagueHub.getInstance(graph())
+    }
+
+    @Provides @Singleton fun provideNavigationHub(): KikNavigationHub {
+        KikNavigationHub.init(app, graph())
+        return KikNavigationHub.getInstance(graph())
+    }
+
+    @Provides @Singleton fun provideAdManager(): KikAdManager = KikAdManager(app, graph())
+
+    /**
+     * The library's tip game and kicker feeds, on the Retrofit builder of NetModule with their
+     * base URLs from the string resources.
+     */
+    @Provides @Singleton fun provideKikTippApi(builder: Retrofit.Builder): KikTippApi =
+        builder.baseUrl(app.getString(R.string.kicker_base_feed_live) + "/").build().create(KikTippApi::class.java)
+
+    @Provides @Singleton fun provideKikKickerApi(builder: Retrofit.Builder): KikKickerApi =
+        builder.baseUrl(app.getString(R.string.kicker_base_feed_live) + "/").build().create(KikKickerApi::class.java)
+
+    @Provides @Singleton fun provideTipBackend(builder: Retrofit.Builder): KikTipBackend =
+        builder.baseUrl(app.getString(R.string.tippspiel_base_feed_live) + "/").build().create(KikTipBackend::class.java)
+}
