@@ -1,5 +1,6 @@
 package com.tickaroo.kicker.navigation
 
+import android.app.Application
 import android.os.Parcel
 import android.os.Parcelable
 import com.tickaroo.kicker.navigation.actions.FrameChangeAction
@@ -15,11 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Refs with their hubs and frames, and actions, travel between screens in parcels.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NavigationParcelTest {
 
     private fun <T : Parcelable> copy(value: T): T {

@@ -2,6 +2,7 @@ package com.tickaroo.kicker.library.login.core;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.os.Parcel;
 
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -9,8 +10,10 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class KickerUserTest {
 
     @Test
