@@ -15,6 +15,7 @@ import com.facebook.login.LoginResult;
 import com.tickaroo.kicker.login.R;
 import com.tickaroo.kicker.login.event.ShowCreateAccountEvent;
 import com.tickaroo.kicker.login.event.ShowFacebookLoginEvent;
+import com.tickaroo.kicker.login.event.ShowLoginChooserEvent;
 import com.tickaroo.kicker.login.event.ShowLoginEvent;
 
 import java.util.Arrays;
@@ -23,7 +24,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * The first login screen: login with email, account creation or Facebook sign-in. Each choice is
- * posted as an event that LoginActivity answers by showing its fragment.
+ * posted as an event that LoginActivity answers by showing its fragment; the chooser's own
+ * appearance is posted too, for the app's tracking.
  */
 public class LoginChooserFragment extends Fragment {
 
@@ -50,6 +52,12 @@ public class LoginChooserFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new ShowLoginChooserEvent());
     }
 
     private final FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
