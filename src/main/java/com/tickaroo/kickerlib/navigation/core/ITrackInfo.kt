@@ -1,0 +1,8 @@
+package com.tickaroo.kickerlib.navigation.core
+
+import android.os.Parcelable
+
+/**
+ * What a tracking action sends.
+ */
+interface ITrackInfo : Parcelable
