@@ -1,6 +1,6 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * Something a screen asks the navigation to do (open, track, subscribe...); handed to [IRefHandler.handleAction].
+ * An action that a view hands to its ref handler, such as a tab change or a tip change.
  */
 interface IAction

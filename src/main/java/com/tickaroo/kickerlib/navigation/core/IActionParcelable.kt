@@ -3,6 +3,6 @@ package com.tickaroo.kickerlib.navigation.core
 import android.os.Parcelable
 
 /**
- * An action that can be kept in a bundle.
+ * An action that travels in a parcel, inside a frame or a saved state.
  */
 interface IActionParcelable : IAction, Parcelable

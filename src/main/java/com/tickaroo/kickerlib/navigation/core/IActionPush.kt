@@ -1,7 +1,7 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * An action that turns a push subscription on or off.
+ * An action that switches a push subscription on or off.
  */
 interface IActionPush : IAction {
     var enablePush: Boolean

@@ -1,7 +1,7 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * A frame that gives keywords for the ads of its screen.
+ * A frame whose ads are requested with these keywords.
  */
 interface IFrameAdKeywords : IFrame {
     val adKeywords: String?

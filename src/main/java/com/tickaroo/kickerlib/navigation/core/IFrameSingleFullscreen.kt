@@ -1,6 +1,6 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * Marks a frame that fills the screen alone, also on a big layout.
+ * Marks a frame that fills the screen on its own.
  */
 interface IFrameSingleFullscreen : IFrame

@@ -1,7 +1,7 @@
 package com.tickaroo.kickerlib.navigation.core
 
 /**
- * A ref that gives the title of the screen it opens.
+ * A ref that opens its screen with a title.
  */
 interface IRefTitle : IRef {
     val titleInfo: TitleInfo?

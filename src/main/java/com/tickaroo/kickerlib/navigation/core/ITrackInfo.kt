@@ -1,8 +1,6 @@
 package com.tickaroo.kickerlib.navigation.core
 
-import android.os.Parcelable
-
 /**
- * What a tracking action sends.
+ * Tracking information that a tracking action carries.
  */
-interface ITrackInfo : Parcelable
+interface ITrackInfo

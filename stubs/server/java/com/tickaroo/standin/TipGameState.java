@@ -1,0 +1,790 @@
+/*
+ * Stand-in for the tip game's backend, part two: what the server keeps in memory (tip groups with
+ * their members, applications and invitations, each participant's tips, uploaded images, accounts
+ * and sign-on tokens, push subscriptions) and the rules by which the app's writes change the next
+ * reads. Seeded from stubs/server/data (tipgroups.json, users.json, the matches of the Get*.json
+ * files); the JSON keys are the field names of the app's model classes.
+ */
+package com.tickaroo.standin;
+
+import com.tickaroo.standin.StandInServer.Reply;
+import com.tickaroo.standin.StandInServer.Request;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+class TipGameState {
+
+    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation",
+            "GetSummaryGroupTotal", "GetSummaryGroupSeason", "GetSummaryGroupRound", "GetTipGroupHome", "GetTipGroupPublic",
+            "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
+            "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
+            "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
+            "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
+            "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
+            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout", "auth");
+    /** Groups a search page holds. */
+    private static final int PAGE_SIZE = 20;
+    /** Channels a device may subscribe to. */
+    private static final int PUSH_LIMIT = 100;
+
+    private final StandInServer server;
+    private final Map<String, JSONObject> groups = new LinkedHashMap<>();
+    /** The accounts of users.json and those registered since, by user id; "id" is the participant id. */
+    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    /** Single sign-on tokens to user ids. */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Tip results by participant id and match id, laid over every match that the reads carry. */
+    private final Map<String, Map<String, JSONObject>> tips = new HashMap<>();
+    /** The matches of the data files by id, and the match ids of each home module. */
+    private final Map<String, JSONObject> matches = new HashMap<>();
+    private final Map<String, List<String>> moduleMatches = new HashMap<>();
+    private final Map<Long, byte[]> images = new HashMap<>();
+    /** Uploaded profile images: participant id to media id. */
+    private final Map<String, Long> profileMedia = new HashMap<>();
+    private final Map<String, JSONArray> subscriptions = new HashMap<>();
+    private long nextId = 1000;
+    private boolean seeded;
+
+    TipGameState(StandInServer server) {
+        this.server = server;
+    }
+
+    boolean handles(String method) {
+        return HANDLED.contains(method);
+    }
+
+    synchronized Reply answer(Request r) throws Exception {
+        seed();
+        String pid = r.param("participantId");
+        switch (r.method) {
+            case "GetHome": {
+                JSONObject home = dataJson(r);
+                home.put("tipgroup", groupsOf(pid));
+                overlayTips(home, pid);
+                return reply(home);
+            }
+            case "GetParticipantNavigation": {
+                JSONObject wrapper = dataJson(r);
+                JSONObject navigation = wrapper.optJSONObject("navigation");
+                if (navigation != null) {
+                    navigation.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
+                    navigation.put("participant", user(pid));
+                }
+                return reply(wrapper);
+            }
+            case "GetSummaryGroupTotal":
+            case "GetSummaryGroupSeason":
+            case "GetSummaryGroupRound": {
+                // The data file gives the ranking's title and type; its rows are the group's members.
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId"));
+                }
+                JSONObject ranking = dataJson(r).getJSONObject("tipgroup").getJSONObject("tipranking");
+                JSONArray list = viewOf(group, pid).getJSONObject("participants").getJSONArray("participant");
+                List<JSONObject> members = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) {
+                    members.add(list.getJSONObject(i));
+                }
+                members.sort((a, b) -> Integer.compare(b.optInt("score"), a.optInt("score")));
+                for (int i = 0; i < members.size(); i++) {
+                    members.get(i).put("rank", String.valueOf(i + 1)).put("tipGroupId", group.optString("id"));
+                }
+                ranking.put("participants", new JSONObject().put("participant", new JSONArray(members)));
+                return reply(new JSONObject().put("tipgroup", viewOf(group, pid).put("tipranking", ranking)));
+            }
+            case "GetTipGroupHome":
+            case "GetTipGroupPublic":
+            case "GetTipGroupAdmin": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                return group == null ? Reply.notFound("tip group " + r.param("tipGroupId"))
+                        : reply(new JSONObject().put("tipgroup", viewOf(group, pid)));
+            }
+            case "GetTipGroupSearch":
+                return reply(new JSONObject().put("wrapper", search(r.param("search"), r.param("leagueId"), r.param("page"))));
+            case "GetAdminNotifications":
+                return reply(new JSONObject().put("notifications", new JSONObject().put("notification", adminNotifications(pid))));
+            case "GetParticipantCandidates":
+                return reply(new JSONObject().put("candidates", messageBlocks(pid, null)));
+            case "GetParticipantNotifications":
+                return reply(new JSONObject().put("notifications", new JSONObject().put("participant", user(pid))
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(pid, null)))));
+            case "GetTipGroupNotifications":
+                return reply(new JSONObject().put("notifications", new JSONObject()
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"))))));
+            case "GetMyParticipantProfile": {
+                JSONObject wrapper = dataJson(r);
+                JSONObject profile = wrapper.optJSONObject("profile");
+                if (profile != null) {
+                    profile.put("participant", user(pid));
+                    profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
+                }
+                return reply(wrapper);
+            }
+            case "GetUserSearch":
+                return reply(new JSONObject().put("users", userSearch(r.params.containsKey("name") ? r.param("name") : r.param("search"))));
+            case "GetImage": {
+                byte[] image = r.param("mediaId") == null ? null : images.get(Long.valueOf(r.param("mediaId")));
+                return image != null ? new Reply(200, "image/png", image) : StandInServer.fileReply(server.dataFile("GetImage"));
+            }
+            case "InsertTipGroup":
+                return reply(new JSONObject().put("tipgroup", viewOf(insertTipGroup(pid, body(r).getJSONObject("tipgroup")), pid)));
+            case "UpdateTipGroup":
+                return updateTipGroup(body(r).getJSONObject("tipgroup"));
+            case "InsertTipGroupApplication":
+                return addCandidate(r.param("tipGroupId"), "application", pid);
+            case "InsertTipGroupInvitations": {
+                Reply reply = null;
+                for (String groupId : r.param("tipGroupIds").split("[,;_ ]+")) {
+                    reply = addCandidate(groupId, "invitation", r.param("userId"));
+                }
+                return reply;
+            }
+            case "UpdateCandidates":
+                return updateCandidates(r.param("tipGroupId"), body(r).getJSONObject("candidates"));
+            case "UpdateCandidateAsRead": {
+                JSONObject candidate = findCandidate(null, r.param("type"), r.param("id"));
+                if (candidate == null) {
+                    return Reply.notFound(r.param("type") + " " + r.param("id"));
+                }
+                candidate.put("read", true);
+                return noContent();
+            }
+            case "InsertImage":
+                return insertImage(r.param("objectId"), r.param("objectType"), r.bodyText());
+            case "subscriptions":
+                return subscribe(r.httpMethod, body(r));
+            case "UpdateTips":
+            case "GetTips":
+            case "GetTipsGameday":
+            case "GetTipsModule":
+                return tips(r);
+            case "DeleteParticipantFromTipGroup": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId") + " of " + r.param("currentParticipantId"));
+                }
+                for (String list : new String[] {"participants", "admins"}) {
+                    JSONArray members = group.getJSONObject(list).getJSONArray("participant");
+                    for (int i = members.length() - 1; i >= 0; i--) {
+                        if (members.getJSONObject(i).optString("id").equals(r.param("participantId"))) {
+                            members.remove(i);
+                        }
+                    }
+                }
+                group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
+                return noContent();
+            }
+            case "login":
+            case "fblogin":
+            case "nicknameproposal":
+            case "register":
+            case "participant":
+            case "token":
+            case "abostatus":
+            case "logout":
+            case "auth":
+                return account(r);
+            default:
+                return other(r);
+        }
+    }
+
+    // ---------------------------------------------------------------- tip groups
+
+    private JSONObject insertTipGroup(String pid, JSONObject group) throws JSONException {
+        String id = String.valueOf(nextId++);
+        JSONObject me = user(pid).put("isAdmin", true);
+        group.put("id", Long.parseLong(id));
+        group.remove("imageBase64String");
+        group.put("founderId", Integer.parseInt(pid));
+        group.put("founderName", me.optString("name"));
+        group.put("participants", new JSONObject().put("participant", new JSONArray().put(me)));
+        group.put("admins", new JSONObject().put("participant", new JSONArray().put(me)));
+        group.put("candidates", new JSONObject().put("invitation", new JSONArray()).put("application", new JSONArray()));
+        group.put("numberMembers", 1);
+        groups.put(id, group);
+        return group;
+    }
+
+    /** Copies what the app sends over the stored group; members, admins and candidates stay the server's. */
+    private Reply updateTipGroup(JSONObject update) throws JSONException {
+        JSONObject group = groups.get(update.optString("id"));
+        if (group == null) {
+            return Reply.notFound("tip group " + update.optString("id"));
+        }
+        for (String key : keys(update)) {
+            if (!Arrays.asList("id", "participants", "admins", "candidates", "imageBase64String", "tipranking").contains(key)) {
+                group.put(key, update.get(key));
+            }
+        }
+        return noContent();
+    }
+
+    /** The group as the participant sees it: userIsAdmin tells whether they are one of its admins. */
+    private JSONObject viewOf(JSONObject group, String pid) throws JSONException {
+        JSONObject view = new JSONObject(group.toString());
+        view.put("userIsAdmin", pid != null && isAdmin(group, pid));
+        return view;
+    }
+
+    private JSONArray groupsOf(String pid) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject group : groups.values()) {
+            if (isMember(group, pid)) {
+                list.put(viewOf(group, pid));
+            }
+        }
+        return list;
+    }
+
+    private JSONObject search(String text, String leagueId, String page) throws JSONException {
+        String needle = text == null ? "" : text.toLowerCase(Locale.GERMAN);
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject group : groups.values()) {
+            boolean inLeague = leagueId == null || leagueId.isEmpty() || "0".equals(leagueId)
+                    || group.optJSONObject("leagues") == null
+                    || group.getJSONObject("leagues").optJSONArray("leagues") == null
+                    || group.getJSONObject("leagues").getJSONArray("leagues").toString().contains("\"id\":\"" + leagueId + "\"");
+            if (group.optBoolean("market") && inLeague && group.optString("title").toLowerCase(Locale.GERMAN).contains(needle)) {
+                found.add(group);
+            }
+        }
+        int pageNumber = page == null ? 1 : Math.max(1, Integer.parseInt(page));
+        JSONArray list = new JSONArray();
+        for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(found.size(), pageNumber * PAGE_SIZE); i++) {
+            list.put(viewOf(found.get(i), null));
+        }
+        return new JSONObject().put("tipgroup", list).put("itemsCount", found.size())
+                .put("pagesCount", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+    }
+
+    private static boolean contains(JSONObject group, String listName, String pid) throws JSONException {
+        JSONObject wrapper = group.optJSONObject(listName);
+        JSONArray list = wrapper == null ? null : wrapper.optJSONArray("participant");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            if (list.getJSONObject(i).optString("id").equals(pid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isMember(JSONObject group, String pid) throws JSONException {
+        return contains(group, "participants", pid) || isAdmin(group, pid);
+    }
+
+    private static boolean isAdmin(JSONObject group, String pid) throws JSONException {
+        return contains(group, "admins", pid) || group.optString("founderId").equals(pid);
+    }
+
+    // ---------------------------------------------------------------- applications and invitations
+
+    private Reply addCandidate(String groupId, String type, String pid) throws JSONException {
+        JSONObject group = groups.get(groupId);
+        if (group == null) {
+            return Reply.notFound("tip group " + groupId);
+        }
+        JSONObject user = user(pid);
+        JSONObject candidate = new JSONObject().put("id", String.valueOf(nextId++)).put("state", "open")
+                .put("displayName", user.optString("name")).put("mediaId", user.opt("mediaId"))
+                .put("displayLocation", user.opt("location"))
+                .put("participantId", "application".equals(type) ? pid : (Object) Integer.valueOf(pid));
+        if ("invitation".equals(type)) {
+            candidate.put("userId", Integer.valueOf(pid)).put("nickName", user.optString("name"));
+        }
+        candidates(group, type).put(candidate);
+        return noContent();
+    }
+
+    /** Sets the state that the app sends; an accepted candidate becomes a member of the group. */
+    private Reply updateCandidates(String groupId, JSONObject sent) throws JSONException {
+        for (String type : new String[] {"invitation", "application"}) {
+            JSONArray list = sent.optJSONArray(type);
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject update = list.getJSONObject(i);
+                JSONObject candidate = findCandidate(groupId, type, update.optString("id", null));
+                if (candidate == null) {
+                    candidate = findCandidateOf(groupId, type, update);
+                }
+                if (candidate == null) {
+                    return Reply.notFound(type + " in tip group " + groupId);
+                }
+                candidate.put("state", update.getString("state"));
+                candidate.remove("read");
+                JSONObject group = groups.get(candidate.getString("tipGroupId"));
+                String member = candidate.optString("participantId");
+                if ("accepted".equals(update.getString("state")) && !contains(group, "participants", member)) {
+                    group.getJSONObject("participants").getJSONArray("participant").put(user(member));
+                    group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
+                }
+            }
+        }
+        return noContent();
+    }
+
+    private JSONArray candidates(JSONObject group, String type) throws JSONException {
+        if (group.optJSONObject("candidates") == null) {
+            group.put("candidates", new JSONObject());
+        }
+        if (group.getJSONObject("candidates").optJSONArray(type) == null) {
+            group.getJSONObject("candidates").put(type, new JSONArray());
+        }
+        JSONArray list = group.getJSONObject("candidates").getJSONArray(type);
+        for (int i = 0; i < list.length(); i++) {
+            list.getJSONObject(i).put("tipGroupId", group.optString("id"));
+        }
+        return list;
+    }
+
+    private JSONObject findCandidate(String groupId, String type, String id) throws JSONException {
+        for (JSONObject group : groups.values()) {
+            if (groupId == null || groupId.equals(group.optString("id"))) {
+                JSONArray list = candidates(group, type);
+                for (int i = 0; id != null && i < list.length(); i++) {
+                    if (id.equals(list.getJSONObject(i).optString("id"))) {
+                        return list.getJSONObject(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The newest candidate of the group with the participant, user id or e-mail that the app sends. */
+    private JSONObject findCandidateOf(String groupId, String type, JSONObject update) throws JSONException {
+        JSONObject group = groups.get(groupId);
+        JSONArray list = group == null ? new JSONArray() : candidates(group, type);
+        for (int i = list.length() - 1; i >= 0; i--) {
+            JSONObject c = list.getJSONObject(i);
+            for (String key : new String[] {"participantId", "userId", "email"}) {
+                if (update.has(key) && c.optString(key).equals(update.optString(key))) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Open candidates of the groups that pid administers, one notification a group. */
+    private JSONArray adminNotifications(String pid) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (JSONObject group : groups.values()) {
+            int open = 0;
+            for (String type : new String[] {"invitation", "application"}) {
+                JSONArray candidates = candidates(group, type);
+                for (int i = 0; i < candidates.length(); i++) {
+                    open += "open".equals(candidates.getJSONObject(i).optString("state")) ? 1 : 0;
+                }
+            }
+            if (isAdmin(group, pid) && open > 0) {
+                list.put(new JSONObject().put("id", group.optString("id")).put("numbernew", open)
+                        .put("numberupdated", 0).put("tipgroup", viewOf(group, pid)));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The blocks inbox, outbox and finished, for one participant (pid) or one group (groupId). Inbox:
+     * open invitations to pid and open applications to pid's groups; outbox: pid's open applications
+     * and the open invitations of pid's groups; finished: the decided ones not yet marked as read.
+     */
+    private JSONObject messageBlocks(String pid, String groupId) throws JSONException {
+        Map<String, JSONObject> blocks = new LinkedHashMap<>();
+        for (String[] block : new String[][] {{"inbox", "Posteingang"}, {"outbox", "Postausgang"}, {"finished", "Erledigt"}}) {
+            blocks.put(block[0], new JSONObject().put("state", block[0]).put("displayName", block[1]));
+        }
+        for (JSONObject group : groups.values()) {
+            if (groupId != null && !groupId.equals(group.optString("id"))) {
+                continue;
+            }
+            boolean admin = pid == null || isAdmin(group, pid);
+            JSONObject groupRef = new JSONObject().put("id", group.opt("id")).put("title", group.opt("title"))
+                    .put("mediaId", group.opt("mediaId"));
+            for (String type : new String[] {"invitation", "application"}) {
+                JSONArray list = candidates(group, type);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject c = list.getJSONObject(i);
+                    boolean own = pid != null && pid.equals(c.optString("participantId"));
+                    if (!own && !admin || c.optBoolean("read")) {
+                        continue;
+                    }
+                    boolean toMe = own == "invitation".equals(type);
+                    String block = !"open".equals(c.optString("state")) ? "finished" : toMe ? "inbox" : "outbox";
+                    JSONObject candidates = blocks.get(block).optJSONObject("candidates");
+                    if (candidates == null) {
+                        blocks.get(block).put("candidates", candidates = new JSONObject());
+                    }
+                    if (candidates.optJSONArray(type) == null) {
+                        candidates.put(type, new JSONArray());
+                    }
+                    candidates.getJSONArray(type).put(new JSONObject(c.toString()).put("tipGroup", groupRef));
+                }
+            }
+        }
+        return new JSONObject().put("messageBlocks", new JSONArray(blocks.values()));
+    }
+
+    // ---------------------------------------------------------------- users and images
+
+    /** A copy of the user from users.json, with an uploaded profile image; an unknown id gets a bare entry. */
+    private JSONObject user(String pid) throws JSONException {
+        JSONObject user = null;
+        for (JSONObject account : users.values()) {
+            if (account.has("id") && account.optString("id").equals(pid)) {
+                user = account;
+            }
+        }
+        JSONObject copy = user == null ? new JSONObject().put("id", pid) : new JSONObject(user.toString());
+        copy.remove("email");
+        copy.remove("password");
+        if (profileMedia.containsKey(pid)) {
+            copy.put("mediaId", profileMedia.get(pid));
+        }
+        return copy;
+    }
+
+    private JSONObject userSearch(String text) throws JSONException {
+        String needle = text == null ? "" : text.toLowerCase(Locale.GERMAN);
+        JSONArray list = new JSONArray();
+        for (JSONObject account : users.values()) {
+            JSONObject user = user(account.optString("id"));
+            if (account.has("id") && user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
+                list.put(user.put("displayName", user.optString("name")).put("participantId", user.optString("id")));
+            }
+        }
+        return new JSONObject().put("userList", list).put("itemsCount", list.length()).put("pagesCount", 1);
+    }
+
+    /** Stores the image (base64 text, as the app sends it, or raw bytes) under a new media id. */
+    private Reply insertImage(String objectId, String objectType, String body) throws JSONException {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(body.trim());
+        } catch (IllegalArgumentException notBase64) {
+            image = body.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        long mediaId = nextId++;
+        images.put(mediaId, image);
+        if ("Tippgruppenlogo".equals(objectType) && groups.containsKey(objectId)) {
+            groups.get(objectId).put("mediaId", mediaId);
+        } else {
+            profileMedia.put(objectId, mediaId);
+        }
+        return reply(new JSONObject().put("mediaId", mediaId));
+    }
+
+    // ---------------------------------------------------------------- push and accounts
+
+    /** The push server: POST merges the device's subscriptions (status "c" cancels one), PUT replaces them. */
+    private Reply subscribe(String httpMethod, JSONObject request) throws JSONException {
+        JSONObject device = request.getJSONObject("device");
+        String key = device.optString("id", device.optString("token"));
+        Map<String, JSONObject> byChannel = new LinkedHashMap<>();
+        JSONArray kept = "PUT".equals(httpMethod) ? null : subscriptions.get(key);
+        for (int i = 0; kept != null && i < kept.length(); i++) {
+            byChannel.put(kept.getJSONObject(i).getString("channel"), kept.getJSONObject(i));
+        }
+        JSONArray sent = request.getJSONArray("subscriptions");
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject subscription = sent.getJSONObject(i);
+            if ("c".equals(subscription.optString("status"))) {
+                byChannel.remove(subscription.getString("channel"));
+            } else {
+                byChannel.put(subscription.getString("channel"), subscription);
+            }
+        }
+        JSONArray list = new JSONArray(byChannel.values());
+        subscriptions.put(key, list);
+        return reply(new JSONObject().put("items", list).put("limit", PUSH_LIMIT));
+    }
+
+    /**
+     * The login server (LoginApi, SsoLoginApi): secrets come AES-encrypted with the salt beside them
+     * (PasswordEncrypter), made path-safe ("!P" "!S" "!E" for "+" "/" "="). Checks e-mail and
+     * password against the accounts, registers new ones, hands out single sign-on tokens; the
+     * subscription (abo) of every token is answered as not granted. The feed's auth call gets an
+     * access token for any signed hash (the app's API secret is a placeholder).
+     */
+    private Reply account(Request r) throws Exception {
+        List<String> rest = r.rest;
+        switch (r.method) {
+            case "login": {
+                JSONObject account = accountWhere("email", rest.get(1));
+                if (account == null || !account.optString("password").equals(decrypt(rest.get(2), rest.get(3)))) {
+                    return status(401, "401", "E-Mail-Adresse oder Passwort ist falsch.");
+                }
+                return userReply(account);
+            }
+            case "fblogin": {
+                JSONObject account = accountWhere("facebookId", rest.get(1));
+                if (account == null && rest.size() > 3) {
+                    account = accountWhere("email", decrypt(rest.get(2), rest.get(3)));
+                    if (account != null) {
+                        account.put("facebookId", rest.get(1));
+                    }
+                }
+                return account == null ? status(404, "501", "Kein Konto zu diesem Facebook-Zugang.") : userReply(account);
+            }
+            case "nicknameproposal": {
+                String proposal = rest.get(0);
+                for (int n = 2; accountWhere("nickName", proposal) != null; n++) {
+                    proposal = rest.get(0) + n;
+                }
+                return reply(new JSONObject().put("user", new JSONObject().put("nickName", proposal)));
+            }
+            case "register": {
+                JSONObject user = body(r).getJSONObject("newUser");
+                if (accountWhere("nickName", user.optString("nickName")) != null) {
+                    return status(409, "501", "Der Nickname ist vergeben.");
+                }
+                if (accountWhere("email", user.optString("eMail")) != null) {
+                    return status(409, "502", "Zu dieser E-Mail-Adresse gibt es schon ein Konto.");
+                }
+                JSONObject account = new JSONObject().put("userId", String.valueOf(nextId++))
+                        .put("nickName", user.optString("nickName")).put("name", user.optString("nickName"))
+                        .put("email", user.optString("eMail")).put("facebookId", user.opt("facebookId"));
+                if (user.optString("password").length() > 0) {
+                    account.put("password", decrypt(user.getString("password"), user.getString("salt")));
+                }
+                users.put(account.getString("userId"), account);
+                return userReply(account);
+            }
+            case "participant": {
+                JSONObject account = users.get(r.before.get(r.before.size() - 1));
+                if (account == null) {
+                    return Reply.notFound("user " + r.before.get(r.before.size() - 1));
+                }
+                if (!account.has("id")) {
+                    account.put("id", String.valueOf(nextId++));
+                }
+                return userReply(account);
+            }
+            case "token": {
+                String userId = decrypt(rest.get(0), rest.get(1));
+                if (!users.containsKey(userId)) {
+                    return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("valid", false).put("reason", 1)));
+                }
+                String token = "sso-" + userId + "-" + nextId++;
+                tokens.put(token, userId);
+                return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("token", token).put("valid", true).put("reason", 0)));
+            }
+            case "abostatus":
+                return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
+                        .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
+                        .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+            case "auth": {
+                // The feed's access token (KikAuthApi), valid for an hour; dates as dd.MM.yyyy HH:mm:ss in UTC.
+                SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long now = System.currentTimeMillis();
+                return reply(new JSONObject().put("auth", new JSONObject().put("status", "OK")
+                        .put("accessToken", "access-" + nextId++).put("expires", format.format(new Date(now + 3_600_000)))
+                        .put("serverTime", format.format(new Date(now)))));
+            }
+            default: // logout
+                tokens.remove(rest.get(0));
+                return reply(new JSONObject());
+        }
+    }
+
+    private JSONObject accountWhere(String key, String value) {
+        for (JSONObject account : users.values()) {
+            if (value != null && value.equalsIgnoreCase(account.optString(key, null))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** KikUserApi1 of the account: user id, participant id (when it has one), names and image. */
+    private Reply userReply(JSONObject account) throws JSONException {
+        JSONObject user = new JSONObject().put("userId", account.optString("userId"))
+                .put("participantId", account.opt("id")).put("nickName", account.optString("nickName", account.optString("name")))
+                .put("displayName", account.optString("name"));
+        user.put("mediaId", account.has("id") ? user(account.getString("id")).opt("mediaId") : null);
+        return reply(new JSONObject().put("user", user));
+    }
+
+    private static Reply status(int code, String id, String message) throws JSONException {
+        JSONObject body = new JSONObject().put("status", new JSONObject().put("id", id).put("message", message));
+        return new Reply(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The counterpart of the app's PasswordEncrypter. */
+    static String decrypt(String secret, String salt) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(salt.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(hash, 16), "AES"));
+        byte[] bytes = Base64.getDecoder().decode(secret.replace("!P", "+").replace("!S", "/").replace("!E", "="));
+        return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+    }
+
+    // ---------------------------------------------------------------- tips, push and data files
+
+    /**
+     * The tips (KikTipBackend): UpdateTips keeps each sent tip ({"id": match id, "tip": {homeResult,
+     * awayResult}}) for the participant and answers the saved match ids; GetTips, GetTipsGameday and
+     * GetTipsModule read them back for the matches named, of a game day or of a home module.
+     */
+    private Reply tips(Request r) throws Exception {
+        String pid = r.param("participantId");
+        Map<String, JSONObject> own = tips.computeIfAbsent(pid, k -> new HashMap<>());
+        List<String> matchIds = new ArrayList<>();
+        switch (r.method) {
+            case "UpdateTips": {
+                JSONArray sent = body(r).getJSONObject("matches").getJSONArray("tips");
+                JSONArray saved = new JSONArray();
+                for (int i = 0; i < sent.length(); i++) {
+                    JSONObject tip = sent.getJSONObject(i).getJSONObject("tip");
+                    String matchId = sent.getJSONObject(i).getString("id");
+                    if (matches.containsKey(matchId) && matches.get(matchId).optJSONObject("tipResult").optBoolean("tippable", true)) {
+                        own.put(matchId, new JSONObject().put("homeResult", tip.getInt("homeResult"))
+                                .put("awayResult", tip.getInt("awayResult")).put("statusTipped", true));
+                        saved.put(matchId);
+                    }
+                }
+                return reply(new JSONObject().put("matchIds", saved));
+            }
+            case "GetTips":
+                matchIds.addAll(Arrays.asList(r.param("matchIds").split(",")));
+                break;
+            case "GetTipsGameday":
+                for (JSONObject match : matches.values()) {
+                    if (match.optString("leagueId").equals(r.param("leagueId")) && match.optString("roundId").equals(r.param("round"))) {
+                        matchIds.add(match.getString("id"));
+                    }
+                }
+                break;
+            default: // GetTipsModule
+                matchIds.addAll(moduleMatches.getOrDefault(r.param("moduleId"), new ArrayList<>()));
+        }
+        JSONArray list = new JSONArray();
+        for (String matchId : matchIds) {
+            if (own.containsKey(matchId)) {
+                list.put(new JSONObject().put("id", matchId).put("tip", own.get(matchId)));
+            }
+        }
+        return reply(new JSONObject().put("matches", new JSONObject().put("tips", list)));
+    }
+
+    /** Any other request: its data file. */
+    private Reply other(Request r) throws Exception {
+        File file = server.dataFile(r);
+        if (file != null && file.getName().endsWith(".json")) {
+            Object json = new JSONTokener(server.readText(file.getName())).nextValue();
+            overlayTips(json, r.param("participantId"));
+            return reply(json);
+        } else if (file != null) {
+            return StandInServer.fileReply(file);
+        }
+        return Reply.notFound(r.method);
+    }
+
+    /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */
+    private void overlayTips(Object json, String pid) throws JSONException {
+        if (json instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                overlayTips(((JSONArray) json).get(i), pid);
+            }
+        } else if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(object.optString("id"));
+            if (tip != null && object.optJSONObject("tipResult") != null) {
+                for (String key : keys(tip)) {
+                    object.getJSONObject("tipResult").put(key, tip.get(key));
+                }
+            }
+            for (String key : keys(object)) {
+                overlayTips(object.get(key), pid);
+            }
+        }
+    }
+
+    /** Indexes the matches of the data files (objects with an id, a tipResult and a homeTeam). */
+    private void indexMatches(Object json, String moduleId) throws JSONException {
+        if (json instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                indexMatches(((JSONArray) json).get(i), moduleId);
+            }
+        } else if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            if (object.has("tipResult") && object.has("homeTeam")) {
+                matches.put(object.getString("id"), object);
+                if (moduleId != null) {
+                    moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>()).add(object.getString("id"));
+                }
+            }
+            for (String key : keys(object)) {
+                indexMatches(object.get(key), object.has("moduleId") ? object.getString("moduleId") : moduleId);
+            }
+        }
+    }
+
+    private static Reply reply(Object json) {
+        return Reply.json(json);
+    }
+
+    private static Reply noContent() {
+        return new Reply(204, "text/plain", new byte[0]);
+    }
+
+    private JSONObject dataJson(Request r) throws Exception {
+        File file = server.dataFile(r);
+        return file == null ? new JSONObject() : new JSONObject(server.readText(file.getName()));
+    }
+
+    private static JSONObject body(Request r) throws JSONException {
+        return new JSONObject(r.bodyText());
+    }
+
+    private static List<String> keys(JSONObject object) {
+        List<String> keys = new ArrayList<>();
+        object.keys().forEachRemaining(keys::add);
+        return keys;
+    }
+
+    private void seed() throws Exception {
+        if (seeded) {
+            return;
+        }
+        seeded = true;
+        if (server.dataFile("tipgroups") != null) {
+            JSONArray list = new JSONArray(server.readText("tipgroups.json"));
+            for (int i = 0; i < list.length(); i++) {
+                groups.put(list.getJSONObject(i).optString("id"), list.getJSONObject(i));
+            }
+        }
+        for (File file : server.dataDir.listFiles((dir, name) -> name.startsWith("Get") && name.endsWith(".json"))) {
+            indexMatches(new JSONTokener(server.readText(file.getName())).nextValue(), null);
+        }
+        if (server.dataFile("users") != null) {
+            JSONArray list = new JSONArray(server.readText("users.json"));
+            for (int i = 0; i < list.length(); i++) {
+                users.put(list.getJSONObject(i).optString("userId"), list.getJSONObject(i));
+            }
+        }
+    }
+}
