@@ -38,9 +38,11 @@ own="$own:com.tickaroo.kickerlib.uiv6.common:com.tickaroo.kickerlib.uiv6.common.
 own="$own:com.tickaroo.kickerlib.uiv6.resources:com.tickaroo.kickerlib.imageloader.core"
 own="$own:com.tickaroo.kickerlib.imageloader.picasso:com.tickaroo.tiklib.mvp.dagger:com.tickaroo.tiklib.display:io.tellavik.player"
 
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$own$packages" \
+  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$own$packages" \
   -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
