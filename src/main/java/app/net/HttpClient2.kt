@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import app.net.model.config.PlayerConfig
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -36,7 +36,7 @@ class HttpClient2 {
                 if (uri != null) {
                     val request = newRequestBuilder(uri).build()
                     execute(request).use { response ->
-                        val body = response.body() ?: throw RuntimeException("Unexpected")
+                        val body = response.body ?: throw RuntimeException("Unexpected")
                         body.use {
                             bitmap = BitmapFactory.decodeStream(body.byteStream())
                                 ?: throw IOException()
@@ -64,7 +64,7 @@ class HttpClient2 {
             try {
                 val request = newRequestBuilder(uri).build()
                 execute(request).use { response ->
-                    val body = response.body() ?: throw RuntimeException("Unexpected")
+                    val body = response.body ?: throw RuntimeException("Unexpected")
                     body.use {
                         return PlayerConfig(JSONObject(body.string()))
                     }
@@ -82,7 +82,7 @@ class HttpClient2 {
          */
         fun postJson(uri: Uri, json: JSONObject) {
             try {
-                val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
+                val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
                 val jsonBody = RequestBody.create(jsonMediaType, json.toString())
                 val request = newRequestBuilder(uri).post(jsonBody).build()
                 execute(request).close()
