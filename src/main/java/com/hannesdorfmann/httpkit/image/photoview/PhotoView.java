@@ -9,13 +9,11 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import com.hannesdorfmann.httpkit.image.photoview.gestures.OnGestureListener;
-
 /**
  * An ImageView whose image fits the view and can be zoomed with two fingers (1x to 3x) and moved
  * while zoomed.
  */
-public class PhotoView extends ImageView implements OnGestureListener {
+public class PhotoView extends ImageView {
 
     private static final float MAX_SCALE = 3f;
 
@@ -67,19 +65,12 @@ public class PhotoView extends ImageView implements OnGestureListener {
         return true;
     }
 
-    @Override
-    public void onDrag(float dx, float dy) {
+    private void onDrag(float dx, float dy) {
         suppMatrix.postTranslate(dx, dy);
         applyMatrix();
     }
 
-    @Override
-    public void onFling(float startX, float startY, float velocityX, float velocityY) {
-        // a fling ends where the finger left the image
-    }
-
-    @Override
-    public void onScale(float scaleFactor, float focusX, float focusY) {
+    private void onScale(float scaleFactor, float focusX, float focusY) {
         float[] values = new float[9];
         suppMatrix.getValues(values);
         float scale = values[Matrix.MSCALE_X];
