@@ -23,7 +23,7 @@ class PodcastListenTracker(
     private val playerData: PlayerConfig
 ) {
     // Fixed values for the lifetime of this listen session
-    private val userId: Int = DisplayUtils2.getUid()
+    private val userId: Int = DisplayUtils2.uid
     /**
      * One id per tracker instance, shared by every event it sends.
      */
@@ -37,16 +37,16 @@ class PodcastListenTracker(
     // GA tracker — created once, never reconfigured
     private val tracker: Tracker? = run {
         val gt = playerData.gtagSettings
-        if (gt != null && !TextUtils.isEmpty(gt.getId()) && !TextUtils.isEmpty(gt.getPId())) {
+        if (gt != null && !TextUtils.isEmpty(gt.id) && !TextUtils.isEmpty(gt.pId)) {
             try {
                 val ga = GoogleAnalytics.getInstance(context.applicationContext)
                 // The dispatch period is in seconds: 1800 while the tracker is created, then 1
                 // afterwards.
                 ga.setLocalDispatchPeriod(30 * 60)
-                ga.newTracker(gt.getId()).also { t ->
+                ga.newTracker(gt.id).also { t ->
                     ga.setLocalDispatchPeriod(1)
                     // A null PId already fails the isEmpty check above.
-                    t.setClientId(gt.getPId()!!)
+                    t.setClientId(gt.pId!!)
                     t.enableAdvertisingIdCollection(true)
                     t.enableAutoActivityTracking(false)
                     t.enableExceptionReporting(true)
@@ -78,13 +78,13 @@ class PodcastListenTracker(
 
             // If the duration is zero or negative, the list stays empty and no progress events are
             // ever sent.
-            if (playerData.podcast.duration > 0) {
+            if (playerData.podcast.mediaDuration > 0) {
                 val milestonePercentages = floatArrayOf(0.20f, 0.25f, 0.4f, 0.5f, 0.6f, 0.75f, 0.80f)
                 for (percentage in milestonePercentages) {
                     val percentInt = (100.0 * percentage).toInt()
                     // Duration is treated as seconds here, so 600 s at 0.20 gives a milestone at
                     // 120000 ms. The percents come out as 20, 25, 40, 50, 60, 75 and 80.
-                    val milestoneTimeMs = (percentage.toDouble() * 1000.0 * playerData.podcast.duration).toLong() // <- convert to milliseconds
+                    val milestoneTimeMs = (percentage.toDouble() * 1000.0 * playerData.podcast.mediaDuration).toLong() // <- convert to milliseconds
                     milestones.add(Pair(percentInt, milestoneTimeMs))
                 }
             }
@@ -141,7 +141,7 @@ class PodcastListenTracker(
             withContext(Dispatchers.IO) {
                 // The full duration is reported as the listen length, which gives 100 percent, or
                 // 0 when the duration is 0.
-                postEvent(buildEventJson(EventType.END, mediaId).applyProgress(playerData.podcast.duration.toDouble()))
+                postEvent(buildEventJson(EventType.END, mediaId).applyProgress(playerData.podcast.mediaDuration.toDouble()))
             }
         }
     }
@@ -250,7 +250,7 @@ class PodcastListenTracker(
         put("device_type", deviceType)
         // The media_id field is left out entirely when no id is given.
         mediaId?.let { put("media_id", it) }
-        put("duration", playerData.podcast.duration)
+        put("duration", playerData.podcast.mediaDuration)
         put("isAdsPlaying", isAdsPlaying)
     }
 
@@ -259,8 +259,8 @@ class PodcastListenTracker(
      */
     private fun JSONObject.applyProgress(currentTimeSeconds: Double, precomputedPercent: Int? = null): JSONObject {
         // Example: 90 s of a 600 s podcast gives 15. Positions past the end are capped at 100.
-        val percent = precomputedPercent ?: if (playerData.podcast.duration > 0) {
-            ((100.0 * currentTimeSeconds) / playerData.podcast.duration).toInt().coerceAtMost(100)
+        val percent = precomputedPercent ?: if (playerData.podcast.mediaDuration > 0) {
+            ((100.0 * currentTimeSeconds) / playerData.podcast.mediaDuration).toInt().coerceAtMost(100)
         } else 0
 
         return apply {
@@ -276,7 +276,7 @@ class PodcastListenTracker(
     }
 
     private fun postEvent(json: JSONObject) {
-        val uri: Uri = EventUrls.analyticsUri()
+        val uri: Uri = EventUrls.getMetricsUri()
         HttpClient2.postJson(uri, json)
     }
 }
