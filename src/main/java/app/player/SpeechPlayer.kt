@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -20,11 +21,13 @@ class SpeechPlayer(private val context: Context) : SimpleExoPlayer(
     context,
     DefaultRenderersFactory(context),
     DefaultTrackSelector(context),
+    DefaultMediaSourceFactory(context),
     DefaultLoadControl(),
     DefaultBandwidthMeter.Builder(context).build(),
     AnalyticsCollector(Clock.DEFAULT),
+    true,
     Clock.DEFAULT,
-    Util.getLooper()
+    Util.getCurrentOrMainLooper()
 ) {
 
     class SeekPosition {
