@@ -11,5 +11,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
 public @interface Attribute {
   String name() default "";
+  String value() default "";
   Class<? extends TypeConverter> converter() default TypeConverter.class;
 }

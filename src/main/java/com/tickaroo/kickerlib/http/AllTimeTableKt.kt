@@ -11,7 +11,7 @@ fun AllTimeTable.toRename() = AllTimeTableRename(
         longName,
         null,
         sort,
-        teams
+        teams?.toMutableList()
 )
 
 fun AllTimeTableRename.fromRename() = AllTimeTable(

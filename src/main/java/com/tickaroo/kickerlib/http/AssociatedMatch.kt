@@ -45,6 +45,6 @@ data class AssociatedMatch(
         Match(
                 id, state, leagueId, null, seasonId, roundId, roundName, null, null, date, isCompleted, currentPeriod,
                 currentMinute, null, null, approvalId, approvalName, sportId, displayKey, _timeConfirmed,
-                homeTeam = homeTeam, guestTeam = guestTeam, results = results
+                homeTeam = homeTeam, guestTeam = guestTeam, results = results, contentUrl = null
         ) else null
 }

@@ -30,7 +30,7 @@ class `FlexTable$$TypeAdapter` : TypeAdapter<FlexTable> {
         attributeBinders.put("zeilen", object : AttributeBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 try {
-                    value.rows = config.getTypeConverter(Integer::class.java).read(reader.nextAttributeValue())
+                    value.rows = config.getTypeConverter(Int::class.javaObjectType).read(reader.nextAttributeValue())
                 } catch(converterNotFound: TypeConverterNotFoundException) {
                     throw converterNotFound
                 } catch(exception: Exception) {
@@ -41,7 +41,7 @@ class `FlexTable$$TypeAdapter` : TypeAdapter<FlexTable> {
         attributeBinders.put("spalten", object : AttributeBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
                 try {
-                    value.columns = config.getTypeConverter(Integer::class.java).read(reader.nextAttributeValue())
+                    value.columns = config.getTypeConverter(Int::class.javaObjectType).read(reader.nextAttributeValue())
                 } catch(converterNotFound: TypeConverterNotFoundException) {
                     throw converterNotFound
                 } catch(exception: Exception) {
@@ -157,14 +157,14 @@ class `FlexTable$$TypeAdapter` : TypeAdapter<FlexTable> {
                 writer!!.beginElement(elementName)
             }
             try {
-                writer.attribute("zeilen", config!!.getTypeConverter(Integer::class.java).write(value.rows))
+                writer.attribute("zeilen", config!!.getTypeConverter(Int::class.javaObjectType).write(value.rows))
             } catch(converterNotFound: TypeConverterNotFoundException) {
                 throw converterNotFound
             } catch(exception: Exception) {
                 throw IOException(exception)
             }
             try {
-                writer.attribute("spalten", config!!.getTypeConverter(Integer::class.java).write(value.columns))
+                writer.attribute("spalten", config!!.getTypeConverter(Int::class.javaObjectType).write(value.columns))
             } catch(converterNotFound: TypeConverterNotFoundException) {
                 throw converterNotFound
             } catch(exception: Exception) {

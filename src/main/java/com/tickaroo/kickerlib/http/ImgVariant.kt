@@ -3,7 +3,12 @@ package com.tickaroo.kickerlib.http
 import com.tickaroo.tikxml.annotation.Attribute
 import com.tickaroo.tikxml.annotation.Xml
 
+/**
+ * One size of an image: its URL and its width and height in pixels.
+ */
 @Xml
 data class ImgVariant(
-        @Attribute val id: String? = null
+        @Attribute val url: String,
+        @Attribute val width: Int,
+        @Attribute val height: Int
 )

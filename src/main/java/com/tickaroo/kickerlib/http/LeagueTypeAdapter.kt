@@ -1036,7 +1036,7 @@ class `League$$TypeAdapter` : TypeAdapter<League> {
                     // Arguments are positional and must stay in the order of League's constructor.
                     // A new field needs a ValueHolder property, a binder and a place here.
                     val returnObject = League(
-                        value.id,
+                        value.id!!,
                         value.shortName,
                         value.longName,
                         value.ultraShortName,

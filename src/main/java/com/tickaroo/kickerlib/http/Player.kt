@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.http
 
+import com.tickaroo.kickerlib.http.statistics.LeagueStats
 import com.tickaroo.kickerlib.http.marginal.clickobjects.ClickObject
 import com.tickaroo.kickerlib.http.player.PlayerRanking
 import com.tickaroo.kickerlib.http.player.PlayerRankingCategory

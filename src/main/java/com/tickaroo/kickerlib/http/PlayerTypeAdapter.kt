@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.http
 
+import com.tickaroo.kickerlib.http.statistics.LeagueStats
 import com.tickaroo.kickerlib.http.ads.ApesterAd
 import com.tickaroo.kickerlib.http.ads.ApesterUnit
 import com.tickaroo.kickerlib.http.amateure.Association

@@ -57,6 +57,6 @@ data class Slideshow(
             } else {
                 null
             }
-            return toImageVariants(imgVariants, imageModulVariant)
+            return imgVariants.toImageVariants(imageModulVariant)
         }
 }

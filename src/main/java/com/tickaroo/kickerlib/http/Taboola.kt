@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.http
 
+import com.tickaroo.kickerlib.http.typeadapter.IFeedItem
 import com.tickaroo.tikxml.annotation.Attribute
 import com.tickaroo.tikxml.annotation.Xml
 
@@ -13,7 +14,7 @@ data class Taboola(
         @Attribute val mode1: String? = null,
         @Attribute val mode2: String? = null,
         @Attribute val pageType: String? = null
-) : KHttpObject
+) : KHttpObject, IFeedItem
 
 // mode2 is not required inside a slideshow.
 fun Taboola.isValid(isInSlideshow: Boolean = false): Boolean =

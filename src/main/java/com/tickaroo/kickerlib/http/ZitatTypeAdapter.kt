@@ -148,7 +148,7 @@ class `Zitat$$TypeAdapter`: TypeAdapter<Zitat> {
                                     try {
                                         // Only the html attribute is bound; other attributes on
                                         // this text element are not mapped here.
-                                        value.text = typeConverter1.read(reader!!.nextAttributeValue())
+                                        value.text = typeConverter1.read(reader!!.nextAttributeValue())!!
                                     } catch (e: TypeConverterNotFoundException) {
                                         throw e //Specified in a way, that it can be caught as TypeConverterNotFoundException
                                     } catch (e: Exception) { // Just wrap all converter exceptions into an ioexception
@@ -174,7 +174,7 @@ class `Zitat$$TypeAdapter`: TypeAdapter<Zitat> {
                             attributeBinders.put("html", object: AttributeBinder<Zitat> {
                                 override fun fromXml(reader: XmlReader?, xmlConfig: TikXmlConfig?, value: Zitat) {
                                     try {
-                                        value.quelle = typeConverter1.read(reader!!.nextAttributeValue())
+                                        value.quelle = typeConverter1.read(reader!!.nextAttributeValue())!!
                                     } catch (e: TypeConverterNotFoundException) {
                                         throw e //Specified in a way, that it can be caught as TypeConverterNotFoundException
                                     } catch (e: Exception) { // Just wrap all converter exceptions into an ioexception

@@ -42,7 +42,7 @@ class `Zwischenueberschrift$$TypeAdapter` : TypeAdapter<Zwischenueberschrift> {
                                     // TypeConverterNotFoundException passes through unchanged. Any
                                     // other converter failure is wrapped in IOException, so
                                     // callers see the declared checked type.
-                                    zwischenueberschrift.text = typeConverter1.read(reader.nextAttributeValue())
+                                    zwischenueberschrift.text = typeConverter1.read(reader.nextAttributeValue())!!
                                 } catch (e: TypeConverterNotFoundException) {
                                     throw e
                                 } catch (e: Exception) {

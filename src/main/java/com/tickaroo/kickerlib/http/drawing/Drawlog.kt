@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.http.drawing
 
-import com.tickaroo.kickerlib.http.Team
 import com.tickaroo.tikxml.annotation.Attribute
 import com.tickaroo.tikxml.annotation.Element
 import com.tickaroo.tikxml.annotation.Xml

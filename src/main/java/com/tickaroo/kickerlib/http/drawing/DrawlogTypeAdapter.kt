@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.http.drawing
 
-import com.tickaroo.kickerlib.http.Team
 import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.TypeConverterNotFoundException
 import com.tickaroo.tikxml.XmlReader

@@ -1,7 +1,5 @@
 package com.tickaroo.kickerlib.http.formulaone
 
-import com.tickaroo.kickerlib.http.Stats
-import com.tickaroo.kickerlib.http.SeasonStat
 import com.tickaroo.kickerlib.http.Team
 import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.TypeConverterNotFoundException

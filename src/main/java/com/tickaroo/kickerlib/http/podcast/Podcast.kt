@@ -66,7 +66,7 @@ data class Podcast(
         }
 
         // origin is null when imageModul is null, and imgVariants may be null as well.
-        return toImageVariants(imgVariants, origin)
+        return imgVariants.toImageVariants(origin)
 
     }
 

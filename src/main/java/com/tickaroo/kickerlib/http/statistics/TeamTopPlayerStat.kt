@@ -1,9 +1,6 @@
 package com.tickaroo.kickerlib.http.statistics
 
-import com.tickaroo.tikxml.annotation.Attribute
-import com.tickaroo.tikxml.annotation.Xml
-
-@Xml
-data class TeamTopPlayerStat(
-        @Attribute val id: String? = null
-)
+/**
+ * One statistic of a team's top players, such as the matches they played.
+ */
+interface TeamTopPlayerStat

@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.http.tennis
 
-import com.tickaroo.kickerlib.http.Results
 import com.tickaroo.kickerlib.http.ExtraHub
 import com.tickaroo.kickerlib.http.KHttpObject
 import com.tickaroo.kickerlib.http.Player

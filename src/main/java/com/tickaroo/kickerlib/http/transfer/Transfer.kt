@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.http.transfer
 
-import com.tickaroo.kickerlib.http.Team
 import com.tickaroo.kickerlib.http.KHttpObject
 import com.tickaroo.kickerlib.http.Player
 import com.tickaroo.kickerlib.http.typeadapter.IFeedItem

@@ -1,6 +1,5 @@
 package com.tickaroo.kickerlib.http.transfer
 
-import com.tickaroo.kickerlib.http.Team
 import java.io.IOException
 
 /**

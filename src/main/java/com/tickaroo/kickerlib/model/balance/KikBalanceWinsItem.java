@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.balance;
+
+/**
+ * Marks the objects that a balance wins list shows, so that its adapter can take them in one list.
+ */
+public interface KikBalanceWinsItem {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.match;
+
+/**
+ * Marks the objects that a match list list shows, so that its adapter can take them in one list.
+ */
+public interface MatchListItem {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.news;
+
+/**
+ * Marks the objects that a inner news list shows, so that its adapter can take them in one list.
+ */
+public interface KikInnerNewsItem {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.person;
+
+/**
+ * Marks the objects that a player list shows, so that its adapter can take them in one list.
+ */
+public interface KikPlayerItem {
+}

@@ -1,0 +1,7 @@
+package com.tickaroo.kickerlib.model.table;
+
+/**
+ * Marks the objects that a table list shows, so that its adapter can take them in one list.
+ */
+public interface KikTableItem {
+}
