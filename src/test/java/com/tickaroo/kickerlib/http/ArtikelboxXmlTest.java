@@ -1,5 +1,7 @@
 package com.tickaroo.kickerlib.http;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -9,6 +11,7 @@ import com.tickaroo.tikxml.TikXml;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -18,6 +21,7 @@ import java.nio.charset.StandardCharsets;
  * A feed read through the generated type adapters and the XML binding stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ArtikelboxXmlTest {
 
   private static final String FEED = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"

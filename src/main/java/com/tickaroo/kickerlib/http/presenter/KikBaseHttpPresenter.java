@@ -1,0 +1,63 @@
+package com.tickaroo.kickerlib.http.presenter;
+
+import com.hannesdorfmann.httpkit.HttpKit;
+import com.hannesdorfmann.httpkit.request.HttpRequest;
+import com.hannesdorfmann.httpkit.response.HttpResponse;
+import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
+import com.tickaroo.tiklib.dagger.Injector;
+import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
+import com.tickaroo.tiklib.mvp.view.TikMvpView;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the presenters that load their model with a feed request through HttpKit: shows the
+ * loading state, then hands the parsed model to the view and shows it, or shows the error.
+ * Members (HttpKit, the requests) are injected from the injector's object graph.
+ */
+public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresenter<V, M> {
+
+  @Inject
+  protected HttpKit httpKit;
+
+  public KikBaseHttpPresenter(Injector injector, V view) {
+    super(view);
+    injector.getObjectGraph().inject(this);
+  }
+
+  protected void loadData(HttpRequest request, final boolean pullToRefresh) {
+    if (isViewAttached()) {
+      getView().showLoading(pullToRefresh);
+    }
+    httpKit.execute(request, new HttpResponseReceiver<M>() {
+      @Override
+      public void onSuccess(HttpResponse<M> response) {
+        onHttpSuccess(response, pullToRefresh);
+      }
+
+      @Override
+      public void onFailure(HttpRequest failedRequest, Exception e) {
+        onHttpError(e, pullToRefresh);
+      }
+    });
+  }
+
+  protected void onHttpSuccess(HttpResponse<M> response, boolean pullToRefresh) {
+    if (isViewAttached()) {
+      getView().setData(response.getValue());
+      getView().showContent();
+    }
+  }
+
+  protected void onHttpError(Exception e, boolean pullToRefresh) {
+    if (isViewAttached()) {
+      getView().showError(e, pullToRefresh);
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    httpKit.cancelAllOfOwner(this);
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,118 @@
+package com.tickaroo.kickerlib.http.requests;
+
+import android.content.Context;
+
+import com.hannesdorfmann.httpkit.request.HttpGetRequest;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * The requests for the library's feeds that the presenters load; KikRequestsKicker builds them
+ * for the kicker feed server.
+ */
+public interface KikRequests {
+
+  HttpGetRequest getAllTeamGames(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getAuthorization(Context context, String accessToken) throws UnsupportedEncodingException;
+
+  HttpGetRequest getAwayLosts(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getAwayWins(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCardRankingTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCatalogue(Context context, String major, String minor, String revision) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCompleteLeagueList(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getEndlessTableData(Context context, String accessToken) throws UnsupportedEncodingException;
+
+  HttpGetRequest getEvaluation(Context context, String evaluation) throws Exception;
+
+  HttpGetRequest getFacebookAuthentication(Context context, String facebookAccessToken, boolean isMeinKicker) throws Exception;
+
+  HttpGetRequest getGUVStatistics(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGamesInNewsFeed(Context context, String resid, String offset, String count, boolean clearCache) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGamesTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getHomeLosts(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getHomeNews(Context context, String ligid, String cnt) throws UnsupportedEncodingException;
+
+  HttpGetRequest getHomeWins(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getIntroData(Context context, String introdata) throws UnsupportedEncodingException;
+
+  HttpGetRequest getKickerAuthentication(Context context, String username, String password) throws Exception;
+
+  HttpGetRequest getLeagueList(Context context, String resid, String spoid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLeagueTeamMetaData(Context context, String ligid, String season, String catid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLogout(Context context, String accessToken) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchMedia(Context context, String sppid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMeinKickerLeague(Context context, String ligid, boolean clearCache) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMeinKickerLeagues(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMeinKickerTeam(Context context, String vrnid, boolean clearCache) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMeinKickerTopLeagues(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getNavigation(Context context, String kikVersion, String navigationBaseFeedUrl) throws UnsupportedEncodingException;
+
+  HttpGetRequest getNavigationApp(Context context, String major, String minor, String revision) throws UnsupportedEncodingException;
+
+  HttpGetRequest getNewsFeed(Context context, String resid, boolean clearCache) throws UnsupportedEncodingException;
+
+  HttpGetRequest getPenaltyTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getPlayerRankingTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getScorerRankingTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getStatisticsTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamBalance(Context context, String vrnid, String accessToken, String date) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamCalendar(Context context, String vrnid, String teaid, String ligid, String viewid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamCards(Context context, String vrnid, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamGames(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamGoals(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamHistory(Context context, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamHistoryDetail(Context context, String vrnid, String topavtid, String topbafid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamMultimedia(Context context, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamNewsFeed(Context context, String vrnid, String cnt) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamNewsMeinVereinFeed(Context context, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamSubTeams(Context context, String vrnid, String accessToken) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisMatches(Context context, String tnmid, String opt) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchInfo(Context context, String matchId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchLineup(Context context, String matchId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getNewsDetail(Context context, String documentId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getNewsDetailComments(Context context, String documentId, int count) throws UnsupportedEncodingException;
+
+  HttpGetRequest getDrawingFeeds(Context context, String drawingId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTable(Context context, String leagueId, String seasonId, String round) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLeagueMetaData(Context context, String leagueId, String sportId) throws UnsupportedEncodingException;
+}
