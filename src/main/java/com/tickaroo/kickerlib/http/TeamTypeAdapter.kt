@@ -1532,7 +1532,7 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 // constructor parameter by parameter. Absent attributes and elements arrive here
                 // as null, except isLive, syncMeinKicker and socialmedia, which arrive as false.
                 return Team(
-                    holder.id,
+                    holder.id!!,
                     holder.countryId,
                     holder.shortName,
                     holder.sortName,
@@ -1608,9 +1608,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
 
             // Attributes are all written before any child element. A null value leaves its
             // attribute out entirely, so it reads back as null.
-            if (value.getId() != null) {
+            if (value.id != null) {
                 try {
-                    writer.attribute("id", config.getTypeConverter(String::class.java).write(value.getId()))
+                    writer.attribute("id", config.getTypeConverter(String::class.java).write(value.id))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1618,9 +1618,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getCountryId() != null) {
+            if (value.countryId != null) {
                 try {
-                    writer.attribute("countryId", config.getTypeConverter(String::class.java).write(value.getCountryId()))
+                    writer.attribute("countryId", config.getTypeConverter(String::class.java).write(value.countryId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1628,9 +1628,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getShortName() != null) {
+            if (value.shortName != null) {
                 try {
-                    writer.attribute("shortName", config.getTypeConverter(String::class.java).write(value.getShortName()))
+                    writer.attribute("shortName", config.getTypeConverter(String::class.java).write(value.shortName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1638,9 +1638,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSortName() != null) {
+            if (value.sortName != null) {
                 try {
-                    writer.attribute("sortName", config.getTypeConverter(String::class.java).write(value.getSortName()))
+                    writer.attribute("sortName", config.getTypeConverter(String::class.java).write(value.sortName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1648,9 +1648,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLongName() != null) {
+            if (value.longName != null) {
                 try {
-                    writer.attribute("longName", config.getTypeConverter(String::class.java).write(value.getLongName()))
+                    writer.attribute("longName", config.getTypeConverter(String::class.java).write(value.longName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1658,9 +1658,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getToken() != null) {
+            if (value.token != null) {
                 try {
-                    writer.attribute("token", config.getTypeConverter(String::class.java).write(value.getToken()))
+                    writer.attribute("token", config.getTypeConverter(String::class.java).write(value.token))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1668,9 +1668,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getIconSmall() != null) {
+            if (value.iconSmall != null) {
                 try {
-                    writer.attribute("iconSmall", config.getTypeConverter(String::class.java).write(value.getIconSmall()))
+                    writer.attribute("iconSmall", config.getTypeConverter(String::class.java).write(value.iconSmall))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1678,9 +1678,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getIconBig() != null) {
+            if (value.iconBig != null) {
                 try {
-                    writer.attribute("iconBig", config.getTypeConverter(String::class.java).write(value.getIconBig()))
+                    writer.attribute("iconBig", config.getTypeConverter(String::class.java).write(value.iconBig))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1688,9 +1688,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getDefaultLeagueId() != null) {
+            if (value.defaultLeagueId != null) {
                 try {
-                    writer.attribute("defaultLeagueId", config.getTypeConverter(String::class.java).write(value.getDefaultLeagueId()))
+                    writer.attribute("defaultLeagueId", config.getTypeConverter(String::class.java).write(value.defaultLeagueId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1700,13 +1700,13 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
 
             // Written with the writer's own long overload and no converter, matching how fromXml
             // reads defaultLeagueDisplayKey.
-            if (value.getDefaultLeagueDisplayKey() != null) {
-                writer.attribute("defaultLeagueDisplayKey", value.getDefaultLeagueDisplayKey().toLong())
+            if (value.defaultLeagueDisplayKey != null) {
+                writer.attribute("defaultLeagueDisplayKey", value.defaultLeagueDisplayKey.toLong())
             }
 
-            if (value.getOrigin() != null) {
+            if (value.origin != null) {
                 try {
-                    writer.attribute("origin", config.getTypeConverter(String::class.java).write(value.getOrigin()))
+                    writer.attribute("origin", config.getTypeConverter(String::class.java).write(value.origin))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1714,9 +1714,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getDirection() != null) {
+            if (value.direction != null) {
                 try {
-                    writer.attribute("direction", config.getTypeConverter(String::class.java).write(value.getDirection()))
+                    writer.attribute("direction", config.getTypeConverter(String::class.java).write(value.direction))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1724,9 +1724,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGroupId() != null) {
+            if (value.groupId != null) {
                 try {
-                    writer.attribute("groupId", config.getTypeConverter(Int::class.javaObjectType).write(value.getGroupId()))
+                    writer.attribute("groupId", config.getTypeConverter(Int::class.javaObjectType).write(value.groupId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1734,9 +1734,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGroupName() != null) {
+            if (value.groupName != null) {
                 try {
-                    writer.attribute("groupName", config.getTypeConverter(String::class.java).write(value.getGroupName()))
+                    writer.attribute("groupName", config.getTypeConverter(String::class.java).write(value.groupName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1744,9 +1744,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getDivisionId() != null) {
+            if (value.divisionId != null) {
                 try {
-                    writer.attribute("divisionId", config.getTypeConverter(Int::class.javaObjectType).write(value.getDivisionId()))
+                    writer.attribute("divisionId", config.getTypeConverter(Int::class.javaObjectType).write(value.divisionId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1754,9 +1754,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getDivisionName() != null) {
+            if (value.divisionName != null) {
                 try {
-                    writer.attribute("divisionName", config.getTypeConverter(String::class.java).write(value.getDivisionName()))
+                    writer.attribute("divisionName", config.getTypeConverter(String::class.java).write(value.divisionName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1764,9 +1764,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getConferenceId() != null) {
+            if (value.conferenceId != null) {
                 try {
-                    writer.attribute("conferenceId", config.getTypeConverter(Int::class.javaObjectType).write(value.getConferenceId()))
+                    writer.attribute("conferenceId", config.getTypeConverter(Int::class.javaObjectType).write(value.conferenceId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1774,9 +1774,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getConferenceName() != null) {
+            if (value.conferenceName != null) {
                 try {
-                    writer.attribute("conferenceName", config.getTypeConverter(String::class.java).write(value.getConferenceName()))
+                    writer.attribute("conferenceName", config.getTypeConverter(String::class.java).write(value.conferenceName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1784,9 +1784,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getConferenceRank() != null) {
+            if (value.conferenceRank != null) {
                 try {
-                    writer.attribute("conferenceRank", config.getTypeConverter(Int::class.javaObjectType).write(value.getConferenceRank()))
+                    writer.attribute("conferenceRank", config.getTypeConverter(Int::class.javaObjectType).write(value.conferenceRank))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1794,9 +1794,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLat() != null) {
+            if (value.lat != null) {
                 try {
-                    writer.attribute("lat", config.getTypeConverter(Double::class.javaObjectType).write(value.getLat()))
+                    writer.attribute("lat", config.getTypeConverter(Double::class.javaObjectType).write(value.lat))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1804,9 +1804,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLng() != null) {
+            if (value.lng != null) {
                 try {
-                    writer.attribute("lng", config.getTypeConverter(Double::class.javaObjectType).write(value.getLng()))
+                    writer.attribute("lng", config.getTypeConverter(Double::class.javaObjectType).write(value.lng))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1818,16 +1818,16 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
             // false, a parse-then-write cycle adds an isLive attribute carrying false even if the
             // input had none.
             try {
-                writer.attribute("isLive", config.getTypeConverter(Boolean::class.javaObjectType).write(value.isLive()))
+                writer.attribute("isLive", config.getTypeConverter(Boolean::class.javaObjectType).write(value.isLive))
             } catch (e: TypeConverterNotFoundException) {
                 throw e
             } catch (e: Exception) {
                 throw IOException(e)
             }
 
-            if (value.getRank() != null) {
+            if (value.rank != null) {
                 try {
-                    writer.attribute("rank", config.getTypeConverter(Int::class.javaObjectType).write(value.getRank()))
+                    writer.attribute("rank", config.getTypeConverter(Int::class.javaObjectType).write(value.rank))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1835,9 +1835,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGames() != null) {
+            if (value.games != null) {
                 try {
-                    writer.attribute("games", config.getTypeConverter(Int::class.javaObjectType).write(value.getGames()))
+                    writer.attribute("games", config.getTypeConverter(Int::class.javaObjectType).write(value.games))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1845,9 +1845,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTeamPhoto() != null) {
+            if (value.teamPhoto != null) {
                 try {
-                    writer.attribute("teamPhoto", config.getTypeConverter(String::class.java).write(value.getTeamPhoto()))
+                    writer.attribute("teamPhoto", config.getTypeConverter(String::class.java).write(value.teamPhoto))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1855,9 +1855,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGoalsFor() != null) {
+            if (value.goalsFor != null) {
                 try {
-                    writer.attribute("goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.getGoalsFor()))
+                    writer.attribute("goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.goalsFor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1865,9 +1865,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGoalsAgainst() != null) {
+            if (value.goalsAgainst != null) {
                 try {
-                    writer.attribute("goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.getGoalsAgainst()))
+                    writer.attribute("goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.goalsAgainst))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1875,9 +1875,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getWins() != null) {
+            if (value.wins != null) {
                 try {
-                    writer.attribute("wins", config.getTypeConverter(Int::class.javaObjectType).write(value.getWins()))
+                    writer.attribute("wins", config.getTypeConverter(Int::class.javaObjectType).write(value.wins))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1885,9 +1885,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTies() != null) {
+            if (value.ties != null) {
                 try {
-                    writer.attribute("ties", config.getTypeConverter(Int::class.javaObjectType).write(value.getTies()))
+                    writer.attribute("ties", config.getTypeConverter(Int::class.javaObjectType).write(value.ties))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1895,9 +1895,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLost() != null) {
+            if (value.lost != null) {
                 try {
-                    writer.attribute("lost", config.getTypeConverter(Int::class.javaObjectType).write(value.getLost()))
+                    writer.attribute("lost", config.getTypeConverter(Int::class.javaObjectType).write(value.lost))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1905,9 +1905,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getPoints() != null) {
+            if (value.points != null) {
                 try {
-                    writer.attribute("points", config.getTypeConverter(Int::class.javaObjectType).write(value.getPoints()))
+                    writer.attribute("points", config.getTypeConverter(Int::class.javaObjectType).write(value.points))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1915,9 +1915,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getPointsNegativ() != null) {
+            if (value.pointsNegativ != null) {
                 try {
-                    writer.attribute("pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.getPointsNegativ()))
+                    writer.attribute("pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.pointsNegativ))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1925,9 +1925,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getWinsOvertime() != null) {
+            if (value.winsOvertime != null) {
                 try {
-                    writer.attribute("winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getWinsOvertime()))
+                    writer.attribute("winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.winsOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1935,9 +1935,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getWinsPenalty() != null) {
+            if (value.winsPenalty != null) {
                 try {
-                    writer.attribute("winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getWinsPenalty()))
+                    writer.attribute("winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.winsPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1945,9 +1945,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLostOvertime() != null) {
+            if (value.lostOvertime != null) {
                 try {
-                    writer.attribute("lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getLostOvertime()))
+                    writer.attribute("lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.lostOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1955,9 +1955,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getLostPenalty() != null) {
+            if (value.lostPenalty != null) {
                 try {
-                    writer.attribute("lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getLostPenalty()))
+                    writer.attribute("lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.lostPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1965,9 +1965,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGruendung() != null) {
+            if (value.gruendung != null) {
                 try {
-                    writer.attribute("gruendung", config.getTypeConverter(LocalDateTime::class.java).write(value.getGruendung()))
+                    writer.attribute("gruendung", config.getTypeConverter(LocalDateTime::class.java).write(value.gruendung))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1975,9 +1975,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAnschrift() != null) {
+            if (value.anschrift != null) {
                 try {
-                    writer.attribute("anschrift", config.getTypeConverter(String::class.java).write(value.getAnschrift()))
+                    writer.attribute("anschrift", config.getTypeConverter(String::class.java).write(value.anschrift))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1985,9 +1985,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getMitglieder() != null) {
+            if (value.mitglieder != null) {
                 try {
-                    writer.attribute("mitglieder", config.getTypeConverter(Int::class.javaObjectType).write(value.getMitglieder()))
+                    writer.attribute("mitglieder", config.getTypeConverter(Int::class.javaObjectType).write(value.mitglieder))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -1995,9 +1995,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getMitgliederStand() != null) {
+            if (value.mitgliederStand != null) {
                 try {
-                    writer.attribute("mitgliederStand", config.getTypeConverter(LocalDateTime::class.java).write(value.getMitgliederStand()))
+                    writer.attribute("mitgliederStand", config.getTypeConverter(LocalDateTime::class.java).write(value.mitgliederStand))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2005,9 +2005,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getFarben() != null) {
+            if (value.farben != null) {
                 try {
-                    writer.attribute("farben", config.getTypeConverter(String::class.java).write(value.getFarben()))
+                    writer.attribute("farben", config.getTypeConverter(String::class.java).write(value.farben))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2015,9 +2015,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getUrl() != null) {
+            if (value.url != null) {
                 try {
-                    writer.attribute("url", config.getTypeConverter(String::class.java).write(value.getUrl()))
+                    writer.attribute("url", config.getTypeConverter(String::class.java).write(value.url))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2025,9 +2025,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getUrlName() != null) {
+            if (value.urlName != null) {
                 try {
-                    writer.attribute("urlName", config.getTypeConverter(String::class.java).write(value.getUrlName()))
+                    writer.attribute("urlName", config.getTypeConverter(String::class.java).write(value.urlName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2035,9 +2035,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSportId() != null) {
+            if (value.sportId != null) {
                 try {
-                    writer.attribute("sportId", config.getTypeConverter(Int::class.javaObjectType).write(value.getSportId()))
+                    writer.attribute("sportId", config.getTypeConverter(Int::class.javaObjectType).write(value.sportId))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2045,9 +2045,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getPrimeColor() != null) {
+            if (value.primeColor != null) {
                 try {
-                    writer.attribute("primeColor", config.getTypeConverter(String::class.java).write(value.getPrimeColor()))
+                    writer.attribute("primeColor", config.getTypeConverter(String::class.java).write(value.primeColor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2055,9 +2055,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSecColor() != null) {
+            if (value.secColor != null) {
                 try {
-                    writer.attribute("secColor", config.getTypeConverter(String::class.java).write(value.getSecColor()))
+                    writer.attribute("secColor", config.getTypeConverter(String::class.java).write(value.secColor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2065,9 +2065,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTemplateType() != null) {
+            if (value.templateType != null) {
                 try {
-                    writer.attribute("templateType", config.getTypeConverter(String::class.java).write(value.getTemplateType()))
+                    writer.attribute("templateType", config.getTypeConverter(String::class.java).write(value.templateType))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2075,9 +2075,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeRank() != null) {
+            if (value.homeRank != null) {
                 try {
-                    writer.attribute("home_rank", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeRank()))
+                    writer.attribute("home_rank", config.getTypeConverter(Int::class.javaObjectType).write(value.homeRank))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2085,9 +2085,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeGames() != null) {
+            if (value.homeGames != null) {
                 try {
-                    writer.attribute("home_games", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeGames()))
+                    writer.attribute("home_games", config.getTypeConverter(Int::class.javaObjectType).write(value.homeGames))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2095,9 +2095,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeGoalsFor() != null) {
+            if (value.homeGoalsFor != null) {
                 try {
-                    writer.attribute("home_goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeGoalsFor()))
+                    writer.attribute("home_goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.homeGoalsFor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2105,9 +2105,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeGoalsAgainst() != null) {
+            if (value.homeGoalsAgainst != null) {
                 try {
-                    writer.attribute("home_goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeGoalsAgainst()))
+                    writer.attribute("home_goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.homeGoalsAgainst))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2115,9 +2115,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeWins() != null) {
+            if (value.homeWins != null) {
                 try {
-                    writer.attribute("home_wins", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeWins()))
+                    writer.attribute("home_wins", config.getTypeConverter(Int::class.javaObjectType).write(value.homeWins))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2125,9 +2125,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeTies() != null) {
+            if (value.homeTies != null) {
                 try {
-                    writer.attribute("home_ties", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeTies()))
+                    writer.attribute("home_ties", config.getTypeConverter(Int::class.javaObjectType).write(value.homeTies))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2135,9 +2135,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeLost() != null) {
+            if (value.homeLost != null) {
                 try {
-                    writer.attribute("home_lost", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeLost()))
+                    writer.attribute("home_lost", config.getTypeConverter(Int::class.javaObjectType).write(value.homeLost))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2145,9 +2145,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomePoints() != null) {
+            if (value.homePoints != null) {
                 try {
-                    writer.attribute("home_points", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomePoints()))
+                    writer.attribute("home_points", config.getTypeConverter(Int::class.javaObjectType).write(value.homePoints))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2155,9 +2155,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomePointsNegativ() != null) {
+            if (value.homePointsNegativ != null) {
                 try {
-                    writer.attribute("home_pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomePointsNegativ()))
+                    writer.attribute("home_pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.homePointsNegativ))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2165,9 +2165,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeWinsOvertime() != null) {
+            if (value.homeWinsOvertime != null) {
                 try {
-                    writer.attribute("home_winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeWinsOvertime()))
+                    writer.attribute("home_winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.homeWinsOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2175,9 +2175,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeWinsPenalty() != null) {
+            if (value.homeWinsPenalty != null) {
                 try {
-                    writer.attribute("home_winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeWinsPenalty()))
+                    writer.attribute("home_winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.homeWinsPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2185,9 +2185,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeLostOvertime() != null) {
+            if (value.homeLostOvertime != null) {
                 try {
-                    writer.attribute("home_lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeLostOvertime()))
+                    writer.attribute("home_lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.homeLostOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2195,9 +2195,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getHomeLostPenalty() != null) {
+            if (value.homeLostPenalty != null) {
                 try {
-                    writer.attribute("home_lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getHomeLostPenalty()))
+                    writer.attribute("home_lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.homeLostPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2205,9 +2205,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayRank() != null) {
+            if (value.awayRank != null) {
                 try {
-                    writer.attribute("away_rank", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayRank()))
+                    writer.attribute("away_rank", config.getTypeConverter(Int::class.javaObjectType).write(value.awayRank))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2215,9 +2215,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayGames() != null) {
+            if (value.awayGames != null) {
                 try {
-                    writer.attribute("away_games", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayGames()))
+                    writer.attribute("away_games", config.getTypeConverter(Int::class.javaObjectType).write(value.awayGames))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2225,9 +2225,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayGoalsFor() != null) {
+            if (value.awayGoalsFor != null) {
                 try {
-                    writer.attribute("away_goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayGoalsFor()))
+                    writer.attribute("away_goalsFor", config.getTypeConverter(Int::class.javaObjectType).write(value.awayGoalsFor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2235,9 +2235,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayGoalsAgainst() != null) {
+            if (value.awayGoalsAgainst != null) {
                 try {
-                    writer.attribute("away_goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayGoalsAgainst()))
+                    writer.attribute("away_goalsAgainst", config.getTypeConverter(Int::class.javaObjectType).write(value.awayGoalsAgainst))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2245,9 +2245,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayWins() != null) {
+            if (value.awayWins != null) {
                 try {
-                    writer.attribute("away_wins", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayWins()))
+                    writer.attribute("away_wins", config.getTypeConverter(Int::class.javaObjectType).write(value.awayWins))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2255,9 +2255,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayTies() != null) {
+            if (value.awayTies != null) {
                 try {
-                    writer.attribute("away_ties", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayTies()))
+                    writer.attribute("away_ties", config.getTypeConverter(Int::class.javaObjectType).write(value.awayTies))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2265,9 +2265,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayLost() != null) {
+            if (value.awayLost != null) {
                 try {
-                    writer.attribute("away_lost", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayLost()))
+                    writer.attribute("away_lost", config.getTypeConverter(Int::class.javaObjectType).write(value.awayLost))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2275,9 +2275,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayPoints() != null) {
+            if (value.awayPoints != null) {
                 try {
-                    writer.attribute("away_points", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayPoints()))
+                    writer.attribute("away_points", config.getTypeConverter(Int::class.javaObjectType).write(value.awayPoints))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2285,9 +2285,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayPointsNegativ() != null) {
+            if (value.awayPointsNegativ != null) {
                 try {
-                    writer.attribute("away_pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayPointsNegativ()))
+                    writer.attribute("away_pointsNegativ", config.getTypeConverter(Int::class.javaObjectType).write(value.awayPointsNegativ))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2295,9 +2295,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayWinsOvertime() != null) {
+            if (value.awayWinsOvertime != null) {
                 try {
-                    writer.attribute("away_winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayWinsOvertime()))
+                    writer.attribute("away_winsOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.awayWinsOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2305,9 +2305,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayWinsPenalty() != null) {
+            if (value.awayWinsPenalty != null) {
                 try {
-                    writer.attribute("away_winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayWinsPenalty()))
+                    writer.attribute("away_winsPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.awayWinsPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2315,9 +2315,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayLostOvertime() != null) {
+            if (value.awayLostOvertime != null) {
                 try {
-                    writer.attribute("away_lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayLostOvertime()))
+                    writer.attribute("away_lostOvertime", config.getTypeConverter(Int::class.javaObjectType).write(value.awayLostOvertime))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2325,9 +2325,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAwayLostPenalty() != null) {
+            if (value.awayLostPenalty != null) {
                 try {
-                    writer.attribute("away_lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.getAwayLostPenalty()))
+                    writer.attribute("away_lostPenalty", config.getTypeConverter(Int::class.javaObjectType).write(value.awayLostPenalty))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2335,9 +2335,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getCarName() != null) {
+            if (value.carName != null) {
                 try {
-                    writer.attribute("carName", config.getTypeConverter(String::class.java).write(value.getCarName()))
+                    writer.attribute("carName", config.getTypeConverter(String::class.java).write(value.carName))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2345,9 +2345,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getCarIconSmall() != null) {
+            if (value.carIconSmall != null) {
                 try {
-                    writer.attribute("carIconSmall", config.getTypeConverter(String::class.java).write(value.getCarIconSmall()))
+                    writer.attribute("carIconSmall", config.getTypeConverter(String::class.java).write(value.carIconSmall))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2355,9 +2355,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getCarIconBig() != null) {
+            if (value.carIconBig != null) {
                 try {
-                    writer.attribute("carIconBig", config.getTypeConverter(String::class.java).write(value.getCarIconBig()))
+                    writer.attribute("carIconBig", config.getTypeConverter(String::class.java).write(value.carIconBig))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2365,9 +2365,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getWon() != null) {
+            if (value.won != null) {
                 try {
-                    writer.attribute("won", config.getTypeConverter(Int::class.javaObjectType).write(value.getWon()))
+                    writer.attribute("won", config.getTypeConverter(Int::class.javaObjectType).write(value.won))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2375,9 +2375,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTeamchef() != null) {
+            if (value.teamchef != null) {
                 try {
-                    writer.attribute("teamchef", config.getTypeConverter(String::class.java).write(value.getTeamchef()))
+                    writer.attribute("teamchef", config.getTypeConverter(String::class.java).write(value.teamchef))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2385,9 +2385,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSponsor() != null) {
+            if (value.sponsor != null) {
                 try {
-                    writer.attribute("hauptsponsor", config.getTypeConverter(String::class.java).write(value.getSponsor()))
+                    writer.attribute("hauptsponsor", config.getTypeConverter(String::class.java).write(value.sponsor))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2395,9 +2395,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getFirstRace() != null) {
+            if (value.firstRace != null) {
                 try {
-                    writer.attribute("firstRace", config.getTypeConverter(String::class.java).write(value.getFirstRace()))
+                    writer.attribute("firstRace", config.getTypeConverter(String::class.java).write(value.firstRace))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2405,9 +2405,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getAddress() != null) {
+            if (value.address != null) {
                 try {
-                    writer.attribute("address", config.getTypeConverter(String::class.java).write(value.getAddress()))
+                    writer.attribute("address", config.getTypeConverter(String::class.java).write(value.address))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2415,9 +2415,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getWmTitles() != null) {
+            if (value.wmTitles != null) {
                 try {
-                    writer.attribute("wmTitles", config.getTypeConverter(String::class.java).write(value.getWmTitles()))
+                    writer.attribute("wmTitles", config.getTypeConverter(String::class.java).write(value.wmTitles))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2425,9 +2425,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTransferCount() != null) {
+            if (value.transferCount != null) {
                 try {
-                    writer.attribute("Anzahl", config.getTypeConverter(Int::class.javaObjectType).write(value.getTransferCount()))
+                    writer.attribute("Anzahl", config.getTypeConverter(Int::class.javaObjectType).write(value.transferCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2435,9 +2435,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getIncomingTransferCount() != null) {
+            if (value.incomingTransferCount != null) {
                 try {
-                    writer.attribute("AnzahlZugang", config.getTypeConverter(Int::class.javaObjectType).write(value.getIncomingTransferCount()))
+                    writer.attribute("AnzahlZugang", config.getTypeConverter(Int::class.javaObjectType).write(value.incomingTransferCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2445,9 +2445,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getOutgoingTransferCount() != null) {
+            if (value.outgoingTransferCount != null) {
                 try {
-                    writer.attribute("AnzahlAbgang", config.getTypeConverter(Int::class.javaObjectType).write(value.getOutgoingTransferCount()))
+                    writer.attribute("AnzahlAbgang", config.getTypeConverter(Int::class.javaObjectType).write(value.outgoingTransferCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2455,9 +2455,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSeasons() != null) {
+            if (value.seasons != null) {
                 try {
-                    writer.attribute("seasons", config.getTypeConverter(Int::class.javaObjectType).write(value.getSeasons()))
+                    writer.attribute("seasons", config.getTypeConverter(Int::class.javaObjectType).write(value.seasons))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2465,9 +2465,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getPlayerOfDay() != null) {
+            if (value.playerOfDay != null) {
                 try {
-                    writer.attribute("manndestages", config.getTypeConverter(Int::class.javaObjectType).write(value.getPlayerOfDay()))
+                    writer.attribute("manndestages", config.getTypeConverter(Int::class.javaObjectType).write(value.playerOfDay))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2475,9 +2475,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getElevenOfDay() != null) {
+            if (value.elevenOfDay != null) {
                 try {
-                    writer.attribute("elfdestages", config.getTypeConverter(Int::class.javaObjectType).write(value.getElevenOfDay()))
+                    writer.attribute("elfdestages", config.getTypeConverter(Int::class.javaObjectType).write(value.elevenOfDay))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2485,9 +2485,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getRank2() != null) {
+            if (value.rank2 != null) {
                 try {
-                    writer.attribute("platz", config.getTypeConverter(Int::class.javaObjectType).write(value.getRank2()))
+                    writer.attribute("platz", config.getTypeConverter(Int::class.javaObjectType).write(value.rank2))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2498,16 +2498,16 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
             // Written unconditionally like isLive; a missing syncMeinKicker comes back as an
             // explicit false attribute.
             try {
-                writer.attribute("syncMeinKicker", config.getTypeConverter(Boolean::class.javaObjectType).write(value.getSyncMeinKicker()))
+                writer.attribute("syncMeinKicker", config.getTypeConverter(Boolean::class.javaObjectType).write(value.syncMeinKicker))
             } catch (e: TypeConverterNotFoundException) {
                 throw e
             } catch (e: Exception) {
                 throw IOException(e)
             }
 
-            if (value.getTeamPhotoWidth() != null) {
+            if (value.teamPhotoWidth != null) {
                 try {
-                    writer.attribute("teamPhotoWidth", config.getTypeConverter(Int::class.javaObjectType).write(value.getTeamPhotoWidth()))
+                    writer.attribute("teamPhotoWidth", config.getTypeConverter(Int::class.javaObjectType).write(value.teamPhotoWidth))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2515,9 +2515,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getTeamPhotoHeight() != null) {
+            if (value.teamPhotoHeight != null) {
                 try {
-                    writer.attribute("teamPhotoHeight", config.getTypeConverter(Int::class.javaObjectType).write(value.getTeamPhotoHeight()))
+                    writer.attribute("teamPhotoHeight", config.getTypeConverter(Int::class.javaObjectType).write(value.teamPhotoHeight))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2525,9 +2525,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getYellowRedCardCount() != null) {
+            if (value.yellowRedCardCount != null) {
                 try {
-                    writer.attribute("yellowRedCardCount", config.getTypeConverter(Int::class.javaObjectType).write(value.getYellowRedCardCount()))
+                    writer.attribute("yellowRedCardCount", config.getTypeConverter(Int::class.javaObjectType).write(value.yellowRedCardCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2535,9 +2535,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getRedCardCount() != null) {
+            if (value.redCardCount != null) {
                 try {
-                    writer.attribute("redCardCount", config.getTypeConverter(Int::class.javaObjectType).write(value.getRedCardCount()))
+                    writer.attribute("redCardCount", config.getTypeConverter(Int::class.javaObjectType).write(value.redCardCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2545,9 +2545,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSoldOutCount() != null) {
+            if (value.soldOutCount != null) {
                 try {
-                    writer.attribute("soldOutCount", config.getTypeConverter(Int::class.javaObjectType).write(value.getSoldOutCount()))
+                    writer.attribute("soldOutCount", config.getTypeConverter(Int::class.javaObjectType).write(value.soldOutCount))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2555,9 +2555,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getGames2() != null) {
+            if (value.games2 != null) {
                 try {
-                    writer.attribute("spiele", config.getTypeConverter(Int::class.javaObjectType).write(value.getGames2()))
+                    writer.attribute("spiele", config.getTypeConverter(Int::class.javaObjectType).write(value.games2))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2565,9 +2565,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSpectatorsPerGame() != null) {
+            if (value.spectatorsPerGame != null) {
                 try {
-                    writer.attribute("spectatorsPerGame", config.getTypeConverter(Int::class.javaObjectType).write(value.getSpectatorsPerGame()))
+                    writer.attribute("spectatorsPerGame", config.getTypeConverter(Int::class.javaObjectType).write(value.spectatorsPerGame))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2575,9 +2575,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getSpectatorsOverall() != null) {
+            if (value.spectatorsOverall != null) {
                 try {
-                    writer.attribute("spectatorsOverall", config.getTypeConverter(Int::class.javaObjectType).write(value.getSpectatorsOverall()))
+                    writer.attribute("spectatorsOverall", config.getTypeConverter(Int::class.javaObjectType).write(value.spectatorsOverall))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2585,9 +2585,9 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
                 }
             }
 
-            if (value.getPreSeason() != null) {
+            if (value.preSeason != null) {
                 try {
-                    writer.attribute("preSeason", config.getTypeConverter(String::class.java).write(value.getPreSeason()))
+                    writer.attribute("preSeason", config.getTypeConverter(String::class.java).write(value.preSeason))
                 } catch (e: TypeConverterNotFoundException) {
                     throw e
                 } catch (e: Exception) {
@@ -2598,30 +2598,30 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
             // Written unconditionally like isLive; a missing socialmedia attribute comes back as
             // an explicit false.
             try {
-                writer.attribute("socialmedia", config.getTypeConverter(Boolean::class.javaObjectType).write(value.getSocialmedia()))
+                writer.attribute("socialmedia", config.getTypeConverter(Boolean::class.javaObjectType).write(value.socialmedia))
             } catch (e: TypeConverterNotFoundException) {
                 throw e
             } catch (e: Exception) {
                 throw IOException(e)
             }
 
-            if (value.getCoach() != null) {
-                config.getTypeAdapter(Coach::class.java).toXml(writer, config, value.getCoach(), "coach")
+            if (value.coach != null) {
+                config.getTypeAdapter(Coach::class.java).toXml(writer, config, value.coach, "coach")
             }
 
             // List wrappers are always written, even when the list is null. Read back, an empty
             // <coaches/> stays null, while an empty <news/> or <objects/> becomes an empty list.
             writer.beginElement("coaches")
-            if (value.getCoaches() != null) {
-                for (coach in value.getCoaches()) {
+            if (value.coaches != null) {
+                for (coach in value.coaches) {
                     config.getTypeAdapter(Coach::class.java).toXml(writer, config, coach, "coach")
                 }
             }
 
             writer.endElement()
             writer.beginElement("news")
-            if (value.getNews() != null) {
-                for (newsObject in value.getNews()) {
+            if (value.news != null) {
+                for (newsObject in value.news) {
                     // The tag for each entry is chosen from its runtime class, and the first
                     // matching branch wins. A subclass must therefore be listed above any
                     // supertype of it that also appears here. A class not listed gets null as its
@@ -2716,8 +2716,8 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
 
             writer.endElement()
             writer.beginElement("objects")
-            if (value.getObjects() != null) {
-                for (listObject in value.getObjects()) {
+            if (value.objects != null) {
+                for (listObject in value.objects) {
                     // Copy of the news mapping. A change to one must be made to the other, or the
                     // same object is written under different tags in the two lists.
                     val element: Any? = listObject
@@ -2806,32 +2806,32 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
 
             writer.endElement()
             writer.beginElement("players")
-            if (value.getPlayers() != null) {
-                for (player in value.getPlayers()) {
+            if (value.players != null) {
+                for (player in value.players) {
                     config.getTypeAdapter(Player::class.java).toXml(writer, config, player, "player")
                 }
             }
 
             writer.endElement()
             writer.beginElement("matches")
-            if (value.getMatches() != null) {
-                for (match in value.getMatches()) {
+            if (value.matches != null) {
+                for (match in value.matches) {
                     config.getTypeAdapter(Match::class.java).toXml(writer, config, match, "match")
                 }
             }
 
             writer.endElement()
             writer.beginElement("crewInfos")
-            if (value.getCrewInfos() != null) {
-                for (f1Info in value.getCrewInfos()) {
+            if (value.crewInfos != null) {
+                for (f1Info in value.crewInfos) {
                     config.getTypeAdapter(F1Info::class.java).toXml(writer, config, f1Info, "crewInfo")
                 }
             }
 
             writer.endElement()
             writer.beginElement("carInfos")
-            if (value.getCarInfos() != null) {
-                for (f1Info in value.getCarInfos()) {
+            if (value.carInfos != null) {
+                for (f1Info in value.carInfos) {
                     config.getTypeAdapter(F1Info::class.java).toXml(writer, config, f1Info, "carInfo")
                 }
             }
@@ -2840,16 +2840,16 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
             // driverWmTitles and drivers both write the inner tag "driver"; only the wrapper keeps
             // them apart when read back.
             writer.beginElement("driverWmTitles")
-            if (value.getDriverWmTitles() != null) {
-                for (driver in value.getDriverWmTitles()) {
+            if (value.driverWmTitles != null) {
+                for (driver in value.driverWmTitles) {
                     config.getTypeAdapter(Driver::class.java).toXml(writer, config, driver, "driver")
                 }
             }
 
             writer.endElement()
             writer.beginElement("seasonStats")
-            if (value.getSeasonStats() != null) {
-                for (seasonStat in value.getSeasonStats()) {
+            if (value.seasonStats != null) {
+                for (seasonStat in value.seasonStats) {
                     config.getTypeAdapter(com.tickaroo.kickerlib.http.formulaone.SeasonStat::class.java)
                         .toXml(writer, config, seasonStat, "seasonStat")
                 }
@@ -2857,32 +2857,32 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
 
             writer.endElement()
             writer.beginElement("drivers")
-            if (value.getDrivers() != null) {
-                for (driver in value.getDrivers()) {
+            if (value.drivers != null) {
+                for (driver in value.drivers) {
                     config.getTypeAdapter(Driver::class.java).toXml(writer, config, driver, "driver")
                 }
             }
 
             writer.endElement()
             writer.beginElement("raceStats")
-            if (value.getRaceStats() != null) {
-                for (race in value.getRaceStats()) {
+            if (value.raceStats != null) {
+                for (race in value.raceStats) {
                     config.getTypeAdapter(Race::class.java).toXml(writer, config, race, "race")
                 }
             }
 
             writer.endElement()
             writer.beginElement("trophies")
-            if (value.getTrophies() != null) {
-                for (trophy in value.getTrophies()) {
+            if (value.trophies != null) {
+                for (trophy in value.trophies) {
                     config.getTypeAdapter(Trophy::class.java).toXml(writer, config, trophy, "trophy")
                 }
             }
 
             writer.endElement()
             writer.beginElement("customProperties")
-            if (value.getCustomProperties() != null) {
-                for (customProperty in value.getCustomProperties()) {
+            if (value.customProperties != null) {
+                for (customProperty in value.customProperties) {
                     config.getTypeAdapter(CustomProperty::class.java).toXml(writer, config, customProperty, "customProperty")
                 }
             }
@@ -2890,33 +2890,33 @@ public class `Team$$TypeAdapter` : TypeAdapter<Team> {
             writer.endElement()
             // Single child elements come after all list wrappers. The order does not matter to
             // fromXml, which dispatches by tag.
-            if (value.getTable() != null) {
-                config.getTypeAdapter(Table::class.java).toXml(writer, config, value.getTable(), "table")
+            if (value.table != null) {
+                config.getTypeAdapter(Table::class.java).toXml(writer, config, value.table, "table")
             }
 
-            if (value.getCaptain() != null) {
-                config.getTypeAdapter(Captain::class.java).toXml(writer, config, value.getCaptain(), "captain")
+            if (value.captain != null) {
+                config.getTypeAdapter(Captain::class.java).toXml(writer, config, value.captain, "captain")
             }
 
-            if (value.getStadium() != null) {
-                config.getTypeAdapter(Stadium::class.java).toXml(writer, config, value.getStadium(), "stadium")
+            if (value.stadium != null) {
+                config.getTypeAdapter(Stadium::class.java).toXml(writer, config, value.stadium, "stadium")
             }
 
-            if (value.getStats() != null) {
+            if (value.stats != null) {
                 config.getTypeAdapter(com.tickaroo.kickerlib.http.formulaone.Stats::class.java)
-                    .toXml(writer, config, value.getStats(), "stats")
+                    .toXml(writer, config, value.stats, "stats")
             }
 
-            if (value.getLeague() != null) {
-                config.getTypeAdapter(League::class.java).toXml(writer, config, value.getLeague(), "league")
+            if (value.league != null) {
+                config.getTypeAdapter(League::class.java).toXml(writer, config, value.league, "league")
             }
 
-            if (value.getVereinsheimInfos() != null) {
-                config.getTypeAdapter(VereinsheimInfos::class.java).toXml(writer, config, value.getVereinsheimInfos(), "vereinsheimInfos")
+            if (value.vereinsheimInfos != null) {
+                config.getTypeAdapter(VereinsheimInfos::class.java).toXml(writer, config, value.vereinsheimInfos, "vereinsheimInfos")
             }
 
-            if (value.getVereinsheimLink() != null) {
-                config.getTypeAdapter(VereinsheimLink::class.java).toXml(writer, config, value.getVereinsheimLink(), "vereinsheimLink")
+            if (value.vereinsheimLink != null) {
+                config.getTypeAdapter(VereinsheimLink::class.java).toXml(writer, config, value.vereinsheimLink, "vereinsheimLink")
             }
 
             // Closes the element opened at the top. Each wrapper above was already closed by its
