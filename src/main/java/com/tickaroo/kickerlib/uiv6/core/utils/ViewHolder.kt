@@ -46,7 +46,9 @@ fun <V: View> V.setTextSizeOfAllTextViews(
  * Scales the width and the height of the view by a scale factor retrieved from the dimens.
  * Useful for example not having to file logos for all screen sides.
  */
-fun <V : View> V.scaleView(viewWidth: Int? = null, scaleFactor: Float? = null, forceBigLayout: Boolean = false) {
+fun <V : View> V.scaleView(viewWidth: Int? = null, scaleFactor: Float? = null, forceBigLayout: Boolean = false, includeChildren: Boolean = false) {
+    // With includeChildren the children of a view group are scaled by the same rule.
+    if (includeChildren && this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).scaleView(viewWidth, scaleFactor, forceBigLayout) }
     // Scales only for a big-layout width or when forced. A null viewWidth without force does
     // nothing.
     if (viewWidth?.let { ViewStyleHelper.getInstance().useBigLayout(it) } == true || forceBigLayout) {
