@@ -55,7 +55,7 @@ class KAdBwinBanner(
     override fun KRowBwinBannerBinding.bindView(item: KUiBwinBanner, payloads: List<Any>?) {
       // The holder itself is the banner's click listener, which is how the callbacks below reach
       // refHandler.
-      bwinBanner.bindView(model = item, listener = this@BwinBannerViewHolder)
+      bwinBanner.bindView(banner = item, listener = this@BwinBannerViewHolder)
     }
 
     override fun onOddClicked(ref: IRef?) {

@@ -35,7 +35,7 @@ open class KAdDocument(
     // In the big layout the image's layout size is scaled once, when the holder is created, so
     // rebinding never compounds the scaling. Example: 100x60 with scaleFactor 1.5 becomes 150x90.
     // toInt truncates, so 99 * 1.5 = 148.5 becomes 148.
-    if (isBigLayout()) {
+    if (isBigLayout) {
       (binding.kRowDocumentImage.layoutParams as ConstraintLayout.LayoutParams).apply {
         width = (width * scaleFactor).toInt()
         height = (height * scaleFactor).toInt()

@@ -68,8 +68,8 @@ class KAdDocumentBig(
             // Uses the URL (second) of the best-matching variant for the current device. If no
             // variant matches, it falls back to item.imageUrl.
             val imageUrl = item.imageVariants.findBestMatchingVariant(
-                isWideImage = false,
-                isPortrait = ViewStyleHelper.getInstance().isPhonePortrait,
+                isFirstModule = false,
+                isPhonePortrait = ViewStyleHelper.getInstance().isPhonePortrait,
                 isTablet = ViewStyleHelper.getInstance().isTablet
             )?.second ?: item.imageUrl
 

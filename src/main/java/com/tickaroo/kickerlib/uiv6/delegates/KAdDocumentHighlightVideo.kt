@@ -121,7 +121,7 @@ class KAdDocumentHighlightVideo(adConfig: AdConfig) : KAbsAdViewBinding<KUiDocum
             (item.type as? DocumentHighlightTypeVideo)?.let {
                 binding.kRowDocumentHighlightCenterPlay.text = it.overrideIcon
                 binding.kRowDocumentHighlightVideoBadge.imageResource = it.overrideDrawableSrc
-                overrideTranslation = it.overrideTranslationEndValue
+                overrideTranslation = it.overrideTranslationEndValue.toFloat()
             }
 
             binding.kRowDocumentHighlightDuration.text = item.videoDuration

@@ -83,8 +83,8 @@ open class KAdDocumentVideo(
             payloads: List<Any>?,
         ) {
             bindDocument(
-                view = itemView,
-                document = item,
+                itemView = itemView,
+                item = item,
                 context = itemView.context,
                 style = KAdDocumentAddon.DocumentStyle.DocumentStyleDefault,
             )

@@ -80,8 +80,8 @@ internal class KAdDoubleMedia(
 			val rightVideoDuration = (item.doubleMediaboxItem2 as? KUiRessortVideo)?.duration ?: (item.doubleMediaboxItem2 as? KUiDocument)?.videoDuration
 
 			// forceShowIcon lets the item override the video icon regardless of type.
-			bindVideoBar(videoBarBinding = kRowDoubleMediaVideoBarLeft, videoDuration = leftVideoDuration, isVideo = leftIsVideo, forceShowIcon = item.overrideIcon1)
-			bindVideoBar(videoBarBinding = kRowDoubleMediaVideoBarRight, videoDuration = rightVideoDuration, isVideo = rightIsVideo, forceShowIcon = item.overrideIcon2)
+			bindVideoBar(videoBarBinding = kRowDoubleMediaVideoBarLeft, duration = leftVideoDuration, showVideoBar = leftIsVideo, overrideIcon = item.overrideIcon1)
+			bindVideoBar(videoBarBinding = kRowDoubleMediaVideoBarRight, duration = rightVideoDuration, showVideoBar = rightIsVideo, overrideIcon = item.overrideIcon2)
 		}
 
 		private fun setMediaData(

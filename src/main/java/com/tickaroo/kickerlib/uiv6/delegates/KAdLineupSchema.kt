@@ -105,7 +105,7 @@ class KAdLineupSchema(adConfig: AdConfig) : KAbsAdViewBinding<KUiLineupSchema,
 
             // The row is clickable only when teamRef is set, and the handler dereferences it on
             // that assumption.
-            setClickActionOnView(arrayOf(root), isClickable = (item.teamRef != null)) {
+            setClickActionOnView(*arrayOf(root), isClickable = (item.teamRef != null)) {
                 refHandler.handleRef(item.teamRef!!)
             }
         }

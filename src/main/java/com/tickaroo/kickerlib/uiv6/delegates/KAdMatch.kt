@@ -59,7 +59,7 @@ class KAdMatch(config: AdConfig, private val matchVisibilityCallback: ScreenItem
                     viewHolder.animateScoreChange(viewHolder.itemView, payload.getBoolean("homeTeamScored"), payload.getBoolean("guestTeamScored"),
                             homeTeamNewScore, guestTeamNewScore, item.results,
                             resultTextColor = item.results?.resultTextColor,
-                            resultTextDimen = item.results?.resultTextDimen)
+                            textSizeDimen = item.results?.resultTextDimen)
                 } else {
                     viewHolder.bindView(item)
                 }

@@ -86,8 +86,8 @@ class KAdMatchWithTipp(config: AdConfig, private val matchVisibilityCallback: Sc
                                 newHomeTeamScore,
                                 newGuestTeamScore,
                                 item.results,
-                                textColor = item.results?.resultTextColor,
-                                textDimen = item.results?.resultTextDimen)
+                                resultTextColor = item.results?.resultTextColor,
+                                textSizeDimen = item.results?.resultTextDimen)
                     } else {
                         viewHolder.bindView(item)
                     }

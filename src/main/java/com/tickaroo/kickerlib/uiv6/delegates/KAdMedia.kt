@@ -81,7 +81,7 @@ class KAdMedia(adConfig: AdConfig)
          * stay fixed for the holder's whole lifetime.
          */
         init {
-            if (isBigLayout()) {
+            if (isBigLayout) {
                 binding.kRowMediaHeader.setLeftPadding(0)
                 binding.kRowMediaHeader.setRightPadding(0)
                 binding.kRowMediaTitle.setLeftPadding(0)

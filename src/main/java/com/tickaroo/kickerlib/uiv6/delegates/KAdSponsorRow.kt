@@ -157,7 +157,7 @@ class KAdSponsorRow(
 
         private fun getBackgroundColor(sponsorItem: KUiSponsorItem): Int? {
             // In dark mode only the dark color is used, even if it is null.
-            return if (itemView.context.isDarkModeEnabled) {
+            return if (itemView.context.isDarkModeEnabled()) {
                 sponsorItem.darkmodeBackgroundColor
             } else sponsorItem.backgroundColor
         }

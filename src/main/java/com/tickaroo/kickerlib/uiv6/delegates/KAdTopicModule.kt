@@ -105,7 +105,7 @@ class KAdTopicModule (adConfig: AdConfig) : KAbsAdViewBinding<KUiTopicModule, KA
             if (button != null) {
                 kRowTopicModuleButton.text = button.title
                 setClickActionOnView(
-                        arrayOf(kRowTopicModuleButton),
+                        *arrayOf(kRowTopicModuleButton),
                         isClickable = button.ref != null,
                         backgroundDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.k_button_round_corners_white_stroke),
                         forceApplyRippleColor = true
@@ -114,8 +114,8 @@ class KAdTopicModule (adConfig: AdConfig) : KAbsAdViewBinding<KUiTopicModule, KA
 
             // Pick the best matching image variant and its ratio
             val topicImage = kRowTopicModuleImage
-            val matchedVariant = findBestMatchingVariant(item.imageVariants,
-                    useSmallFallback = false,
+            val matchedVariant = item.imageVariants.findBestMatchingVariant(
+                    isFirstModule = false,
                     isPhonePortrait = ViewStyleHelper.getInstance().isPhonePortrait,
                     isTablet = ViewStyleHelper.getInstance().isTablet)
             // The third element of the matched variant is its width-to-height ratio; the second is
@@ -187,7 +187,7 @@ class KAdTopicModule (adConfig: AdConfig) : KAbsAdViewBinding<KUiTopicModule, KA
 
             // Bind Container ref click
             setClickActionOnView(
-                    arrayOf(root),
+                    *arrayOf(root),
                     isClickable = item.topicRef != null,
                     forceApplyRippleColor = true
             ) { refHandler.handleRef(item.topicRef!!) }
@@ -205,7 +205,7 @@ class KAdTopicModule (adConfig: AdConfig) : KAbsAdViewBinding<KUiTopicModule, KA
                 headerView.text = item.header
                 titleView.text = item.title
                 setClickActionOnView(
-                        views = arrayOf(clickView),
+                        views = *arrayOf(clickView),
                         forceApplyRippleColor = true
                 ) {
                     refHandler.handleRef(item.ref)

@@ -34,12 +34,12 @@ fun List<Triple<KUiImageDeviceType, String, Double>>?.findBestMatchingVariant(
             ?: find { it.first == KUiImageDeviceType.TYPE_942_530 }
             ?: find { it.first == KUiImageDeviceType.TYPE_800_450 }
     }
-} ?: find { it.first == KUiImageDeviceType.TYPE_1012_570 }
-?: find { it.first == KUiImageDeviceType.TYPE_1000_562 }
-?: find { it.first == KUiImageDeviceType.TYPE_942_530 }
-?: find { it.first == KUiImageDeviceType.TYPE_800_450 }
-?: find { it.first == KUiImageDeviceType.TYPE_800_600 }
-?: lastOrNull()
+} ?: this?.find { it.first == KUiImageDeviceType.TYPE_1012_570 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_1000_562 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_942_530 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_800_450 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_800_600 }
+?: this?.lastOrNull()
 
 /**
  * Misses fall back to a chain that tries TYPE_800_600 first, then the larger types, then the last
@@ -63,12 +63,12 @@ fun List<Triple<KUiImageDeviceType, String, Double>>?.findBestMatchingVariantFor
         // With neither flag set, the fallback chain alone picks the variant.
         null
     }
-} ?: find { it.first == KUiImageDeviceType.TYPE_800_600 }
-?: find { it.first == KUiImageDeviceType.TYPE_1012_570 }
-?: find { it.first == KUiImageDeviceType.TYPE_1000_562 }
-?: find { it.first == KUiImageDeviceType.TYPE_942_530 }
-?: find { it.first == KUiImageDeviceType.TYPE_800_450 }
-?: lastOrNull()
+} ?: this?.find { it.first == KUiImageDeviceType.TYPE_800_600 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_1012_570 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_1000_562 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_942_530 }
+?: this?.find { it.first == KUiImageDeviceType.TYPE_800_450 }
+?: this?.lastOrNull()
 
 data class KUiDocumentHighlight
 constructor(

@@ -37,11 +37,10 @@ interface KAdDocumentAddon : PluginClick {
     // Landscape variants are never requested here. When no variant matches, the item's plain
     // imageUrl is used.
     val imageUrl =
-        findBestMatchingVariant(
-                item.imageVariants,
-                landscape = false,
-                portrait = ViewStyleHelper.instance.isPhonePortrait,
-                tablet = ViewStyleHelper.instance.isTablet)
+        item.imageVariants.findBestMatchingVariant(
+                isFirstModule = false,
+                isPhonePortrait = ViewStyleHelper.instance.isPhonePortrait,
+                isTablet = ViewStyleHelper.instance.isTablet)
             ?.second
             ?: item.imageUrl
     imageLoader.loadImage(imageView, imageUrl, R.color.k_placeholder_image)
@@ -79,11 +78,10 @@ interface KAdDocumentAddon : PluginClick {
     val imageView = itemView.findViewById<ImageView>(R.id.k_row_document_image)
     imageView.clipToOutline = true
     val imageUrl =
-        findBestMatchingVariant(
-                item.imageVariants,
-                landscape = false,
-                portrait = ViewStyleHelper.instance.isPhonePortrait,
-                tablet = ViewStyleHelper.instance.isTablet)
+        item.imageVariants.findBestMatchingVariant(
+                isFirstModule = false,
+                isPhonePortrait = ViewStyleHelper.instance.isPhonePortrait,
+                isTablet = ViewStyleHelper.instance.isTablet)
             ?.second
             ?: item.imageUrl
     imageLoader.loadImage(imageView, imageUrl, R.color.k_placeholder_image)

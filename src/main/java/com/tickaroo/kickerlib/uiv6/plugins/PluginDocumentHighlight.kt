@@ -25,7 +25,7 @@ interface PluginDocumentHighlight : PluginClick {
       itemView: View, imageLoader: IImageLoader, refHandler: IRefHandler, scaleFactor: Float) {
 
     // A landscape variant is asked for only for the first module, and not in phone landscape.
-    val bestMatch = findBestMatchingVariant(item.imageVariants,
+    val bestMatch = item.imageVariants.findBestMatchingVariant(
       item.isFirstModule && !ViewStyleHelper.instance.isPhoneLandscape,
       ViewStyleHelper.instance.isPhonePortrait,
       ViewStyleHelper.instance.isTablet)

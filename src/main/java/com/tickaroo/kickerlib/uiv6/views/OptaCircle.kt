@@ -26,8 +26,8 @@ class OptaCircle @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var degreeStart: Int = -90
     private var titlePaint: TextPaint
     private var subtitlePaint: TextPaint
-    private var title: String? = null
-    private var subtitle: String? = null
+    var title: String? = null
+    var subtitle: String? = null
     private var paintStrokeWidth: Float = 0f
     private var titleSize: Float = 0f
     private var subtitleSize: Float = 0f

@@ -121,7 +121,7 @@ class OptaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val view = layoutInflater.inflate(R.layout.k_view_opta_dialog, null)
 
             // Dialog text is sized from this view's current width.
-            setTextSizeOfAllTextViews(view, this.width)
+            view.setTextSizeOfAllTextViews(this.width)
 
             view.findViewById<TextView>(R.id.opta_dialog_title).text = it.title
 

@@ -19,7 +19,7 @@ abstract class KickerDelegationAdapterParallax(
     useAutoDiffResult: Boolean = true
 ) : KickerDelegationAdapter(
     itemCallback = itemCallback,
-    delegationManager = delegationManager,
+    delegatesManager = delegationManager,
     useAutoDiffResult = useAutoDiffResult
 ) {
 

@@ -118,7 +118,7 @@ class KickerScreenItemDecoration(
                         val layoutParams = child.layoutParams as RecyclerView.LayoutParams
                         val itemStyle = decorationForLayoutManager.getScreenItemStyle(screenItem)
 
-                        val screenItemDividerStyle = screenItem.getDividerStyle()
+                        val screenItemDividerStyle = screenItem.dividerStyle
 
                         val deviderHeight = child.context.resources.getDimensionPixelSize(
                             screenItemDividerStyle.height
@@ -204,7 +204,7 @@ class KickerScreenItemDecoration(
                 if (screenItem != null) {
                     val itemStyle = decorationForLayoutManager.getScreenItemStyle(screenItem)
 
-                    val screenItemDividerStyle = screenItem.getDividerStyle()
+                    val screenItemDividerStyle = screenItem.dividerStyle
                     var deviderHeight = parent.context.resources.getDimensionPixelSize(
                         screenItemDividerStyle.height
                     )

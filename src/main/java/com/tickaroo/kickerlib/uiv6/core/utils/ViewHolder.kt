@@ -12,7 +12,7 @@ import com.tickaroo.kickerlib.uiv6.common.R
  * Traverses the view to set the TextSize for all TextViews in the view.
  * Mainly used by ViewHolders to set the widths of all TextViews in a view for big or small layouts (based on screen side).
  */
-inline fun <reified VH: RecyclerView.ViewHolder> VH.scaleTextSizeForAllTextViews(
+fun <VH: RecyclerView.ViewHolder> VH.scaleTextSizeForAllTextViews(
     viewWidth: Int,
 ): VH {
     // Returns the receiver so the call can be chained.

@@ -89,7 +89,12 @@ class ViewStyleHelper private constructor(val context: Context){
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         var instance : ViewStyleHelper by Delegates.notNull()
+
+        // Callers in Kotlin and Java ask for the singleton as getInstance().
+        @JvmStatic
+        fun getInstance(): ViewStyleHelper = instance
 
         @JvmStatic
         fun init(context: Context) {

@@ -97,7 +97,7 @@ class KAdGridView(
                 val columns: Int
                 // Big layouts use landscapeColumns and small ones use portraitColumns. A value of
                 // 1 or less gives a plain list below.
-                if (isBigLayout()) {
+                if (isBigLayout) {
                     columns = landscapeColumns
                 } else {
                     columns = portraitColumns
@@ -114,7 +114,7 @@ class KAdGridView(
                 // nested scrolling.
                 isNestedScrollingEnabled = false
                 // Each spacing is 0 when its flag is off, which adds no gap between cells.
-                val spacingHorizontal = if (isBigLayout()) {
+                val spacingHorizontal = if (isBigLayout) {
                     if (useSpacing) dimen(R.dimen.k_padding_vertical_common_grid_item) else 0
                 } else {
                     if (useSpacingInSmallLayout) dimen(R.dimen.k_padding_horizontal_common_grid_item) else 0

@@ -107,7 +107,7 @@ class KAdConferenceMatch(
                     resultTextAppearance = R.dimen.k_textTextSize_match_result_conference)
             }
             // The click action is enabled only when matchRef is not null.
-            setClickActionOnView(arrayOf(root), actionEnabled = item.match.matchRef != null) {
+            setClickActionOnView(*arrayOf(root), isClickable = item.match.matchRef != null) {
                 item.match.matchRef?.let { refHandler.handleRef(it) }
             }
         }

@@ -53,7 +53,7 @@ internal class KAdDaznVideoList(config: AdConfig)
       item.actions = null
 
       // The row is clickable only when it has a ref or a clickAction.
-      setClickActionOnView(arrayOf(root),
+      setClickActionOnView(*arrayOf(root),
           isClickable = (item.ref != null || item.clickAction != null),
           backgroundColor = ContextCompat.getColor(itemView.context, R.color.black)) {
         // If both are set, ref is handled first and clickAction runs after it.
@@ -158,7 +158,7 @@ internal class KAdDaznVideoList(config: AdConfig)
 
           setImageRatio(this, 1.77)
 
-          setClickActionOnView(arrayOf(root),
+          setClickActionOnView(*arrayOf(root),
               isClickable = (item.ref != null || item.clickAction != null)) {
             item.ref?.let {
               refHandler.handleRef(it)

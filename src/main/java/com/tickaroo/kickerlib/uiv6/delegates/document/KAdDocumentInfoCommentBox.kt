@@ -75,7 +75,7 @@ public class KAdDocumentInfoCommentBox(
                 settings.useWideViewPort = true
                 settings.loadWithOverviewMode = true
                 settings.domStorageEnabled = true
-                settings.supportMultipleWindows = true
+                settings.setSupportMultipleWindows(true)
 
                 isVerticalScrollBarEnabled = true
                 isHorizontalFadingEdgeEnabled = false

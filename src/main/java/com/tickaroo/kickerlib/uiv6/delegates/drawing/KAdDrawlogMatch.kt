@@ -23,7 +23,7 @@ class KAdDrawlogMatch(config: AdConfig) : KAbsAdViewBinding<KUiDrawlogMatch, KAd
         KRowDrawlogMatchBinding.inflate(layoutInflater, root, false)
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: KRowDrawlogMatchBinding): DrawlogMatchViewHolder {
-        return DrawlogMatchViewHolder(binding, getScaleFactor(), isBigLayout(), getImageLoader())
+        return DrawlogMatchViewHolder(binding, scaleFactor, isBigLayout, imageLoader)
     }
 
     override fun onBindViewHolderForSmallLayout(item: KUiDrawlogMatch, viewHolder: DrawlogMatchViewHolder, payloads: MutableList<Any>) {

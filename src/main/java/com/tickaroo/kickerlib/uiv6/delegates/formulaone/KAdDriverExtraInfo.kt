@@ -27,7 +27,7 @@ class KAdDriverExtraInfo(
         KRowFormulaoneDriverExtrainfoBinding.inflate(layoutInflater, root, false)
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: KRowFormulaoneDriverExtrainfoBinding): DriverExtraInfosViewHolder {
-        return DriverExtraInfosViewHolder(binding, getImageLoader(), getRefHandler())
+        return DriverExtraInfosViewHolder(binding, imageLoader, refHandler)
     }
 
     override fun onBindViewHolderForSmallLayout(item: KUiDriverExtraInfo, viewHolder: DriverExtraInfosViewHolder, payloads: MutableList<Any>) {

@@ -83,13 +83,12 @@ open class KAdDocumentLiveblog(adConfig: AdConfig) :
                 val end = title.length
                 val spans = title.getSpans(start, end, LineBackgroundSpanWithPadding::class.java)
                 spans?.getOrNull(0)?.apply {
-                    setBackgroundColor(
+                    backgroundColor =
                         ContextCompat.getColor(
                             itemView.context,
                             R.color.k_highlight_liveblog
                         )
-                    )
-                    setInsetTop(itemView.context.resources.getDimensionPixelSize(R.dimen.k_padding_background_span))
+                    insetTop = itemView.context.resources.getDimensionPixelSize(R.dimen.k_padding_background_span).toFloat()
                 }
             }
 
@@ -123,7 +122,8 @@ open class KAdDocumentLiveblog(adConfig: AdConfig) :
             if (hasImageOrFallback) {
 
                 val bestImage = item.imageVariants?.let {
-                    findBestMatchingVariant(it, false, ViewStyleHelper.getInstance().isPhonePortrait, ViewStyleHelper.getInstance().isTablet)
+                    it.findBestMatchingVariant(
+                false, ViewStyleHelper.getInstance().isPhonePortrait, ViewStyleHelper.getInstance().isTablet)
                 }
                 // Falls back to imageModul when there are no variants or none matched.
                 val imgUrl = bestImage?.second ?: item.imageModul

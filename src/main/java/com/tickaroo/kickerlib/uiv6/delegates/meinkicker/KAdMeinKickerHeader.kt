@@ -47,7 +47,7 @@ internal class KAdMeinKickerHeader(config: AdConfig) :
     ): MeinKickerHeaderViewHolder {
         // Scaling is done once here when the holder is created, not on each bind, so recycled
         // views are never scaled twice.
-        if (isBigLayout()) {
+        if (isBigLayout) {
             with(binding) {
                 scaleView(kRowMeinKickerHeaderLogo)
                 scaleView(kRowMeinKickerHeaderLogoBackground)
@@ -160,7 +160,7 @@ internal class KAdMeinKickerHeader(config: AdConfig) :
                     constraintSet.clone(this)
                     constraintSet.setHorizontalBias(
                         R.id.k_row_mein_kicker_header_logo,
-                        if (isBigLayout()) {
+                        if (isBigLayout) {
                             0.5f
                         } else if (isDarkLogo) {
                             0.03f

@@ -24,7 +24,7 @@ class KAdMeinKickerMatchBig(
     config: AdConfig,
     private val matchVisibilityCallback: ScreenItemDelegatesManager.IMatchVisibilityCallback
 ) :
-    KAbsAdViewBinding<KUiMeinKickerMatchBig, MeinKickerMatchBigViewHolder, KRowMatchMeinkickerBigBinding>(
+    KAbsAdViewBinding<KUiMeinKickerMatchBig, KAdMeinKickerMatchBig.MeinKickerMatchBigViewHolder, KRowMatchMeinkickerBigBinding>(
         config
     ) {
 

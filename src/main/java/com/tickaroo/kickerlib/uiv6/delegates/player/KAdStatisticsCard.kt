@@ -92,7 +92,7 @@ open class KAdStatisticsCard(
             imageLoader,
             refHandler,
             ViewStyleHelper.instance.useBigLayout(finalViewWidth),
-            ViewStyleHelper.instance.isPhoneLandscape()
+            ViewStyleHelper.instance.isPhoneLandscape
         )
     }
 

@@ -70,7 +70,7 @@ internal class KAdRankingOverviewField(adConfig: AdConfig) : KAbsAdViewBinding<K
                 val child = RankingOverviewItemView(itemView.context, maxWidth = maxWidth, maxHeight = maxHeight)
 
                 if (scaleTextSize) {
-                    setTextSizeOfAllTextViews(child, viewWidth)
+                    child.setTextSizeOfAllTextViews(viewWidth)
                 }
                 // ConstraintSet addresses views by id, so each child needs a unique id before it
                 // is constrained.

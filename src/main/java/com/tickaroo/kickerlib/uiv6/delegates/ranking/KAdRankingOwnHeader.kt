@@ -36,7 +36,7 @@ class KAdRankingOwnHeader (adConfig: AdConfig):
         parent: ViewGroup,
         binding: KRowOwnRankingHeaderBinding
     ): OwnRankingHeaderViewHolder {
-        if (isBigLayout()) {
+        if (isBigLayout) {
             // Applied once at creation, not per bind, so it stays for the holder's whole life. dip
             // converts 16 dp with the parent's density, e.g. 32 px at density 2.
             binding.root.bottomPadding = parent.dip(16)

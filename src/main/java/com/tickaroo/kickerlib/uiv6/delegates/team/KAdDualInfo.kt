@@ -49,7 +49,7 @@ class KAdDualInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiDualInfo, KAdDualIn
             kRowDualHistoryInfoLeft.text = item.infoLeft
 
             // The flag tells whether ref is set, and the non-null assertion below relies on it.
-            setClickActionOnView(root, item.ref != null) {
+            setClickActionOnView(root, isClickable = item.ref != null) {
                 refHandler.handleRef(item.ref!!)
             }
         }

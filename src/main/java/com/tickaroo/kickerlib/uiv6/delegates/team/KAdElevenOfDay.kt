@@ -52,7 +52,7 @@ class KAdElevenOfDay(
     override fun onCreateViewHolder(parent: ViewGroup, binding: KRowElevenOfDayBinding): ElevenOfDayViewHolder {
         // A SMALL item always gets the regular field dimensions, even when the big layout is
         // active.
-        val (parentHeight, fieldHeight) = if (elevenOfDayType != KUiElevenOfDay.UiElevenOfDayType.SMALL && isBigLayout()) {
+        val (parentHeight, fieldHeight) = if (elevenOfDayType != KUiElevenOfDay.UiElevenOfDayType.SMALL && isBigLayout) {
             Pair(
                 binding.root.context.resources.getDimensionPixelSize(R.dimen.k_height_lineup_field_big),
                 binding.root.context.resources.getDimensionPixelSize(R.dimen.k_height_lineup_field_viewholder_big)
@@ -155,7 +155,7 @@ class KAdElevenOfDay(
 
                 // In the big layout only the two side margins are scaled, not viewWidth. For
                 // example, 1000 - (2 × 16) × 2 gives 936.
-                val width = if (isBigLayout()) {
+                val width = if (isBigLayout) {
                     (viewWidth - (2 * root.context.resources.getDimensionPixelSize(R.dimen.tik_margin_screen_item_horizontal)) * TypedValue().run {
                         root.context.resources.getValue(R.dimen.tik_scaleFactor_decoration_marginal, this, true)
                         float

@@ -48,7 +48,7 @@ class KAdTennisPlayerStats(config: AdConfig) :
             // viewWidth is used when positive. Otherwise the width is taken from the RecyclerView
             // two levels above the root, or 0 if that ancestor is not a RecyclerView.
             val width = if (viewWidth > 0) viewWidth else (binding.root.parent.parent as? RecyclerView)?.width ?: 0
-            scaleTextSizeForAllTextViews(this, width)
+            scaleTextSizeForAllTextViews(width)
             // Headlines do not depend on the item, so they are set once per view holder rather
             // than on every bind.
             binding.kRowTennisPlayerStatsAtpRankingHeadline.text = itemView.context.getStringFancy(R.string.k_tennis_stats_atp_ranking)

@@ -43,7 +43,7 @@ class KAdVideoList(
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: KRowVideolistBinding): VideoListViewHolder {
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
-        return VideoListViewHolder(binding, adConfig, getViewWidth())
+        return VideoListViewHolder(binding, adConfig, viewWidth)
     }
 
     override fun onBindViewHolderForSmallLayout(item: KUiVideoList, viewHolder: VideoListViewHolder, payloads: MutableList<Any>) {
@@ -104,7 +104,7 @@ class KAdVideoList(
         override fun onCreateViewHolder(
             parent: ViewGroup,
             binding: KRowVideolistVideoBinding
-        ): VideoListVideoViewHolder = VideoListVideoViewHolder(binding, videoListViewWidth,getRefHandler(), getImageLoader())
+        ): VideoListVideoViewHolder = VideoListVideoViewHolder(binding, videoListViewWidth,refHandler, imageLoader)
 
         override fun onBindViewHolderForSmallLayout(item: KUiRessortVideo, viewHolder: VideoListVideoViewHolder, payloads: MutableList<Any>) {
             viewHolder.bindView(item)

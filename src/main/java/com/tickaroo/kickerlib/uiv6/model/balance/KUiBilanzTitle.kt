@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.uiv6.model.balance
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemStyle
 import com.tickaroo.kickerlib.navigation.core.IRef
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
 

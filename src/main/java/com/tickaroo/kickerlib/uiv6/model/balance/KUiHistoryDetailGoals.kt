@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.uiv6.model.balance
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemDividerStyle
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
 
 /**

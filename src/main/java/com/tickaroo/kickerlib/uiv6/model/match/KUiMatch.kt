@@ -98,12 +98,12 @@ data class KUiMatch(
     }
 
     // The short name is preferred here, the reverse of the width-based choice above.
-    fun getHomeTeamShortOrLongName(): String? = homeTeam?.shortName ?: homeTeam?.longName
-    fun getGuestTeamShortOrLongName(): String? = guestTeam?.shortName ?: guestTeam?.longName
+    val homeTeamShortOrLongName: String? get() = homeTeam?.shortName ?: homeTeam?.longName
+    val guestTeamShortOrLongName: String? get() = guestTeam?.shortName ?: guestTeam?.longName
 
     // The big icon is preferred, and the small icon is used only when the big one is null.
-    fun getHomeTeamIconBigOrSmall(): String? = homeTeam?.iconBig ?: homeTeam?.iconSmall
-    fun getGuestTeamIconBigOrSmall(): String? = guestTeam?.iconBig ?: guestTeam?.iconSmall
+    val homeTeamIconBigOrSmall: String? get() = homeTeam?.iconBig ?: homeTeam?.iconSmall
+    val guestTeamIconBigOrSmall: String? get() = guestTeam?.iconBig ?: guestTeam?.iconSmall
 
     // The checks run in priority order: a tip change, then finished over unfinished, then the
     // higher period, then the presence of results, then newer scores, then the minute. A tie on

@@ -11,7 +11,7 @@ data class KUiObtazoMatchAttribution(
     override val isPortrait: Boolean,
     val leagueId: String?,
     val selectedRoundId: Int,
-    val enabled: Boolean = true,
+    override val enabled: Boolean = true,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPaddingTopBottom
 ) : IUiScreenItem, IUiScreenItemDivider, IKUiObtazoMatch {
 

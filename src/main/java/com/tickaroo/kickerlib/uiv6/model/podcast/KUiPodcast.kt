@@ -1,5 +1,7 @@
 package com.tickaroo.kickerlib.uiv6.model.podcast
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemDividerStyle
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemStyle
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils

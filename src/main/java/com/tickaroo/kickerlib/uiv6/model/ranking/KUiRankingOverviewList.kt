@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.uiv6.model.ranking
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemStyle
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
 
 data class KUiRankingOverviewList(

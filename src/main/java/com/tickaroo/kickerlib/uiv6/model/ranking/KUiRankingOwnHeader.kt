@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.uiv6.model.ranking
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem.ScreenItemDividerStyle
 import com.tickaroo.kickerlib.uiv6.core.model.screen.IUiScreenItemGrid
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
 

@@ -30,7 +30,7 @@ object AlarmClockHelper {
     val Context.ellipsesIcon: String get() = IconFontIcon.ContextMenu.toString(this)
 
     private fun Context.determineIfDarkModeEnabledHasChanged(): Boolean {
-        val darkModeEnabled = this.isDarkModeEnabled
+        val darkModeEnabled = this.isDarkModeEnabled()
 
         val changed = darkModeEnabled != wasDarkModeEnabled
 

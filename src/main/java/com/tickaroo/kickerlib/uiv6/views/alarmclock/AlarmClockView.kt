@@ -65,24 +65,24 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         circleOutlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            color = AlarmClockHelper.getKickerGrayDark(context)
+            color = with(AlarmClockHelper) { context.kickerGrayDark }
         }
 
         filledCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerGrayDark(context)
+            color = with(AlarmClockHelper) { context.kickerGrayDark }
         }
 
         earPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL_AND_STROKE
             // Truncated to whole pixels: 2dp at density 2.625 gives 5.25, which becomes 5 px.
             strokeWidth = (2 * context.resources.displayMetrics.density).toInt().toFloat()
-            color = AlarmClockHelper.getKickerGrayDark(context)
+            color = with(AlarmClockHelper) { context.kickerGrayDark }
         }
 
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerGrayDark(context)
+            color = with(AlarmClockHelper) { context.kickerGrayDark }
             textAlign = Paint.Align.CENTER
             if (!isInEditMode()) {
                 typeface = ViewStyleHelper.instance.typefaceNormalBold
@@ -91,7 +91,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         extraTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerRed(context)
+            color = with(AlarmClockHelper) { context.kickerRed }
             textAlign = Paint.Align.RIGHT
             if (!isInEditMode) {
                 typeface = ViewStyleHelper.instance.typefaceNormalBold
@@ -100,7 +100,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         textBigPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerBlack(context)
+            color = with(AlarmClockHelper) { context.kickerBlack }
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
             if (!isInEditMode) {
@@ -110,7 +110,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         iconTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerGrayDark(context)
+            color = with(AlarmClockHelper) { context.kickerGrayDark }
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
             if (!isInEditMode) {
@@ -120,7 +120,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         videoIconTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerRed(context)
+            color = with(AlarmClockHelper) { context.kickerRed }
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
             if (!isInEditMode) {
@@ -130,12 +130,12 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         whitePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getWhite(context)
+            color = with(AlarmClockHelper) { context.white }
         }
 
         overfillCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = AlarmClockHelper.getKickerBlueDark(context)
+            color = with(AlarmClockHelper) { context.kickerBlueDark }
         }
     }
 
@@ -170,8 +170,8 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
                     RoundDefinition.SOCCER_FIRST_HALF_END, RoundDefinition.SOCCER_SECOND_HALF_END, RoundDefinition.SOCCER_OVERTIME_FIRST_HALF_END, RoundDefinition.SOCCER_OVERTIME_SECOND_HALF_END -> {
                         drawStatics(canvas, degreesToDraw, innerDegreeOffset, outerRect)
                         drawFilling(canvas, degreesToDraw, innerDegreeOffset, innerRect, outerRect)
-                        val icon = AlarmClockHelper.getHalftimeIcon(context)
-                        val overwriteColor = AlarmClockHelper.getKickerRed(context)
+                        val icon = with(AlarmClockHelper) { context.halftimeIcon }
+                        val overwriteColor = with(AlarmClockHelper) { context.kickerRed }
                         val marginTop = (2 * context.resources.displayMetrics.density).toInt()
                         drawIcon(canvas, icon, false, 2.4f, overwriteColor, marginTop)
                     }
@@ -191,7 +191,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (currentRoundDefinition.overrideIcon) {
                     drawBigText(canvas, currentRoundDefinition.text)
                 } else {
-                    drawIcon(canvas, AlarmClockHelper.getCompleteIcon(context))
+                    drawIcon(canvas, with(AlarmClockHelper) { context.completeIcon })
                 }
             }
 
@@ -199,7 +199,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (currentRoundDefinition.overrideIcon) {
                     drawBigText(canvas, currentRoundDefinition.text)
                 } else {
-                    drawIcon(canvas, AlarmClockHelper.getAnalysisIcon(context))
+                    drawIcon(canvas, with(AlarmClockHelper) { context.analysisIcon })
 
                 }
             }
@@ -208,7 +208,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (currentRoundDefinition.overrideIcon) {
                     drawBigText(canvas, currentRoundDefinition.text)
                 } else {
-                    drawIcon(canvas, AlarmClockHelper.getCanceledIcon(context))
+                    drawIcon(canvas, with(AlarmClockHelper) { context.canceledIcon })
                 }
             }
 
@@ -221,8 +221,8 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
                 drawOuterLine(canvas, outerRadius)
                 drawEars(canvas)
-                val icon = AlarmClockHelper.getKickerIcon(context)
-                val color = forceColor ?: if (meinKickerEnabled) AlarmClockHelper.getKickerRed(context) else AlarmClockHelper.getKickerGrayDark(context)
+                val icon = with(AlarmClockHelper) { context.kickerIcon }
+                val color = forceColor ?: if (meinKickerEnabled) with(AlarmClockHelper) { context.kickerRed } else with(AlarmClockHelper) { context.kickerGrayDark }
                 val marginTop = (1 * context.resources.displayMetrics.density).toInt()
                 val marginStart = (0.5f * context.resources.displayMetrics.density).toInt()
                 drawIcon(canvas, icon, marginTop = marginTop, overwriteColor = color, heightFraction = 2.4f, marginStart = marginStart)
@@ -236,7 +236,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
         icon ?: return
         // heightFraction divides the height, so 2.4 on a 100 px view gives a 41.7 px glyph.
         iconTextPaint.textSize = (height / (heightFraction ?: 1.0f))
-        iconTextPaint.color = overwriteColor ?: AlarmClockHelper.getKickerGrayDark(context)
+        iconTextPaint.color = overwriteColor ?: with(AlarmClockHelper) { context.kickerGrayDark }
         // bounds is shared with the video badge and drawBigText, so it is measured again right
         // before each use.
         iconTextPaint.getTextBounds(icon, 0, icon.length, bounds)
@@ -244,7 +244,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
         // forceVideoIcon only the video badge is drawn.
         if (!forceVideoIcon) canvas?.drawText(icon, centerX() + (marginStart ?: 0), centerY() + bounds.height() / 2 + (marginTop ?: 0), iconTextPaint)
         if (showVideo) {
-            val video = AlarmClockHelper.getVideoIcon(context)
+            val video = with(AlarmClockHelper) { context.videoIcon }
             videoIconTextPaint.textSize = height / 2f
             videoIconTextPaint.getTextBounds(video, 0, video.length, bounds)
             // The white disc behind the video glyph has its centre at 3/4 of the height and a
@@ -261,7 +261,7 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The video badge sits on top of the big text through drawIcon with forceVideoIcon, so no
         // second icon is drawn.
         if (showVideo) {
-            drawIcon(canvas, AlarmClockHelper.getCompleteIcon(context), true)
+            drawIcon(canvas, with(AlarmClockHelper) { context.completeIcon }, true)
         }
     }
 

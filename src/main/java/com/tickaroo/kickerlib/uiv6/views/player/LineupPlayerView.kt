@@ -238,7 +238,7 @@ class LineupPlayerView @JvmOverloads constructor(
         }
         // Clicks are configured from whether playerRef is non-null, and the handler reads
         // playerRef with !!.
-        setClickActionOnView(arrayOf(binding.kViewLineupPlayerImage, binding.kViewLineupPlayerName), item.playerRef != null) {
+        setClickActionOnView(*arrayOf(binding.kViewLineupPlayerImage, binding.kViewLineupPlayerName), isClickable = item.playerRef != null) {
             refHandler.handleRef(item.playerRef!!)
         }
 

@@ -30,7 +30,7 @@ class TriangleView @JvmOverloads constructor(
 
     private var strokeColor: Int
     private var triangleColor: Int
-    private var direction: TriangleViewDirection = TriangleViewDirection.SOUTH
+    var direction: TriangleViewDirection = TriangleViewDirection.SOUTH
     private var strokeWidth: Float = 0f
     private var triangleHeight: Int = 0
     private var triangleWidth: Int = 0
