@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.tippspiel.engine;
 
+import com.tickaroo.kickerlib.core.model.tippspiel.KikTipGlobalScoreWrapper;
 import com.tickaroo.kickerlib.core.model.tippspiel.KikTipMatchesListWrapper;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.kickerlib.model.tipp.KikUpdateTipResponse;
@@ -40,6 +41,13 @@ public interface KikTipBackend {
      */
     @POST("/tip.svc/json/UpdateTips/participantId/{participantId}")
     KikUpdateTipResponse updateTips(@Path("participantId") String participantId, @Body KikTipMatchesListWrapper tips);
+
+    /**
+     * How all participants tipped the matches of a game day.
+     */
+    @GET("/tip.svc/json/GetGlobalScore/participantId/{participantId}/leagueId/{leagueId}/season/{seasonId}/round/{roundId}")
+    Observable<KikTipGlobalScoreWrapper> getGlobalScore(@Path("participantId") String participantId,
+            @Path("leagueId") String leagueId, @Path("seasonId") String seasonId, @Path("roundId") String roundId);
 
     @DELETE("/tip.svc/json/DeleteParticipantFromTipGroup/tipGroupId/{tipGroupId}/participantId/{participantId}/currentParticipantId/{currentParticipantId}")
     Observable<Response> deleteParticipantFromTipgroup(@Path("tipGroupId") String tipGroupId,
