@@ -33,7 +33,7 @@ public class KikClubDetailsPresenter extends KikBaseHttpPresenter<KikClubDetails
     public void loadClubInfo(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
         this.context = context.getApplicationContext();
         this.teamId = teamId;
-        HttpGetRequest request = requests.getTeamInfo(context, teamId);
+        HttpGetRequest request = requests.getTeamRoster(context, teamId, null, null);
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

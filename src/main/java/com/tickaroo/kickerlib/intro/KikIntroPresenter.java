@@ -17,7 +17,14 @@ public class KikIntroPresenter extends KikBaseHttpPresenter<KikIntroView, KikLea
     }
 
     public void loadIntroData(Context context, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getLeagueTeams(context, leagueId, null);
+        HttpGetRequest request = requests.getIntroData(context, leagueId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

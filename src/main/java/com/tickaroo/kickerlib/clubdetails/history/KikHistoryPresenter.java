@@ -18,6 +18,13 @@ public class KikHistoryPresenter extends KikBaseHttpPresenter<KikHistoryView, Ki
 
     public void loadHistorySeasonsData(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
         HttpGetRequest request = requests.getTeamHistory(context, teamId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

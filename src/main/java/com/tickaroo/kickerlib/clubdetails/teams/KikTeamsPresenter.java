@@ -17,7 +17,14 @@ public class KikTeamsPresenter extends KikBaseHttpPresenter<KiKTeamsView, KikTea
     }
 
     public void loadTeamsData(Context context, String teamId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamLeagues(context, teamId, seasonId);
+        HttpGetRequest request = requests.getTeamSubTeams(context, teamId, null);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

@@ -17,7 +17,14 @@ public class KikAllTeamGamesPresenter extends KikBaseHttpPresenter<KikAllTeamGam
     }
 
     public void loadAllTeamGamesData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamSeasonMatches(context, teamId, leagueId, seasonId);
+        HttpGetRequest request = requests.getAllTeamGames(context, leagueId, teamId, seasonId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

@@ -17,7 +17,14 @@ public class KikLeagueClubsPresenter extends KikBaseHttpPresenter<KikLeagueClubs
     }
 
     public void loadClubsData(Context context, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getLeagueTeams(context, leagueId, seasonId);
+        HttpGetRequest request = requests.getLeagueTeamMetaData(context, leagueId, seasonId, null);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

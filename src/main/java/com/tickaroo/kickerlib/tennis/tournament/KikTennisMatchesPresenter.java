@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
+import com.tickaroo.kickerlib.core.interfaces.KikTennisTournamentItem;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisDefaultHeader;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisMatch;
@@ -68,7 +69,7 @@ public class KikTennisMatchesPresenter extends KikBaseHttpPresenter<KikTennisMat
             }
 
             //Convert it into the DisplayFormat
-            ArrayList<Object> displayData = new ArrayList<>();
+            ArrayList<KikTennisTournamentItem> displayData = new ArrayList<>();
 
             String value;
             // The opt values "0", "1" and "2" match the tab adapter's live, singles and doubles

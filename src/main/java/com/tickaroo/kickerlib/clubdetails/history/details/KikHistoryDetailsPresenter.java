@@ -17,7 +17,14 @@ public class KikHistoryDetailsPresenter extends KikBaseHttpPresenter<KikHistoryD
     }
 
     public void loadHistoryDetailData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamHistorySeason(context, teamId, leagueId, seasonId);
+        HttpGetRequest request = requests.getTeamHistoryDetail(context, teamId, leagueId, seasonId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

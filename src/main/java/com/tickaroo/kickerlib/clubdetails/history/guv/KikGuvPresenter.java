@@ -17,7 +17,14 @@ public class KikGuvPresenter extends KikBaseHttpPresenter<KikGuvView, KikMatches
     }
 
     public void loadGUVData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamSeasonMatches(context, teamId, leagueId, seasonId);
+        HttpGetRequest request = requests.getGUVStatistics(context, leagueId, teamId, seasonId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }

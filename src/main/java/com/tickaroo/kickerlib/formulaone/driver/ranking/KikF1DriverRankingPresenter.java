@@ -1,0 +1,24 @@
+package com.tickaroo.kickerlib.formulaone.driver.ranking;
+
+import android.content.Context;
+import com.hannesdorfmann.httpkit.request.HttpGetRequest;
+import com.tickaroo.kickerlib.core.model.formulaone.KikF1Ranking;
+import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
+import com.tickaroo.tiklib.dagger.Injector;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Loads the drivers' standings of the formula one season for the {@link KikF1DriverRankingView}.
+ */
+public class KikF1DriverRankingPresenter extends KikBaseHttpPresenter<KikF1DriverRankingView, KikF1Ranking> {
+
+    public KikF1DriverRankingPresenter(Injector injector, KikF1DriverRankingView view) {
+        super(injector, view);
+    }
+
+    public void loadDriverRankingData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
+        HttpGetRequest request = requests.getFormulaOneDriverRanking(context);
+        request.setOwner(this);
+        loadData(request, pullToRefresh);
+    }
+}
