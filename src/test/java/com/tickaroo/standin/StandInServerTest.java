@@ -100,13 +100,14 @@ public class StandInServerTest {
 
     @Test
     public void registeredAccountLogsInWithItsPasswordOnly() throws Exception {
-        String userId = json("POST", "user/register", "{\"newUser\":{\"nickName\":\"Neu\",\"eMail\":\"neu@example.org\","
+        String userId = json("POST", "login/Register", "{\"newUser\":{\"nickName\":\"Neu\",\"eMail\":\"neu@example.org\","
                 + "\"password\":\"" + encrypt("pw 1", "s1") + "\",\"salt\":\"s1\"}}").getJSONObject("user").getString("userId");
 
-        JSONObject user = json("GET", "user/login/tippspiel/neu@example.org/" + encrypt("pw 1", "s2") + "/s2", null).getJSONObject("user");
+        JSONObject user = json("GET", "login/Login/intend/tippspiel/email/neu@example.org/password/"
+                + encrypt("pw 1", "s2") + "/salt/s2", null).getJSONObject("user");
         assertEquals(userId, user.getString("userId"));
         HttpURLConnection wrong = (HttpURLConnection) new URL("http://localhost:" + server.getPort()
-                + "/live/user/login/tippspiel/neu@example.org/" + encrypt("pw 2", "s3") + "/s3").openConnection();
+                + "/live/login/Login/intend/tippspiel/email/neu@example.org/password/" + encrypt("pw 2", "s3") + "/salt/s3").openConnection();
         assertEquals(401, wrong.getResponseCode());
     }
 

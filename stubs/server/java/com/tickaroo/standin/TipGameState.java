@@ -42,7 +42,8 @@ class TipGameState {
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
-            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout", "auth");
+            "Login", "FacebookLogin", "NicknameProposal", "Register", "InsertParticipant", "SsoToken", "SsoAboStatus",
+            "SsoLogout", "auth");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
     /** Channels a device may subscribe to. */
@@ -196,14 +197,14 @@ class TipGameState {
                 group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
                 return noContent();
             }
-            case "login":
-            case "fblogin":
-            case "nicknameproposal":
-            case "register":
-            case "participant":
-            case "token":
-            case "abostatus":
-            case "logout":
+            case "Login":
+            case "FacebookLogin":
+            case "NicknameProposal":
+            case "Register":
+            case "InsertParticipant":
+            case "SsoToken":
+            case "SsoAboStatus":
+            case "SsoLogout":
             case "auth":
                 return account(r);
             default:
@@ -529,33 +530,36 @@ class TipGameState {
      * access token for any signed hash (the app's API secret is a placeholder).
      */
     private Reply account(Request r) throws Exception {
-        List<String> rest = r.rest;
+        String salt = r.param("salt");
         switch (r.method) {
-            case "login": {
-                JSONObject account = accountWhere("email", rest.get(1));
-                if (account == null || !account.optString("password").equals(decrypt(rest.get(2), rest.get(3)))) {
+            case "Login": {
+                JSONObject account = accountWhere("email", r.param("email"));
+                if (account == null) {
+                    account = accountWhere("nickName", r.param("email"));
+                }
+                if (account == null || !account.optString("password").equals(decrypt(r.param("password"), salt))) {
                     return status(401, "401", "E-Mail-Adresse oder Passwort ist falsch.");
                 }
                 return userReply(account);
             }
-            case "fblogin": {
-                JSONObject account = accountWhere("facebookId", rest.get(1));
-                if (account == null && rest.size() > 3) {
-                    account = accountWhere("email", decrypt(rest.get(2), rest.get(3)));
+            case "FacebookLogin": {
+                JSONObject account = accountWhere("facebookId", r.param("facebookId"));
+                if (account == null && r.param("email") != null) {
+                    account = accountWhere("email", decrypt(r.param("email"), salt));
                     if (account != null) {
-                        account.put("facebookId", rest.get(1));
+                        account.put("facebookId", r.param("facebookId"));
                     }
                 }
                 return account == null ? status(404, "501", "Kein Konto zu diesem Facebook-Zugang.") : userReply(account);
             }
-            case "nicknameproposal": {
-                String proposal = rest.get(0);
+            case "NicknameProposal": {
+                String proposal = r.param("nickname");
                 for (int n = 2; accountWhere("nickName", proposal) != null; n++) {
-                    proposal = rest.get(0) + n;
+                    proposal = r.param("nickname") + n;
                 }
                 return reply(new JSONObject().put("user", new JSONObject().put("nickName", proposal)));
             }
-            case "register": {
+            case "Register": {
                 JSONObject user = body(r).getJSONObject("newUser");
                 if (accountWhere("nickName", user.optString("nickName")) != null) {
                     return status(409, "501", "Der Nickname ist vergeben.");
@@ -572,18 +576,18 @@ class TipGameState {
                 users.put(account.getString("userId"), account);
                 return userReply(account);
             }
-            case "participant": {
-                JSONObject account = users.get(r.before.get(r.before.size() - 1));
+            case "InsertParticipant": {
+                JSONObject account = users.get(r.param("userId"));
                 if (account == null) {
-                    return Reply.notFound("user " + r.before.get(r.before.size() - 1));
+                    return Reply.notFound("user " + r.param("userId"));
                 }
                 if (!account.has("id")) {
                     account.put("id", String.valueOf(nextId++));
                 }
                 return userReply(account);
             }
-            case "token": {
-                String userId = decrypt(rest.get(0), rest.get(1));
+            case "SsoToken": {
+                String userId = decrypt(r.param("userId"), salt);
                 if (!users.containsKey(userId)) {
                     return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("valid", false).put("reason", 1)));
                 }
@@ -591,10 +595,11 @@ class TipGameState {
                 tokens.put(token, userId);
                 return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("token", token).put("valid", true).put("reason", 0)));
             }
-            case "abostatus":
+            case "SsoAboStatus": {
+                boolean known = tokens.containsKey(r.param("token"));
                 return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
-                        .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
-                        .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+                        .put("membership", known ? "free" : "none").put("message", "").put("reason", known ? 0 : 1)));
+            }
             case "auth": {
                 // The feed's access token (KikAuthApi), valid for an hour; dates as dd.MM.yyyy HH:mm:ss in UTC.
                 SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY);
@@ -604,8 +609,8 @@ class TipGameState {
                         .put("accessToken", "access-" + nextId++).put("expires", format.format(new Date(now + 3_600_000)))
                         .put("serverTime", format.format(new Date(now)))));
             }
-            default: // logout
-                tokens.remove(rest.get(0));
+            default: // SsoLogout
+                tokens.remove(r.param("token"));
                 return reply(new JSONObject());
         }
     }
