@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,9 @@ public class StartApp {
         List<String> texts = new ArrayList<>();
         long stableSince = System.currentTimeMillis();
         for (long end = stableSince + 30_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Runs what is due on the main thread and moves its clock on with real time, so that
+            // delayed posts (animations, debounced loads) run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             List<String> now = new ArrayList<>();
             collectTexts(screen, now);
             if (!now.equals(texts)) {
