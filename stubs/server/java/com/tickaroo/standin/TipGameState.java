@@ -42,6 +42,7 @@ class TipGameState {
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
+            "DeleteParticipantFromLeague", "GetHomeRankingByModule",
             "Login", "FacebookLogin", "NicknameProposal", "Register", "InsertParticipant", "SsoToken", "SsoAboStatus",
             "SsoLogout", "auth");
     /** Groups a search page holds. */
@@ -64,6 +65,8 @@ class TipGameState {
     /** Uploaded profile images: participant id to media id. */
     private final Map<String, Long> profileMedia = new HashMap<>();
     private final Map<String, JSONArray> subscriptions = new HashMap<>();
+    /** The leagues each participant has left. */
+    private final Map<String, List<String>> leftLeagues = new HashMap<>();
     private long nextId = 1000;
     private boolean seeded;
 
@@ -82,6 +85,14 @@ class TipGameState {
             case "GetHome": {
                 JSONObject home = dataJson(r);
                 home.put("tipgroup", groupsOf(pid));
+                // A module that lists tip groups lists the participant's.
+                JSONArray modules = home.getJSONObject("modules").getJSONArray("modules");
+                for (int i = 0; i < modules.length(); i++) {
+                    JSONObject objects = modules.getJSONObject(i).optJSONObject("objects");
+                    if (objects != null && objects.has("tipGroups")) {
+                        objects.put("tipGroups", groupsOf(pid));
+                    }
+                }
                 overlayTips(home, pid);
                 return reply(home);
             }
@@ -137,6 +148,13 @@ class TipGameState {
             case "GetMyParticipantProfile": {
                 JSONObject wrapper = dataJson(r);
                 JSONObject profile = wrapper.optJSONObject("profile");
+                JSONArray leagues = profile == null || profile.optJSONObject("leagues") == null ? null
+                        : profile.getJSONObject("leagues").optJSONArray("league");
+                for (int i = leagues == null ? -1 : leagues.length() - 1; i >= 0; i--) {
+                    if (leftLeagues.getOrDefault(pid, new ArrayList<>()).contains(leagues.getJSONObject(i).optString("leagueId"))) {
+                        leagues.remove(i);
+                    }
+                }
                 if (profile != null) {
                     profile.put("participant", user(pid));
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
@@ -181,6 +199,19 @@ class TipGameState {
             case "GetTipsGameday":
             case "GetTipsModule":
                 return tips(r);
+            case "GetHomeRankingByModule": {
+                JSONArray list = new JSONArray();
+                for (String groupId : r.param("tipGroups").split(",")) {
+                    if (groups.containsKey(groupId)) {
+                        list.put(viewOf(groups.get(groupId), pid));
+                    }
+                }
+                return reply(new JSONObject().put("module", new JSONObject().put("moduleId", r.param("moduleId"))
+                        .put("leagueId", r.param("leagueId")).put("objects", new JSONObject().put("tipGroups", list))));
+            }
+            case "DeleteParticipantFromLeague":
+                leftLeagues.computeIfAbsent(pid, k -> new ArrayList<>()).add(r.param("leagueId"));
+                return noContent();
             case "DeleteParticipantFromTipGroup": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
                 if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
