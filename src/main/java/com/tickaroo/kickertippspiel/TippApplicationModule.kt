@@ -63,7 +63,7 @@ class TippApplicationModule(private val app: TippApplication) {
 
     @Provides @Singleton fun provideUserManager(): KikIUserManager = KikUserManager.create(app)
 
-    @Provides @Singleton fun providePusharoo(): Pusharoo = Pusharoo.getInstance(app)
+    @Provides @Singleton fun providePusharoo(): Pusharoo = Pusharoo(app, app.getString(R.string.pusharoo_base_url))
 
     @Provides @Singleton fun provideConsentManager(manager: TippConsentManager): ITippConsentManager = manager
 
