@@ -6,6 +6,10 @@ import com.hannesdorfmann.httpkit.DefaultHttpKit
 import com.hannesdorfmann.httpkit.HttpKit
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.login.manager.KikIUserManager
+import com.tickaroo.kicker.login.http.LoginApi
+import com.tickaroo.kicker.login.http.SsoLoginApi
+import com.tickaroo.kicker.login.manager.KikSaltGenerator
+import com.tickaroo.kicker.login.manager.KikUserCredentialStorage
 import com.tickaroo.kicker.login.manager.KikUserManager
 import com.tickaroo.kickerlib.core.advertisement.KikAdManager
 import com.tickaroo.kickerlib.core.hubs.KikCatalogueHub
@@ -16,6 +20,7 @@ import com.tickaroo.kickerlib.http.retrofit.api.KikKickerApi
 import com.tickaroo.kickerlib.http.retrofit.api.KikTippApi
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
+import com.tickaroo.kickerlib.model.KikBaseSharedPrefs
 import com.tickaroo.kickerlib.settings.KikSettingsManager
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
@@ -34,6 +39,9 @@ import dagger.Provides
 import de.greenrobot.event.EventBus
 
 import javax.inject.Singleton
+
+import retrofit.RestAdapter
+import retrofit.converter.LoganSquareConverter
 
 import retrofit2.Retrofit
 
@@ -61,7 +69,14 @@ class TippApplicationModule(private val app: TippApplication) {
 
     @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app)
 
-    @Provides @Singleton fun provideUserManager(): KikIUserManager = KikUserManager.create(app)
+    /**
+     * Login and account creation go to the auth feed with Retrofit 1's own JSON converter.
+     */
+    @Provides @Singleton fun provideUserManager(): KikIUserManager {
+        val adapter = RestAdapter.Builder().setEndpoint(app.getString(R.string.kicker_base_auth_feed)).build()
+        return KikUserManager(app, KikUserCredentialStorage(app), KikSaltGenerator(),
+            adapter.create(LoginApi::class.java), adapter.create(SsoLoginApi::class.java))
+    }
 
     @Provides @Singleton fun providePusharoo(): Pusharoo = Pusharoo(app, app.getString(R.string.pusharoo_base_url))
 
@@ -93,18 +108,30 @@ class TippApplicationModule(private val app: TippApplication) {
         return KikNavigationHub.getInstance(graph())
     }
 
-    @Provides @Singleton fun provideAdManager(): KikAdManager = KikAdManager(app, graph())
+    @Provides @Singleton fun provideAdManager(catalogueHub: KikCatalogueHub): KikAdManager = KikAdManager(app, catalogueHub)
 
     /**
-     * The library's tip game and kicker feeds, on the Retrofit builder of NetModule with their
-     * base URLs from the string resources.
+     * The tip game feed as NetModule picks it from the server setting: "S" staging, "D" dev, any
+     * other value live.
+     */
+    private fun tipBaseUrl(): String = when (KikBaseSharedPrefs.getInstance(app).getServerSettings()) {
+        "S" -> app.getString(R.string.tippspiel_base_feed_staging)
+        "D" -> app.getString(R.string.tippspiel_base_feed_dev)
+        else -> app.getString(R.string.tippspiel_base_feed_live)
+    }
+
+    /**
+     * The library's tip game and kicker feeds, on the Retrofit builder of NetModule.
      */
     @Provides @Singleton fun provideKikTippApi(builder: Retrofit.Builder): KikTippApi =
-        builder.baseUrl(app.getString(R.string.kicker_base_feed_live) + "/").build().create(KikTippApi::class.java)
+        builder.baseUrl(tipBaseUrl() + "/").build().create(KikTippApi::class.java)
 
     @Provides @Singleton fun provideKikKickerApi(builder: Retrofit.Builder): KikKickerApi =
         builder.baseUrl(app.getString(R.string.kicker_base_feed_live) + "/").build().create(KikKickerApi::class.java)
 
-    @Provides @Singleton fun provideTipBackend(builder: Retrofit.Builder): KikTipBackend =
-        builder.baseUrl(app.getString(R.string.tippspiel_base_feed_live) + "/").build().create(KikTipBackend::class.java)
+    /**
+     * A Retrofit 1 service: the tip game feed read with the LoganSquare converter.
+     */
+    @Provides @Singleton fun provideTipBackend(): KikTipBackend =
+        RestAdapter.Builder().setEndpoint(tipBaseUrl()).setConverter(LoganSquareConverter()).build().create(KikTipBackend::class.java)
 }

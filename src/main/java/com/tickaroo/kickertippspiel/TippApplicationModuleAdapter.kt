@@ -302,6 +302,7 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 
     class ProvideAdManagerProvidesAdapter : ProvidesBinding<KikAdManager> {
         private lateinit var module: TippApplicationModule
+        private lateinit var catalogueHub: Binding<KikCatalogueHub>
 
         constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.core.advertisement.KikAdManager", true,
 					"com.tickaroo.kickertippspiel.TippApplicationModule",
@@ -311,8 +312,19 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
             setLibrary(true)
         }
 
+        @Suppress("UNCHECKED_CAST")
+        override fun attach(linker: Linker) {
+            catalogueHub = linker.requestBinding("com.tickaroo.kickerlib.core.hubs.KikCatalogueHub",
+					TippApplicationModule::class.java, javaClass.classLoader
+            ) as Binding<KikCatalogueHub>
+        }
+
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+            getBindings.add(catalogueHub)
+        }
+
         override fun get(): KikAdManager {
-            return module.provideAdManager()
+            return module.provideAdManager(catalogueHub.get())
         }
     }
 
@@ -374,7 +386,6 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 
     class ProvideTipBackendProvidesAdapter : ProvidesBinding<KikTipBackend> {
         private lateinit var module: TippApplicationModule
-        private lateinit var builder: Binding<Retrofit.Builder>
 
         constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend", true,
 					"com.tickaroo.kickertippspiel.TippApplicationModule",
@@ -384,19 +395,8 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
             setLibrary(true)
         }
 
-        @Suppress("UNCHECKED_CAST")
-        override fun attach(linker: Linker) {
-            builder = linker.requestBinding("retrofit2.Retrofit\$Builder",
-					TippApplicationModule::class.java, javaClass.classLoader
-            ) as Binding<Retrofit.Builder>
-        }
-
-        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
-            getBindings.add(builder)
-        }
-
         override fun get(): KikTipBackend {
-            return module.provideTipBackend(builder.get())
+            return module.provideTipBackend()
         }
     }
 
