@@ -11,11 +11,15 @@ import com.tickaroo.kicker.login.http.SsoLoginApi
 import com.tickaroo.kicker.login.manager.KikSaltGenerator
 import com.tickaroo.kicker.login.manager.KikUserCredentialStorage
 import com.tickaroo.kicker.login.manager.KikUserManager
+import com.squareup.okhttp.Call
+import com.tickaroo.kickerlib.core.advertisement.KikAdBannerFactory
 import com.tickaroo.kickerlib.core.advertisement.KikAdManager
 import com.tickaroo.kickerlib.core.hubs.KikCatalogueHub
 import com.tickaroo.kickerlib.core.hubs.KikLeagueHub
 import com.tickaroo.kickerlib.core.hubs.KikNavigationHub
 import com.tickaroo.kickerlib.core.utils.KikLinkService
+import com.tickaroo.kickerlib.http.requests.KikRequests
+import com.tickaroo.kickerlib.http.requests.kicker.KikRequestsKicker
 import com.tickaroo.kickerlib.http.retrofit.api.KikKickerApi
 import com.tickaroo.kickerlib.http.retrofit.api.KikTippApi
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
@@ -25,6 +29,7 @@ import com.tickaroo.kickerlib.settings.KikSettingsManager
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
 import com.tickaroo.kickerlib.tracking.KikOmniture
+import com.tickaroo.kickertippspiel.ads.TippAdBannerFactoryMopub
 import com.tickaroo.kickertippspiel.consent.ITippConsentManager
 import com.tickaroo.kickertippspiel.consent.TippConsentManager
 import com.tickaroo.kickertippspiel.settings.SettingsManager
@@ -44,6 +49,8 @@ import retrofit.RestAdapter
 import retrofit.converter.LoganSquareConverter
 
 import retrofit2.Retrofit
+
+import rx.subjects.PublishSubject
 
 /**
  * The application's own bindings: each type that the screens and the library inject is bound to
@@ -109,6 +116,22 @@ class TippApplicationModule(private val app: TippApplication) {
     }
 
     @Provides @Singleton fun provideAdManager(catalogueHub: KikCatalogueHub): KikAdManager = KikAdManager(app, catalogueHub)
+
+    @Provides @Singleton fun provideRequests(): KikRequests = KikRequestsKicker.getInstance()
+
+    /**
+     * The app's ad banner factory, built once with the version name that the ad server reads.
+     */
+    @Provides @Singleton fun provideAdBannerFactory(): KikAdBannerFactory =
+        TippAdBannerFactoryMopub.getInstance(app, app, app.getApplicationVersionNameForAdTech())
+
+    /**
+     * The OkHttp 2 client of the library's ad and match views, and the stream on which their
+     * adapters hand on the calls to cancel.
+     */
+    @Provides @Singleton fun provideOkHttp2Client(): com.squareup.okhttp.OkHttpClient = com.squareup.okhttp.OkHttpClient()
+
+    @Provides @Singleton fun provideCallSubject(): PublishSubject<List<Call>> = PublishSubject.create()
 
     /**
      * The tip game feed as NetModule picks it from the server setting: "S" staging, "D" dev, any

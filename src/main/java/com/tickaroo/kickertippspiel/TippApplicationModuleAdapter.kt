@@ -4,11 +4,14 @@ import android.content.Context
 
 import com.hannesdorfmann.httpkit.HttpKit
 import com.tickaroo.kicker.login.manager.KikIUserManager
+import com.squareup.okhttp.Call
+import com.tickaroo.kickerlib.core.advertisement.KikAdBannerFactory
 import com.tickaroo.kickerlib.core.advertisement.KikAdManager
 import com.tickaroo.kickerlib.core.hubs.KikCatalogueHub
 import com.tickaroo.kickerlib.core.hubs.KikLeagueHub
 import com.tickaroo.kickerlib.core.hubs.KikNavigationHub
 import com.tickaroo.kickerlib.core.utils.KikLinkService
+import com.tickaroo.kickerlib.http.requests.KikRequests
 import com.tickaroo.kickerlib.http.retrofit.api.KikKickerApi
 import com.tickaroo.kickerlib.http.retrofit.api.KikTippApi
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
@@ -29,6 +32,8 @@ import dagger.internal.ProvidesBinding
 import de.greenrobot.event.EventBus
 
 import retrofit2.Retrofit
+
+import rx.subjects.PublishSubject
 
 /**
  * Dagger module adapter that contributes the provides-bindings of [TippApplicationModule].
@@ -400,6 +405,70 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
         }
     }
 
+    class ProvideRequestsProvidesAdapter : ProvidesBinding<KikRequests> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.http.requests.KikRequests", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideRequests"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): KikRequests {
+            return module.provideRequests()
+        }
+    }
+
+    class ProvideAdBannerFactoryProvidesAdapter : ProvidesBinding<KikAdBannerFactory> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.core.advertisement.KikAdBannerFactory", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideAdBannerFactory"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): KikAdBannerFactory {
+            return module.provideAdBannerFactory()
+        }
+    }
+
+    class ProvideOkHttp2ClientProvidesAdapter : ProvidesBinding<com.squareup.okhttp.OkHttpClient> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.squareup.okhttp.OkHttpClient", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideOkHttp2Client"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): com.squareup.okhttp.OkHttpClient {
+            return module.provideOkHttp2Client()
+        }
+    }
+
+    class ProvideCallSubjectProvidesAdapter : ProvidesBinding<PublishSubject<List<Call>>> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("rx.subjects.PublishSubject<java.util.List<com.squareup.okhttp.Call>>", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideCallSubject"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): PublishSubject<List<Call>> {
+            return module.provideCallSubject()
+        }
+    }
+
     /**
      * These keys must match those requested by the inject adapters and the other provides.
      */
@@ -457,6 +526,18 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
         )
         map.contributeProvidesBinding("com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend",
 				ProvideTipBackendProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kickerlib.http.requests.KikRequests",
+				ProvideRequestsProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kickerlib.core.advertisement.KikAdBannerFactory",
+				ProvideAdBannerFactoryProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.squareup.okhttp.OkHttpClient",
+				ProvideOkHttp2ClientProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("rx.subjects.PublishSubject<java.util.List<com.squareup.okhttp.Call>>",
+				ProvideCallSubjectProvidesAdapter(module)
         )
     }
 
