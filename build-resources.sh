@@ -16,7 +16,7 @@ unpack() { # $1 aar folder, $2 class output
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; fi
       done
       touch "$dir"
     fi
@@ -38,9 +38,11 @@ own="$own:com.tickaroo.kickerlib.uiv6.common:com.tickaroo.kickerlib.uiv6.common.
 own="$own:com.tickaroo.kickerlib.uiv6.resources:com.tickaroo.kickerlib.imageloader.core"
 own="$own:com.tickaroo.kickerlib.imageloader.picasso:com.tickaroo.tiklib.mvp.dagger:com.tickaroo.tiklib.display:io.tellavik.player"
 
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$own$packages" \
+  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$own$packages" \
   -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

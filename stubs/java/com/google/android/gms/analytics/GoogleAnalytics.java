@@ -1,15 +1,17 @@
-// Plain stand-in for Google Analytics (play-services-analytics; a tracking service that can't be
-// had here), written from its caller podcast.analytics.PodcastListenTracker: it hands out trackers
-// and keeps the dispatch period; nothing is sent anywhere.
+// Stand-in for Google Analytics of Google Play services (analytics service, cannot be had here): written from the callers in the tree.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-public class GoogleAnalytics {
+/** Creates trackers; the dispatch period is kept, nothing is dispatched. */
+public final class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
 
     private int localDispatchPeriod;
+
+    private GoogleAnalytics() {
+    }
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {

@@ -1,7 +1,7 @@
-// Plain stand-in for Google Analytics' Tracker (a tracking service that can't be had here): it keeps
-// its settings; nothing is sent anywhere.
+// Stand-in for Google Analytics of Google Play services (analytics service, cannot be had here): written from the callers in the tree.
 package com.google.android.gms.analytics;
 
+/** A tracker for one tracking id and its settings. */
 public class Tracker {
 
     private final String trackingId;
