@@ -29,6 +29,11 @@ public class KikCategorySettingsItem implements KikSettingsItem {
     }
 
     @Override
+    public String getSharedPrefKey() {
+        return null;
+    }
+
+    @Override
     public boolean hasChangedValue() {
         return false;
     }

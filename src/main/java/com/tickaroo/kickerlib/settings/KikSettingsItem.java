@@ -9,6 +9,9 @@ import android.os.Parcelable;
  */
 public interface KikSettingsItem extends Parcelable {
 
+    /** The preference key of the row's value; null for rows without one. */
+    String getSharedPrefKey();
+
     boolean hasChangedValue();
 
     void commitChanges(KikSettingsManager settingsManager, SharedPreferences.Editor editor);

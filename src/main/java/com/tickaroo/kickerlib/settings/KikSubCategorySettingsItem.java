@@ -29,6 +29,11 @@ public class KikSubCategorySettingsItem implements KikSettingsItem {
     }
 
     @Override
+    public String getSharedPrefKey() {
+        return null;
+    }
+
+    @Override
     public boolean hasChangedValue() {
         return false;
     }

@@ -43,9 +43,9 @@ fun Context.getQuantityStringFancy(@PluralsRes id: Int,
 fun String.toUpperCaseFancy(): String {
     // A fixed locale keeps the result independent of the device default, so a Turkish default
     // cannot turn "i" into a dotted capital.
-    return this.toUpperCase(Locale.GERMANY)
+    return this.uppercase(Locale.GERMANY)
 }
 
 fun String.toLowerCaseFancy(): String {
-    return this.toLowerCase(Locale.GERMANY)
+    return this.lowercase(Locale.GERMANY)
 }

@@ -14,7 +14,7 @@ public class KikTipUser implements Parcelable {
     String displayName;
     String nickName;
     String location;
-    String mediaId;
+    Long mediaId;
 
     public KikTipUser() {
     }
@@ -43,7 +43,7 @@ public class KikTipUser implements Parcelable {
         return location;
     }
 
-    public String getMediaId() {
+    public Long getMediaId() {
         return mediaId;
     }
 
@@ -59,7 +59,7 @@ public class KikTipUser implements Parcelable {
         dest.writeString(displayName);
         dest.writeString(nickName);
         dest.writeString(location);
-        dest.writeString(mediaId);
+        dest.writeValue(mediaId);
     }
 
     protected KikTipUser(Parcel in) {
@@ -68,7 +68,7 @@ public class KikTipUser implements Parcelable {
         displayName = in.readString();
         nickName = in.readString();
         location = in.readString();
-        mediaId = in.readString();
+        mediaId = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<KikTipUser> CREATOR = new Creator<KikTipUser>() {

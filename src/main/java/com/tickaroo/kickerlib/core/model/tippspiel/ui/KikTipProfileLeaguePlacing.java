@@ -5,7 +5,7 @@ import java.util.List;
 import com.tickaroo.kickerlib.model.tipp.ui.KikTipProfileItem;
 
 /**
- * A league or tip group of a profile with its rank and points; a tip group row also carries the group's id and leagues.
+ * A league or tip group of a profile with its rank and points; a tip group row also carries the group's id and leagues and opens the group when tapped.
  */
 public class KikTipProfileLeaguePlacing implements KikTipProfileItem {
 
@@ -24,6 +24,8 @@ public class KikTipProfileLeaguePlacing implements KikTipProfileItem {
         this.points = points;
         this.groupId = groupId;
         this.leagues = leagues;
+        this.clickable = true;
+        this.showRank = true;
     }
 
     public KikTipProfileLeaguePlacing(String description, String rank, String points, long groupId, List<KikLeague> leagues, boolean clickable, boolean showRank, boolean lastItem) {

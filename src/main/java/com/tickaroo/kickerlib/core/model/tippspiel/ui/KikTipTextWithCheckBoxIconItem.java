@@ -3,28 +3,26 @@ package com.tickaroo.kickerlib.core.model.tippspiel.ui;
 import com.tickaroo.kickerlib.model.tipp.ui.KikTipUserItem;
 
 /**
- * A user row that is checked by tapping its icon: the icon, tint and background for the unchecked and the checked state, and the user's ids and image.
+ * A user row that is checked by tapping its icon: the icon, tint and background for the unchecked
+ * state (as in the icon row it extends) and for the checked state, and the user's ids and image.
  */
-public class KikTipTextWithCheckBoxIconItem implements KikTipUserItem {
+public class KikTipTextWithCheckBoxIconItem extends KikTipTextWithIconItem implements KikTipUserItem {
 
-    private String text;
-    private int iconResId;
-    private int iconTintResId;
-    private int iconBackgroundDrawableResId;
     private String subTitle;
     private int iconActivatedResId;
     private int iconActivatedTintResId;
     private int iconActivatedBackgroundDrawableResId;
     private String userID;
     private String participantID;
-    private String mediaId;
+    private Long mediaId;
     private boolean checked;
 
-    public KikTipTextWithCheckBoxIconItem(String text, int iconResId, int iconTintResId, int iconBackgroundDrawableResId, String subTitle, int iconActivatedResId, int iconActivatedTintResId, int iconActivatedBackgroundDrawableResId, String userID, String participantID, String mediaId) {
-        this.text = text;
-        this.iconResId = iconResId;
-        this.iconTintResId = iconTintResId;
-        this.iconBackgroundDrawableResId = iconBackgroundDrawableResId;
+    public KikTipTextWithCheckBoxIconItem(String text, int iconResId, int iconTintResId, int iconBackgroundDrawableResId, String subTitle,
+                                          int iconActivatedResId, int iconActivatedTintResId, int iconActivatedBackgroundDrawableResId,
+                                          String userID, String participantID, Long mediaId) {
+        super(text, iconResId, true);
+        setIconTintResId(iconTintResId);
+        setIconBackgroundDrawableResId(iconBackgroundDrawableResId);
         this.subTitle = subTitle;
         this.iconActivatedResId = iconActivatedResId;
         this.iconActivatedTintResId = iconActivatedTintResId;
@@ -32,22 +30,6 @@ public class KikTipTextWithCheckBoxIconItem implements KikTipUserItem {
         this.userID = userID;
         this.participantID = participantID;
         this.mediaId = mediaId;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public int getIconResId() {
-        return iconResId;
-    }
-
-    public int getIconTintResId() {
-        return iconTintResId;
-    }
-
-    public int getIconBackgroundDrawableResId() {
-        return iconBackgroundDrawableResId;
     }
 
     public String getSubTitle() {
@@ -74,7 +56,7 @@ public class KikTipTextWithCheckBoxIconItem implements KikTipUserItem {
         return participantID;
     }
 
-    public String getMediaId() {
+    public Long getMediaId() {
         return mediaId;
     }
 
