@@ -7,4 +7,9 @@ import com.tickaroo.tiklib.mvp.view.TikMvpView;
  * Shows the information on a formula one race (track, times).
  */
 public interface KikF1RaceInfoView extends TikMvpView<KikF1RaceInfo> {
+
+    /**
+     * The race has no information to show.
+     */
+    void showEmptyView();
 }
