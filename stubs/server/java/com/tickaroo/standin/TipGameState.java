@@ -42,7 +42,9 @@ class TipGameState {
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
-            "login", "fblogin", "nicknameproposal", "register", "participant", "token", "abostatus", "logout", "auth");
+            "DeleteParticipantFromLeague", "GetHomeRankingByModule",
+            "Login", "FacebookLogin", "NicknameProposal", "Register", "InsertParticipant", "SsoToken", "SsoAboStatus",
+            "SsoLogout", "auth");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
     /** Channels a device may subscribe to. */
@@ -63,6 +65,8 @@ class TipGameState {
     /** Uploaded profile images: participant id to media id. */
     private final Map<String, Long> profileMedia = new HashMap<>();
     private final Map<String, JSONArray> subscriptions = new HashMap<>();
+    /** The leagues each participant has left. */
+    private final Map<String, List<String>> leftLeagues = new HashMap<>();
     private long nextId = 1000;
     private boolean seeded;
 
@@ -81,6 +85,14 @@ class TipGameState {
             case "GetHome": {
                 JSONObject home = dataJson(r);
                 home.put("tipgroup", groupsOf(pid));
+                // A module that lists tip groups lists the participant's.
+                JSONArray modules = home.getJSONObject("modules").getJSONArray("modules");
+                for (int i = 0; i < modules.length(); i++) {
+                    JSONObject objects = modules.getJSONObject(i).optJSONObject("objects");
+                    if (objects != null && objects.has("tipGroups")) {
+                        objects.put("tipGroups", groupsOf(pid));
+                    }
+                }
                 overlayTips(home, pid);
                 return reply(home);
             }
@@ -136,6 +148,13 @@ class TipGameState {
             case "GetMyParticipantProfile": {
                 JSONObject wrapper = dataJson(r);
                 JSONObject profile = wrapper.optJSONObject("profile");
+                JSONArray leagues = profile == null || profile.optJSONObject("leagues") == null ? null
+                        : profile.getJSONObject("leagues").optJSONArray("league");
+                for (int i = leagues == null ? -1 : leagues.length() - 1; i >= 0; i--) {
+                    if (leftLeagues.getOrDefault(pid, new ArrayList<>()).contains(leagues.getJSONObject(i).optString("leagueId"))) {
+                        leagues.remove(i);
+                    }
+                }
                 if (profile != null) {
                     profile.put("participant", user(pid));
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
@@ -180,6 +199,19 @@ class TipGameState {
             case "GetTipsGameday":
             case "GetTipsModule":
                 return tips(r);
+            case "GetHomeRankingByModule": {
+                JSONArray list = new JSONArray();
+                for (String groupId : r.param("tipGroups").split(",")) {
+                    if (groups.containsKey(groupId)) {
+                        list.put(viewOf(groups.get(groupId), pid));
+                    }
+                }
+                return reply(new JSONObject().put("module", new JSONObject().put("moduleId", r.param("moduleId"))
+                        .put("leagueId", r.param("leagueId")).put("objects", new JSONObject().put("tipGroups", list))));
+            }
+            case "DeleteParticipantFromLeague":
+                leftLeagues.computeIfAbsent(pid, k -> new ArrayList<>()).add(r.param("leagueId"));
+                return noContent();
             case "DeleteParticipantFromTipGroup": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
                 if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
@@ -196,14 +228,14 @@ class TipGameState {
                 group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
                 return noContent();
             }
-            case "login":
-            case "fblogin":
-            case "nicknameproposal":
-            case "register":
-            case "participant":
-            case "token":
-            case "abostatus":
-            case "logout":
+            case "Login":
+            case "FacebookLogin":
+            case "NicknameProposal":
+            case "Register":
+            case "InsertParticipant":
+            case "SsoToken":
+            case "SsoAboStatus":
+            case "SsoLogout":
             case "auth":
                 return account(r);
             default:
@@ -529,33 +561,36 @@ class TipGameState {
      * access token for any signed hash (the app's API secret is a placeholder).
      */
     private Reply account(Request r) throws Exception {
-        List<String> rest = r.rest;
+        String salt = r.param("salt");
         switch (r.method) {
-            case "login": {
-                JSONObject account = accountWhere("email", rest.get(1));
-                if (account == null || !account.optString("password").equals(decrypt(rest.get(2), rest.get(3)))) {
+            case "Login": {
+                JSONObject account = accountWhere("email", r.param("email"));
+                if (account == null) {
+                    account = accountWhere("nickName", r.param("email"));
+                }
+                if (account == null || !account.optString("password").equals(decrypt(r.param("password"), salt))) {
                     return status(401, "401", "E-Mail-Adresse oder Passwort ist falsch.");
                 }
                 return userReply(account);
             }
-            case "fblogin": {
-                JSONObject account = accountWhere("facebookId", rest.get(1));
-                if (account == null && rest.size() > 3) {
-                    account = accountWhere("email", decrypt(rest.get(2), rest.get(3)));
+            case "FacebookLogin": {
+                JSONObject account = accountWhere("facebookId", r.param("facebookId"));
+                if (account == null && r.param("email") != null) {
+                    account = accountWhere("email", decrypt(r.param("email"), salt));
                     if (account != null) {
-                        account.put("facebookId", rest.get(1));
+                        account.put("facebookId", r.param("facebookId"));
                     }
                 }
                 return account == null ? status(404, "501", "Kein Konto zu diesem Facebook-Zugang.") : userReply(account);
             }
-            case "nicknameproposal": {
-                String proposal = rest.get(0);
+            case "NicknameProposal": {
+                String proposal = r.param("nickname");
                 for (int n = 2; accountWhere("nickName", proposal) != null; n++) {
-                    proposal = rest.get(0) + n;
+                    proposal = r.param("nickname") + n;
                 }
                 return reply(new JSONObject().put("user", new JSONObject().put("nickName", proposal)));
             }
-            case "register": {
+            case "Register": {
                 JSONObject user = body(r).getJSONObject("newUser");
                 if (accountWhere("nickName", user.optString("nickName")) != null) {
                     return status(409, "501", "Der Nickname ist vergeben.");
@@ -572,18 +607,18 @@ class TipGameState {
                 users.put(account.getString("userId"), account);
                 return userReply(account);
             }
-            case "participant": {
-                JSONObject account = users.get(r.before.get(r.before.size() - 1));
+            case "InsertParticipant": {
+                JSONObject account = users.get(r.param("userId"));
                 if (account == null) {
-                    return Reply.notFound("user " + r.before.get(r.before.size() - 1));
+                    return Reply.notFound("user " + r.param("userId"));
                 }
                 if (!account.has("id")) {
                     account.put("id", String.valueOf(nextId++));
                 }
                 return userReply(account);
             }
-            case "token": {
-                String userId = decrypt(rest.get(0), rest.get(1));
+            case "SsoToken": {
+                String userId = decrypt(r.param("userId"), salt);
                 if (!users.containsKey(userId)) {
                     return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("valid", false).put("reason", 1)));
                 }
@@ -591,10 +626,11 @@ class TipGameState {
                 tokens.put(token, userId);
                 return reply(new JSONObject().put("ssoTokenResponse", new JSONObject().put("token", token).put("valid", true).put("reason", 0)));
             }
-            case "abostatus":
+            case "SsoAboStatus": {
+                boolean known = tokens.containsKey(r.param("token"));
                 return reply(new JSONObject().put("aboStatusResponse", new JSONObject().put("granted", "false")
-                        .put("membership", tokens.containsKey(rest.get(0)) ? "free" : "none").put("message", "")
-                        .put("reason", tokens.containsKey(rest.get(0)) ? 0 : 1)));
+                        .put("membership", known ? "free" : "none").put("message", "").put("reason", known ? 0 : 1)));
+            }
             case "auth": {
                 // The feed's access token (KikAuthApi), valid for an hour; dates as dd.MM.yyyy HH:mm:ss in UTC.
                 SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY);
@@ -604,8 +640,8 @@ class TipGameState {
                         .put("accessToken", "access-" + nextId++).put("expires", format.format(new Date(now + 3_600_000)))
                         .put("serverTime", format.format(new Date(now)))));
             }
-            default: // logout
-                tokens.remove(rest.get(0));
+            default: // SsoLogout
+                tokens.remove(r.param("token"));
                 return reply(new JSONObject());
         }
     }
