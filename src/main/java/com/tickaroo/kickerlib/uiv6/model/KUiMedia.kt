@@ -15,7 +15,7 @@ data class KUiMedia(
 
     override var dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.DIVIDER_DEFAULT,
 
-    override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(marginLeftRes = R.dimen.k_margin_screen_item_horizontal_half, marginRightRes = R.dimen.k_margin_screen_item_horizontal_half)
+    override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(marginStart = R.dimen.k_margin_screen_item_horizontal_half, marginEnd = R.dimen.k_margin_screen_item_horizontal_half)
 
 ) : IUiScreenItem, IUiScreenItemGrid {
     /**

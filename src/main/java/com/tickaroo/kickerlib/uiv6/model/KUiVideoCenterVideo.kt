@@ -52,7 +52,7 @@ data class KUiVideoCenterVideo(
             "Hauptplayer-AndroidApp",
             channelId,
             partner ?: "keine",
-            isLiveStream = isLive
+            isLive = isLive
         )
     }
 

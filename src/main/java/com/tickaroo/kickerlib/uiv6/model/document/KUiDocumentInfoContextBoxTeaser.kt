@@ -18,7 +18,7 @@ data class KUiDocumentInfoContextBoxTeaser(
     val buttonText: CharSequence,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(
-        verticalStyle = IUiScreenItem.ScreenItemStyle.StyleDoublePaddingTop,
+        parentStyle = IUiScreenItem.ScreenItemStyle.StyleDoublePaddingTop,
         marginBottom = R.dimen.tik_margin_screen_item_vertical_double
     )
 ) : IUiScreenItem {

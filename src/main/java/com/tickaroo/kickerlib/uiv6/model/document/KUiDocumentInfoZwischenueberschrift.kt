@@ -10,9 +10,9 @@ data class KUiDocumentInfoZwischenueberschrift(
     val text: String,
 
     override val itemStyle: ScreenItemStyle = ScreenItemStyle.StyleCustom(
-        extendCustomStyles = ScreenItemStyle.StyleNoPaddingBottom,
-        paddingHorizontalRes = R.dimen.tik_margin_screen_item_horizontal_double,
-        marginHorizontalRes = R.dimen.tik_margin_screen_item_horizontal_double,
+        parentStyle = ScreenItemStyle.StyleNoPaddingBottom,
+        paddingStart = R.dimen.tik_margin_screen_item_horizontal_double, paddingEnd = R.dimen.tik_margin_screen_item_horizontal_double,
+        marginStart = R.dimen.tik_margin_screen_item_horizontal_double, marginEnd = R.dimen.tik_margin_screen_item_horizontal_double,
     ),
 
     override val dividerStyle: ScreenItemDividerStyle = ScreenItemDividerStyle.DividerNone

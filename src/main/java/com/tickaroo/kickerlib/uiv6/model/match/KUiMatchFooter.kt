@@ -60,7 +60,7 @@ data class KUiMatchFooter(
         // A null button3 stays null. A missing mode text gives an empty title, and a null action
         // sets actions to null rather than keeping the old ones.
         return copy(
-            button3 = button3?.copy(title = currentText?:"", actions = action?.let { listOf(it) }, theme = theme),
+            button3 = button3?.copy(title = currentText?:"", actions = action?.let { listOf(it) }, type = theme),
             isInTippSpielMode = tippModeEnabled,
         )
     }

@@ -21,10 +21,10 @@ data class KUiMeinKickerHeader(
     val textColor: Int? = null,
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerModule,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(
-        bottomMarginRes = R.dimen.tik_margin_screen_item_vertical_none,
-        topMarginRes = R.dimen.tik_margin_screen_item_vertical_none,
-        startMarginRes = R.dimen.tik_margin_screen_item_horizontal,
-        endMarginRes = R.dimen.tik_margin_screen_item_horizontal,
+        marginBottom = R.dimen.tik_margin_screen_item_vertical_none,
+        marginTop = R.dimen.tik_margin_screen_item_vertical_none,
+        marginStart = R.dimen.tik_margin_screen_item_horizontal,
+        marginEnd = R.dimen.tik_margin_screen_item_horizontal,
         backgroundColorRes = backgroundColor,
         backgroundType = IUiScreenItem.ScreenItemStyle.ScreenItemBackgroundType.CardTop
     ),

@@ -18,8 +18,8 @@ data class KUiTopMenuItem(
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
         override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(
                 IUiScreenItem.ScreenItemStyle.StyleNoPadding,
-                colorRes = R.color.kicker_red_live,
-                paddingHorizontal = R.dimen.k_margin_screen_item_horizontal_half
+                backgroundColorRes = R.color.kicker_red_live,
+                paddingStart = R.dimen.k_margin_screen_item_horizontal_half, paddingEnd = R.dimen.k_margin_screen_item_horizontal_half
         )
 ) : IUiScreenItem {
 

@@ -49,13 +49,13 @@ data class KUiPodcast(val id: Long,
     override val itemStyle: ScreenItemStyle =
         when {
             useDoublePaddingHorizontal -> ScreenItemStyle.StyleCustom(
-                    parent = ScreenItemStyle.StyleDefault,
-                    marginPaddingVerticalMarginTopResId = R.dimen.tik_margin_screen_item_vertical_none,
-                    marginPaddingHorizontalMarginStartResId = R.dimen.tik_margin_screen_item_horizontal_double,
-                    marginPaddingHorizontalMarginEndResId = R.dimen.tik_margin_screen_item_horizontal_double)
+                    parentStyle = ScreenItemStyle.StyleDefault,
+                    paddingTop = R.dimen.tik_margin_screen_item_vertical_none,
+                    paddingStart = R.dimen.tik_margin_screen_item_horizontal_double,
+                    paddingEnd = R.dimen.tik_margin_screen_item_horizontal_double)
             useDoublePaddingEnd -> ScreenItemStyle.StyleCustom(
-                    parent = ScreenItemStyle.StyleDefault,
-                    marginPaddingHorizontalMarginEndResId = R.dimen.tik_margin_screen_item_horizontal_double)
+                    parentStyle = ScreenItemStyle.StyleDefault,
+                    paddingEnd = R.dimen.tik_margin_screen_item_horizontal_double)
             else -> ScreenItemStyle.StyleDefault
         }
 

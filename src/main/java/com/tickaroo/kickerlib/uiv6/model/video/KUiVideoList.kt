@@ -7,9 +7,9 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
 data class KUiVideoList(
     val videos: List<IUiScreenItem>,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(
-        horizontalMargin = R.dimen.tik_margin_screen_item_horizontal_none,
-        horizontalMarginSecondary = R.dimen.tik_margin_screen_item_horizontal_none,
-        overlyingColorResource = R.color.k_black,
+        marginStart = R.dimen.tik_margin_screen_item_horizontal_none,
+        marginEnd = R.dimen.tik_margin_screen_item_horizontal_none,
+        backgroundColorRes = R.color.k_black,
     ),
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.DIVIDER_DEFAULT,
     override val spanSizeInBigLayout: Int = -1
