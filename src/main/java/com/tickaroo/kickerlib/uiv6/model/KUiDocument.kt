@@ -60,7 +60,7 @@ data class KUiDocument(
      * Items are matched by title text alone. toString is used because two CharSequence values with
      * the same text need not be equal.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiDocument && otherItem.title.toString() == title.toString()
     }
 
@@ -68,7 +68,7 @@ data class KUiDocument(
      * The ref counts only by its class and imageVariants only by their count, so changes inside
      * them are not seen as a content change.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiDocument && otherItem.imageRatio == this.imageRatio &&
                 otherItem.title.toString() == title.toString() &&
                 otherItem.header?.toString() == header?.toString() &&

@@ -20,7 +20,7 @@ data class KUiDocumentBig(
      * Items count as the same by title and header text alone. Comparing via toString() keeps
      * styled CharSequence values with equal text from counting as different.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean =
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean =
         otherItem is KUiDocumentBig &&
                 otherItem.title.toString() == title.toString() &&
                 otherItem.header?.toString() == header?.toString()
@@ -29,7 +29,7 @@ data class KUiDocumentBig(
      * ref is compared only by its class. Each variant of otherItem must equal the one at the same
      * index here, and a null list on otherItem counts as equal.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean =
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean =
         otherItem is KUiDocumentBig &&
                 otherItem.imageRatio == imageRatio &&
                 otherItem.title.toString() == title.toString() &&

@@ -119,13 +119,13 @@ constructor(
         object RankingHighlightType : DocumentHighlightType()
     }
 
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Identity is the id alone. Because id is a Number, an Int 5 and a Long 5 are different
         // items, since boxed equality also checks the type.
         return otherItem is KUiDocumentHighlight && otherItem.id == id
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return if (otherItem is KUiDocumentHighlight) {
             // Char sequences are compared as strings, so spans or other CharSequence types with
             // the same text count as equal. Image variants are compared only by count, and ref,

@@ -15,12 +15,12 @@ data class KUiDocumentShort(
     /**
      * Items are matched by text alone.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem) = otherItem is KUiDocumentShort && otherItem.text == text
+    override fun areItemsTheSame(otherItem: IUiScreenItem?) = otherItem is KUiDocumentShort && otherItem.text == text
     /**
      * Contents compare text and only the class of ref, so changes to icon, type or the ref's own
      * values are not seen.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return (otherItem is KUiDocumentShort)
                 && otherItem.text == text
                 && otherItem.ref?.javaClass == ref?.javaClass

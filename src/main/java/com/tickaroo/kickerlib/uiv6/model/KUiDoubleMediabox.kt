@@ -77,7 +77,7 @@ data class KUiDoubleMediabox(
      * @param otherItem The other item to compare with.
      * @return `true` if the contents are identical, `false` otherwise.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiDoubleMediabox) {
             return false
         }

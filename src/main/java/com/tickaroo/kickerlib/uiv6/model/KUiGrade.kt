@@ -10,11 +10,11 @@ data class KUiGrade(val grade: CharSequence?,
      * Two grades count as the same item when their grade texts are equal; the description is
      * ignored.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean = (otherItem is KUiGrade && otherItem.grade == grade)
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean = (otherItem is KUiGrade && otherItem.grade == grade)
 
     /**
      * Both fields are compared as plain strings, so a change in spans alone is not a content
      * change. Two null descriptions count as equal.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean = (otherItem is KUiGrade && otherItem.grade.toString().equals(grade.toString()) && otherItem.description?.toString().equals(description?.toString()))
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean = (otherItem is KUiGrade && otherItem.grade.toString().equals(grade.toString()) && otherItem.description?.toString().equals(description?.toString()))
 }

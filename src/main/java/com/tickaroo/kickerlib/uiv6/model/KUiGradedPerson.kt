@@ -17,7 +17,7 @@ data class KUiGradedPerson(val firstName: String?,
      * Identity is the name pair only, so two people with equal names, or both names null, count as
      * the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiGradedPerson) {
             if (otherItem.firstName == firstName && otherItem.lastName == lastName) return true
         }
@@ -25,7 +25,7 @@ data class KUiGradedPerson(val firstName: String?,
         return false
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiGradedPerson) {
             // originIcon, originId and itemStyle are not compared, and ref is matched only by
             // class, so changes limited to these leave contents equal.

@@ -16,7 +16,7 @@ data class KUiKickerQuote(val title: String,
                           override val itemStyle: ScreenItemStyle = ScreenItemStyle.StyleNoPaddingTopStartEnd)
     : IUiScreenItem, IUiScreenItemGrid {
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // CharSequence fields are compared via toString() because CharSequence equality need not
         // be content-based, so span styling is ignored. imageVariants and both style fields are
         // left out, so a change to only those counts as unchanged content.

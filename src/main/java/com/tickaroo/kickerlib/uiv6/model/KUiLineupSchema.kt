@@ -24,11 +24,11 @@ data class KUiLineupSchema(
     /**
      * Identity is teamId alone, so a changed lineup for the same team counts as the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return (otherItem as? KUiLineupSchema)?.teamId == this.teamId
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return when (otherItem) {
             is KUiLineupSchema -> {
                     // Text fields are compared through toString, so changes only in styling count

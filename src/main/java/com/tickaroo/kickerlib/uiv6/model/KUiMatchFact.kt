@@ -18,11 +18,11 @@ data class KUiMatchFact(
     /**
      * Identity is the title text, so two facts with the same title count as one item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem as? KUiMatchFact != null && otherItem.title.toString() == title.toString()
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return when (otherItem) {
             is KUiMatchFact -> {
                 // The title is compared as plain text, so styling is ignored. ref is matched by

@@ -22,14 +22,14 @@ data class KUiMedia(
      * Identity rests on id alone, so an item keeping its id counts as the same item even if every
      * other field changed.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiMedia && otherItem.id == id
     }
 
     /**
      * Refs match by class only, so two different refs of one type never count as a content change.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiMedia
             && otherItem.id == id
             && otherItem.imageUrl == imageUrl

@@ -49,7 +49,7 @@ data class KUiRessortHeader(val headline: CharSequence? = null,
      * Identity rests on moduleId alone, so two headers without a moduleId are treated as the same
      * item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiRessortHeader && otherItem.moduleId == moduleId
     }
 
@@ -58,7 +58,7 @@ data class KUiRessortHeader(val headline: CharSequence? = null,
      * class alone, so a new target of the same ref type is not a change. Type, icon, tint, divider
      * and span size are not compared either.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiRessortHeader &&
                 headline?.toString() == otherItem.headline?.toString() &&
                 toolbarTitle == otherItem.toolbarTitle &&

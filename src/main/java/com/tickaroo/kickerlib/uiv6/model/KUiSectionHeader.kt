@@ -28,11 +28,11 @@ data class KUiSectionHeader (
      * Identity compares the text as a plain string, so a styled CharSequence and a String with the
      * same characters count as the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiSectionHeader && otherItem.text.toString() == text.toString()
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return when {
             // Only type, itemStyle and the class of ref are compared. Two refs of the same class
             // but different targets count as equal, and dividerStyle, paddingInMatchList and span

@@ -17,11 +17,11 @@ data class KUiSectionLiveblog (
         override val itemStyle: ScreenItemStyle = ScreenItemStyle.StyleCustom(ScreenItemStyle.StyleNoPaddingBottomStartEnd, R.dimen.tik_margin_screen_item_vertical_double)
 ): IUiScreenItem, IUiScreenItemGrid {
 
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiSectionLiveblog && otherItem.text.toString() == text.toString()
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return when {
             // Content equality checks only itemStyle and the class of ref. The ref target and
             // dividerStyle are ignored.

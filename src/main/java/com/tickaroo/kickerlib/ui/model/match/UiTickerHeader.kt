@@ -14,7 +14,7 @@ data class UiTickerHeader(
      * Events are compared pairwise in order by their own areContentsTheSame. dividerStyle is
      * ignored.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return if (otherItem !is UiTickerHeader) {
             false
         } else if (otherItem.events.size != events.size) {

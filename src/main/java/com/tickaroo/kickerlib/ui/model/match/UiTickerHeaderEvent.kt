@@ -19,6 +19,6 @@ data class UiTickerHeaderEvent(
      * Text fields are compared by their string form, so a change only in styling spans is not a
      * content change. The click action counts only by its class, not by its values.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean =
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean =
         otherItem is UiTickerHeaderEvent && scoreHome == otherItem.scoreHome && scoreGuest == otherItem.scoreGuest && iconRes == otherItem.iconRes && minuteWithExtraTime.toString() == otherItem.minuteWithExtraTime.toString() && text.toString() == otherItem.text.toString() && home == otherItem.home && showIcon == otherItem.showIcon && showDivider == otherItem.showDivider && onClickAction::class.java == otherItem.onClickAction::class.java
 }

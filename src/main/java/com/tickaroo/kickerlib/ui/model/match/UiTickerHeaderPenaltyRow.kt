@@ -12,7 +12,7 @@ data class UiTickerHeaderPenaltyRow(
      * Both sizes are checked first, which keeps the positional indexing in range. Shots are
      * compared pair by pair in order. dividerStyle is not compared.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem) = otherItem is UiTickerHeaderPenaltyRow &&
+    override fun areContentsTheSame(otherItem: IUiScreenItem?) = otherItem is UiTickerHeaderPenaltyRow &&
             score == otherItem.score &&
             homePenaltyShots.size == otherItem.homePenaltyShots.size &&
             guestPenaltyShots.size == otherItem.guestPenaltyShots.size &&

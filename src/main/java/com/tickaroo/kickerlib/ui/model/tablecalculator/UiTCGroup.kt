@@ -10,7 +10,7 @@ data class UiTCGroup(
     /**
      * The title is not compared; only matches and standing rows decide the result.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Callers must pass a UiTCGroup; any other item type makes this cast throw.
         otherItem as UiTCGroup
 

@@ -32,7 +32,7 @@ data class UiTCMatch(
 ) : IUiScreenItem {
     enum class TCMatchViewType { TIPP, RESULT, TIPP_AND_RESULT }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         val other = otherItem as? UiTCMatch ?: return false
         // Only view type, team ids and tips are compared; changes to texts, colours or actions
         // alone count as unchanged content.

@@ -25,13 +25,13 @@ class KUiIconTitle constructor(
      * Identity rests on the title text alone. toString() lets a styled title match a plain string
      * with the same characters, so two tiles with the same title count as the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem) = otherItem is KUiIconTitle && otherItem.title.toString() == this.title.toString()
+    override fun areItemsTheSame(otherItem: IUiScreenItem?) = otherItem is KUiIconTitle && otherItem.title.toString() == this.title.toString()
 
     /**
      * ref and action match by class only, so changing just their fields is not seen as a content
      * change. dividerStyle and the span sizes are not compared.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean =
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean =
             otherItem is KUiIconTitle &&
                     otherItem.title.toString() == this.title.toString()
                     && otherItem.subtitle?.toString() == this.subtitle?.toString()

@@ -9,7 +9,7 @@ data class KUiImage(val imageUrl: String, val ref: IRef? = null, val maxWidth: I
                     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.STYLE_DEFAULT,
                     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.DIVIDER_DEFAULT) : IUiScreenItem, IUiScreenItemGrid {
     // Refs are compared by type only, not by their contents
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // viewRatio, highlight and both styles are left out of this check, so changing only those
         // counts as the same content. Any item that is not a KUiImage never matches.
         return when(otherItem) {

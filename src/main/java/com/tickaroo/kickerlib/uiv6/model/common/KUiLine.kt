@@ -17,7 +17,7 @@ data class KUiLine(
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
         override val spanSizeInBigLayout: Int = -1
 ) : IUiScreenItem, IUiScreenItemDivider, IUiScreenItemGrid {
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Both style fields are ignored here. A line never matches an item of another type.
         return when (otherItem) {
             is KUiLine -> otherItem.color == color && otherItem.height == height && otherItem.spanSizeInBigLayout == spanSizeInBigLayout

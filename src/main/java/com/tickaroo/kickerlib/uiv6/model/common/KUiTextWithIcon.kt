@@ -40,7 +40,7 @@ data class KUiTextWithIcon(
      * Items count as the same item when only the title matches, so two entries with equal titles
      * in one list share an identity.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiTextWithIcon
                 && otherItem.title == title
     }
@@ -50,7 +50,7 @@ data class KUiTextWithIcon(
      * change, and only a null/non-null switch or a type change counts. dividerStyle is not
      * compared, so changing only the divider leaves contents equal.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiTextWithIcon
                 && otherItem.title == title
                 && otherItem.subTitle == subTitle

@@ -21,7 +21,7 @@ class KUiConferenceImage(
     /**
      * Identity is the image id alone; content changes surface through the change payload.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiConferenceImage && otherItem.id == id
     }
 

@@ -17,7 +17,7 @@ data class KUiConferenceMatchItem(
      * Identity follows the match id only; token, goal and span changes count as changes to the
      * same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiConferenceMatchItem
                 && otherItem.match.id == match.id
     }

@@ -28,7 +28,7 @@ data class KUiDocumentInfoArtikelbild(
      * list passes. Variants only present here are not checked. Captions match by text alone, so
      * spans are not compared.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiDocumentInfoArtikelbild) {
             return false
         }

@@ -27,7 +27,7 @@ data class KUiDocumentInfoContextBoxTeaser(
         PERSON, TEAM, LEAGUE
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiDocumentInfoContextBoxTeaser) return false
 
         // Actions match by class only, so a differing action of the same class still counts as the

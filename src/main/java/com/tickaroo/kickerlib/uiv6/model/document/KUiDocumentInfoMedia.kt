@@ -15,7 +15,7 @@ data class KUiDocumentInfoMedia(
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleDoublePaddingHorizontal
 ) : IUiScreenItem {
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return if (otherItem is KUiDocumentInfoMedia) {
             // Two null ids count as equal here. Title compares as plain text, ref only by class,
             // and imageRatio by exact Double equality.

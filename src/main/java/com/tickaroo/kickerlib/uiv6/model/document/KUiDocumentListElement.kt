@@ -8,7 +8,7 @@ data class KUiDocumentListElement(val label: CharSequence, val numbered: Boolean
                                   override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone,
                                   override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleNoPaddingTopBottom)
     : IUiScreenItem {
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Labels are compared as plain text, so a change only in spans or styling counts as the
         // same content. Refs match on runtime class alone, so two refs of the same class count as
         // equal even with different targets.

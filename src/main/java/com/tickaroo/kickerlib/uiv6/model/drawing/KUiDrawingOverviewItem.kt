@@ -9,7 +9,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
 data class KUiDrawingOverviewItem(val teamName: String?, val teamId: String?, val seasonId: String,
                                   val isTeamDrawn: Boolean = false,
                                   override val spanSizeInSmallLayout: Int = -1) : IUiScreenItem, IUiScreenItemGrid {
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiDrawingOverviewItem) return false
         // toString() on a null teamName yields "null", so null and the literal "null" compare
         // equal. spanSizeInSmallLayout is left out of this comparison.

@@ -17,7 +17,7 @@ data class KUiDrawingOverviewMatch(val homeTeamName: String?,
     /**
      * The divider style is not compared, so items differing only in it report the same contents.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiDrawingOverviewMatch) {
             // Refs are compared by class only, so same-type refs with different targets count as
             // equal; two null refs match, but a null and a non-null ref do not.

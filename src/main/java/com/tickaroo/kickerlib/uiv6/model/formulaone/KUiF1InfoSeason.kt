@@ -13,7 +13,7 @@ data class KUiF1InfoSeason(val title: String,
    * Only titles are compared, so a change in action alone counts as the same content. Any other
    * item type gives false, because the title is never null.
    */
-  override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+  override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
     val otherSeason = otherItem as? KUiF1InfoSeason
     return otherSeason?.title == title
   }

@@ -27,7 +27,7 @@ data class KUiGameday(
      * Only the title is compared, so two gamedays whose actions, title list, round ids or
      * before/after flags differ still count as the same content.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         val gameday = otherItem as? KUiGameday
         // A non-KUiGameday item yields null, which never equals the non-null title, so it returns
         // false.

@@ -27,13 +27,13 @@ data class KUiDocumentLiveblog(
      * Rows are matched by title text alone, so two liveblogs with the same title count as the same
      * item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean =
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean =
         otherItem is KUiDocumentLiveblog && otherItem.title.toString() == title.toString()
 
     /**
      * itemStyle and dividerStyle are not compared.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiDocumentLiveblog) {
             return false
         }

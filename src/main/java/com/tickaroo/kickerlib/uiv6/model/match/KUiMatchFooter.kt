@@ -25,7 +25,7 @@ data class KUiMatchFooter(
      * Two footers count as the same item only when the button titles, mode, both mode texts and
      * moduleId match. Actions, themes, buttonToTippApp and the layout fields are not compared.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiMatchFooter) return false
         return button1?.title == otherItem.button1?.title
                 && button2?.title ==otherItem.button2?.title
@@ -36,7 +36,7 @@ data class KUiMatchFooter(
                 && moduleId == otherItem.moduleId
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean  {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean  {
         if (otherItem !is KUiMatchFooter) return false
         // This checks the same fields as areItemsTheSame, so two footers of the same item always
         // report equal contents.

@@ -16,7 +16,7 @@ data class KUiMatchVideo(
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerNone
 ) : IUiScreenItem {
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
 
         if (otherItem !is KUiMatchVideo)
             return false

@@ -34,7 +34,7 @@ data class KUiMeinKickerHeader(
      * Refs are compared only by class, so refs of the same type with different contents still
      * count as equal. dividerStyle, itemStyle and spanSizeInBigLayout are never compared.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean = otherItem is KUiMeinKickerHeader &&
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean = otherItem is KUiMeinKickerHeader &&
             otherItem.title == title &&
             otherItem.icon == icon &&
             otherItem.teamId == teamId &&

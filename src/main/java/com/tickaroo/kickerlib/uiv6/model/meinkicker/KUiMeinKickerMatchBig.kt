@@ -14,7 +14,7 @@ data class KUiMeinKickerMatchBig(
      * Identity is the match id alone, so an updated score or status for the same match is treated
      * as the same row.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiMeinKickerMatchBig
                 && otherItem.match.id == this.match.id
     }

@@ -18,7 +18,7 @@ data class KUiMenuItem(
     /**
      * Identity is the title alone, so two entries with equal titles are treated as one item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiMenuItem && otherItem.title == this.title
     }
 
@@ -26,7 +26,7 @@ data class KUiMenuItem(
      * Ref and action are compared by class only, so swapping one ref for another of the same type
      * is not a content change.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiMenuItem &&
             otherItem.title == this.title &&
             otherItem.icon == this.icon &&

@@ -19,7 +19,7 @@ data class KUiObtazoMatchAttribution(
      * Identity ignores matchId: attributions with the same leagueId and selectedRoundId count as
      * the same item, even across matches.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiObtazoMatchAttribution) {
             return otherItem.leagueId == leagueId && otherItem.selectedRoundId == selectedRoundId
         }
@@ -29,7 +29,7 @@ data class KUiObtazoMatchAttribution(
     /**
      * Always reports changed contents, even when compared with an equal instance.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return false
     }
 }

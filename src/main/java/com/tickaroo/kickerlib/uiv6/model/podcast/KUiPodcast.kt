@@ -77,7 +77,7 @@ data class KUiPodcast(val id: Long,
         return AudioSession(id.toInt(), durationInMs.toInt(), content, player, 1, matchDate ?: "", partner)
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return if (otherItem !is KUiPodcast) {
             false
         } else this.id == otherItem.id

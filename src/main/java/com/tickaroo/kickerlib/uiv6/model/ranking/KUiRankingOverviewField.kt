@@ -7,7 +7,7 @@ data class KUiRankingOverviewField(
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleEdgeToEdge
 ) : IUiScreenItem {
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiRankingOverviewField) {
             for ((index, item) in items.withIndex()) {
                 // Each item must match the one at the same index in the other field. getOrNull

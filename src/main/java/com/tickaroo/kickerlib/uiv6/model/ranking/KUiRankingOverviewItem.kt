@@ -20,7 +20,7 @@ data class KUiRankingOverviewItem(
      * is compared by its toString text, so different CharSequence instances with equal characters
      * match.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return if (otherItem is KUiRankingOverviewItem) {
             val item = otherItem as KUiRankingOverviewItem?
             item!!.icon?.toString() == icon?.toString()

@@ -7,7 +7,7 @@ data class KUiRankingOverviewList(
     val items: List<KUiRankingOverviewItem>,
     override val itemStyle: ScreenItemStyle = ScreenItemStyle.StyleEdgeToEdge,
 ) : IUiScreenItem {
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiRankingOverviewList) {
             // Items are compared by index; a missing counterpart in otherItem at the same position
             // makes the lists differ.

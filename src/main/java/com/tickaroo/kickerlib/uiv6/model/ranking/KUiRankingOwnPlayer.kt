@@ -22,7 +22,7 @@ data class KUiRankingOwnPlayer(val firstName: String?,
      * Identity rests on name, icon, team count and the runtime class of action and ref. playerId,
      * rankingId and positionId are not compared.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem is KUiRankingOwnPlayer) {
             return otherItem.firstName == firstName
                 && otherItem.surName == surName

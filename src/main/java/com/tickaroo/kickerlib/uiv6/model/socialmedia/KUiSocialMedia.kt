@@ -23,7 +23,7 @@ data class KUiSocialMedia(
         override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle =
             IUiScreenItem.DIVIDER_DEFAULT
 ) : IUiScreenItem {
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         if (otherItem !is KUiSocialMedia) return false
 
         // Text is compared as plain strings, so span-only changes count as equal. Refs match

@@ -17,7 +17,7 @@ data class KUiSocialMediaHeader(
   /**
    * Item style and divider style are left out, so a style-only change counts as the same content.
    */
-  override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+  override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
     if (otherItem !is KUiSocialMediaHeader) return false
 
     // Two null times count as equal. Refs match by class alone, whatever they point to.

@@ -19,7 +19,7 @@ data class KUiDualInfo(
      * Text is compared through toString, so styling or a different CharSequence type alone never
      * counts as a change. The ref is compared only by its class.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return (otherItem is KUiDualInfo
                 && otherItem.infoLeft?.toString() == infoLeft?.toString()
                 && otherItem.infoRightShort?.toString() == infoRightShort?.toString()

@@ -18,11 +18,11 @@ data class KUiTournamentTextWithIcon(
     /**
      * Identity rests on text alone, so two rows with equal text count as the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiTournamentTextWithIcon && otherItem.text == text
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // subTitle is compared by its toString(), so spans differing only in styling count as
         // unchanged. dividerStyle is not compared.
         return otherItem is KUiTournamentTextWithIcon && otherItem.text == text

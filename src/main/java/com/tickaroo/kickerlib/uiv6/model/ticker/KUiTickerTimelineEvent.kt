@@ -35,12 +35,12 @@ data class KUiTickerTimelineEvent(
      * Identity rests on type and id only, so changing any other field updates this row in place
      * rather than replacing it.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiTickerTimelineEvent && otherItem.id == id
     }
 
     // Player refs are compared by type only; the minute by its text.
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Because of the rules above, a change only in the minute's styling spans, or a ref of the
         // same class pointing elsewhere, is reported as unchanged content.
         if (otherItem is KUiTickerTimelineEvent &&

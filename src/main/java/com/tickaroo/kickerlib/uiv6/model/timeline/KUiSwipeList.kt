@@ -12,13 +12,13 @@ data class KUiSwipeList(
 		override val spanSizeInBigLayout: Int = -1
 ) : IUiScreenItem, IUiScreenItemGrid {
 
-	override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+	override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
 		// Identity rests on title alone, so a list whose items or icon change is still the same
 		// row.
 		return otherItem is KUiSwipeList && otherItem.title == title
 	}
 
-	override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+	override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
 		return if (otherItem is KUiSwipeList) {
 			// Each item of the other list is compared with the item at the same position in this list
 			val diffedItems = otherItem.items.mapIndexed { index, item ->

@@ -34,7 +34,7 @@ data class KUiRessortVideo(
     val duration: String? = null,
 ) : IUiScreenItem, IUiDoubleMediaboxItem {
 
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiRessortVideo
     }
 
@@ -42,7 +42,7 @@ data class KUiRessortVideo(
      * Only id, title and videoUrl count; a changed imageUrl or dateStr still reports equal
      * contents. Any other item type gives false.
      */
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         return (otherItem as? KUiRessortVideo)?.let {
             id == it.id && title == it.title && videoUrl == it.videoUrl
         } ?: false

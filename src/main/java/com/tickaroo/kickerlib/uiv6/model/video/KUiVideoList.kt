@@ -18,12 +18,12 @@ data class KUiVideoList(
     /**
      * Lists with a different number of videos never count as the same item.
      */
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         return otherItem is KUiVideoList && videos.size == otherItem.videos.size
     }
 
     // Same contents when every paired video reports the same contents
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // zip stops at the shorter list: 3 versus 5 videos checks only 3 pairs. Empty lists give
         // true, other item types false.
         return (otherItem as? KUiVideoList)?.videos

@@ -99,12 +99,12 @@ data class UiTable(
         const val COLUMN_SEASON = 63
     }
 
-    override fun areItemsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Identity is left to the IUiScreenItem default.
         return super.areItemsTheSame(otherItem)
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // A non-table item gives null here. The size check below then compares against null and
         // returns false.
         val other = otherItem as? UiTable

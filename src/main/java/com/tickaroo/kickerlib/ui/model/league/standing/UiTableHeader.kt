@@ -29,7 +29,7 @@ data class UiTableHeader (
         hash = hashTmp
     }
 
-    override fun areContentsTheSame(otherItem: IUiScreenItem): Boolean {
+    override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
         // Any other item type gives a null size below, which never equals an Int, so the result is
         // false.
         val item = otherItem as? UiTableHeader
