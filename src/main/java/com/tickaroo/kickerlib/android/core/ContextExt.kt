@@ -1,4 +1,4 @@
-@file:JvmName("ContextExt")
+@file:JvmName("ContextExtKt")
 
 package com.tickaroo.kickerlib.android.core
 
@@ -48,4 +48,18 @@ fun String.toUpperCaseFancy(): String {
 
 fun String.toLowerCaseFancy(): String {
     return this.lowercase(Locale.GERMANY)
+}
+
+/** The same functions for callers that name them through ContextExt (Java, and Kotlin that imports it). */
+object ContextExt {
+    @JvmStatic
+    fun getStringFancy(context: Context, @StringRes id: Int, vararg objects: Any): String =
+        context.getStringFancy(id, *objects)
+
+    @JvmStatic
+    fun getQuantityStringFancy(context: Context, @PluralsRes id: Int, quantity: Int, vararg objects: Any): String =
+        context.getQuantityStringFancy(id, quantity, *objects)
+
+    @JvmStatic
+    fun toUpperCaseFancy(text: String): String = text.toUpperCaseFancy()
 }

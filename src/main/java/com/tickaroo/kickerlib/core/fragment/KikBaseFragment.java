@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.core.fragment;
 
+import com.tickaroo.kickerlib.core.hubs.KikLeagueHub;
 import com.tickaroo.kickerlib.core.utils.KikLinkService;
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader;
 import com.tickaroo.tiklib.dagger.mvp.TikDaggerFragment;
@@ -8,7 +9,7 @@ import javax.inject.Inject;
 
 /**
  * Base of the library's plain fragments: inflates getLayout(), is injected from the host
- * activity's object graph and has the link service and image loader at hand.
+ * activity's object graph and has the link service, image loader and league hub at hand.
  */
 public abstract class KikBaseFragment extends TikDaggerFragment {
 
@@ -17,4 +18,7 @@ public abstract class KikBaseFragment extends TikDaggerFragment {
 
     @Inject
     protected IImageLoader imageLoader;
+
+    @Inject
+    protected KikLeagueHub leagueHub;
 }

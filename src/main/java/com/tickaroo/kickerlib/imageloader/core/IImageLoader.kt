@@ -462,9 +462,9 @@ interface IImageLoader {
     ): Bitmap?
 
     interface ITarget {
-        fun onBitmapFailed(errorDrawable: Drawable)
-        fun onPrepareLoad(placeHolderDrawable: Drawable)
-        fun onBitmapLoaded(bitmap: Bitmap)
+        fun onBitmapFailed(errorDrawable: Drawable?)
+        fun onPrepareLoad(placeHolderDrawable: Drawable?)
+        fun onBitmapLoaded(bitmap: Bitmap?)
     }
 
     fun isInvalidBitmap(bitmap: Bitmap?): Boolean {

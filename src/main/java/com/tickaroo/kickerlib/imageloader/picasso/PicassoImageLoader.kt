@@ -10,6 +10,8 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
+import com.tickaroo.kickerlib.imageloader.core.IImageLoader.Filter
+import com.tickaroo.kickerlib.imageloader.core.IImageLoader.ITarget
 import java.io.IOException
 import timber.log.Timber
 

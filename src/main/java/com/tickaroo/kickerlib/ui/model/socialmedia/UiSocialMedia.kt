@@ -30,7 +30,8 @@ data class UiSocialMedia(
     val iconResId: Int? = null,
     override val itemStyle: IUiScreenItem.ScreenItemStyle = IUiScreenItem.ScreenItemStyle.StyleCustom(
         parentStyle = IUiScreenItem.ScreenItemStyle.StyleCard,
-        verticalMarginXmlResId = R.dimen.tik_margin_screen_item_vertical
+        marginTop = R.dimen.tik_margin_screen_item_vertical,
+        marginBottom = R.dimen.tik_margin_screen_item_vertical
     ),
     override val dividerStyle: IUiScreenItem.ScreenItemDividerStyle = IUiScreenItem.ScreenItemDividerStyle.DividerMediumEdgeToEdge
 ) : IUiScreenItem {

@@ -40,14 +40,14 @@ import org.jetbrains.anko.wrapContent
  */
 abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<ViewGroup> {
 
-    abstract val matchViewId: Int
-    abstract val homeEventsId: Int
-    abstract val guestEventsId: Int
+    abstract fun getMatchViewId(): Int
+    abstract fun getHomeEventsId(): Int
+    abstract fun getGuestEventsId(): Int
 
-    abstract val homeTeamId: Int
-    abstract val guestTeamId: Int
-    abstract val homeTeamIconId: Int
-    abstract val guestTeamIconId: Int
+    abstract fun getHomeTeamId(): Int
+    abstract fun getGuestTeamId(): Int
+    abstract fun getHomeTeamIconId(): Int
+    abstract fun getGuestTeamIconId(): Int
 
     abstract fun hasClock(): Boolean
 
@@ -100,11 +100,11 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
     private fun _FrameLayout.matchView(): View = linearLayout {
                 clipToPadding = false
                 clipChildren = false
-                id = matchViewId
+                id = getMatchViewId()
 
                 //home team part
-                textViewForTeam(homeTeamId, homeEventsId, Gravity.END)
-                imageViewForTeamIcon(homeTeamIconId)
+                textViewForTeam(getHomeTeamId(), getHomeEventsId(), Gravity.END)
+                imageViewForTeamIcon(getHomeTeamIconId())
 
 
                 //result part
@@ -112,8 +112,8 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
 
 
                 //guest team part
-                imageViewForTeamIcon(guestTeamIconId)
-                textViewForTeam(guestTeamId, guestEventsId, Gravity.START)
+                imageViewForTeamIcon(getGuestTeamIconId())
+                textViewForTeam(getGuestTeamId(), getGuestEventsId(), Gravity.START)
 
 
                 //clock part
@@ -146,7 +146,7 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
 
             //container
             textView {
-                typeface = ViewStyleHelper.instance.getTypefaceNormalBold()
+                typeface = ViewStyleHelper.instance.typefaceNormalBold
                 id = viewId
                 ellipsize = TextUtils.TruncateAt.END
                 maxLines = 1
@@ -172,12 +172,12 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
             // over after the icons, result and clock equally.
             width = 0
             weight = 1f
-            if (viewId == homeTeamId) {
+            if (viewId == getHomeTeamId()) {
                 val useBigLayout = ViewStyleHelper.instance.useBigLayout(viewWidth)
                 if (useBigLayout
-                        || ViewStyleHelper.instance.isTabletPortrait()
-                        || ViewStyleHelper.instance.isPhoneLandscape()
-                        || ViewStyleHelper.instance.isTabletLandscape() && useBigLayout) {
+                        || ViewStyleHelper.instance.isTabletPortrait
+                        || ViewStyleHelper.instance.isPhoneLandscape
+                        || ViewStyleHelper.instance.isTabletLandscape && useBigLayout) {
 
                     // Reserves the same width the clock takes at the row's end, its size plus its
                     // start margin. For example, size 24 + margin 8 gives 32 px. When the clock is

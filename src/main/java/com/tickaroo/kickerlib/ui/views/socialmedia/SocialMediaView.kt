@@ -28,7 +28,7 @@ class SocialMediaView : FrameLayout {
 
     init {
         binding = SocialmediaBinding.inflate(LayoutInflater.from(context), this)
-        binding.socialmediaLink.setLinkTextColor(ViewStyleHelper.instance.getTextColorResId())
+        binding.socialmediaLink.setLinkTextColor(ViewStyleHelper.instance.textColorResId)
     }
 
     fun bindView(
@@ -39,14 +39,14 @@ class SocialMediaView : FrameLayout {
         isTeamClickable: Boolean = true
     ) {
         // bind socialmedia content
-        if (socialMedia.getImage() != null) {
+        if (socialMedia.image != null) {
             // Cleared first so a reused view does not show the previous item's bitmap while the
             // new one loads.
             binding.socialmediaImage.setImageBitmap(null)
             // The box is resized only when the ratio differs from the last bound one. Since
             // lastImageRatio starts at 1.0, a first item with ratio 1.0 keeps whatever size the
             // layout gives the image.
-            if (lastImageRatio != socialMedia.getImageRatio()) {
+            if (lastImageRatio != socialMedia.imageRatio) {
                 // set direct if size is set
                 val view = binding.socialmediaImage
                 // Guards against applying the resize twice if onPreDraw fires again before the
@@ -62,7 +62,7 @@ class SocialMediaView : FrameLayout {
                                 isKilled = true
                                 view.getViewTreeObserver().removeOnPreDrawListener(this)
                                 var wantedWidth = view!!.width
-                                val ratio = socialMedia.getImageRatio()
+                                val ratio = socialMedia.imageRatio
 
                                 // fall back to the screen width
                                 if (wantedWidth == 0 || wantedWidth == -1) {
@@ -90,7 +90,7 @@ class SocialMediaView : FrameLayout {
                 } else {
                     val view = binding.socialmediaImage
                     var wantedWidth = view.width
-                    val ratio = socialMedia.getImageRatio()
+                    val ratio = socialMedia.imageRatio
 
                     // fall back to the screen width
                     if (wantedWidth == 0 || wantedWidth == -1) {
@@ -107,23 +107,23 @@ class SocialMediaView : FrameLayout {
                 }
                 // Recorded as soon as a resize is applied or scheduled, even if the pre-draw pass
                 // has not yet run.
-                lastImageRatio = socialMedia.getImageRatio()
+                lastImageRatio = socialMedia.imageRatio
             }
-            imageLoader.loadImage(context, target, socialMedia.getImage(), binding.socialmediaImage)
+            imageLoader.loadImage(context, target, socialMedia.image, binding.socialmediaImage)
             binding.socialmediaPlayButton.visibility =
-                if (socialMedia.getMediaType() === UiSocialMedia.MediaType.VIDEO) View.VISIBLE else View.GONE
+                if (socialMedia.mediaType === UiSocialMedia.MediaType.VIDEO) View.VISIBLE else View.GONE
         } else {
             binding.socialmediaImage.visibility = View.GONE
             binding.socialmediaPlayButton.visibility = View.GONE
         }
 
         // hide the date field when there is no date
-        val hasDate = !socialMedia.getDate().isBlank()
-        binding.socialmediaDate.setText(socialMedia.getDate())
+        val hasDate = !socialMedia.date.isBlank()
+        binding.socialmediaDate.setText(socialMedia.date)
         binding.socialmediaDate.setVisibility(if (hasDate) View.VISIBLE else View.GONE)
-        binding.socialmediaAccountName.setText(socialMedia.getAccountName())
+        binding.socialmediaAccountName.setText(socialMedia.accountName)
         // Taken as a drawable resource id; when it is null, the previous drawable stays.
-        socialMedia.getAccountImageResId()?.let { accountImageResId ->
+        socialMedia.accountImageResId?.let { accountImageResId ->
             binding.socialmediaAccountTypeImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -132,28 +132,28 @@ class SocialMediaView : FrameLayout {
             )
         }
         // The account name and the account type icon both open the same account ref.
-        socialMedia.getAccountRef()?.let { accountRef ->
+        socialMedia.accountRef?.let { accountRef ->
             binding.socialmediaAccountName.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     refHandler.handleRef(accountRef)
                 }
             })
         }
-        socialMedia.getAccountRef()?.let { accountRef ->
+        socialMedia.accountRef?.let { accountRef ->
             binding.socialmediaAccountTypeImage.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     refHandler.handleRef(accountRef)
                 }
             })
         }
-        socialMedia.getEntryRef()?.let { entryRef ->
+        socialMedia.entryRef?.let { entryRef ->
             setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     refHandler.handleRef(entryRef)
                 }
             })
         }
-        when (socialMedia.getAccountType()) {
+        when (socialMedia.accountType) {
             UiSocialMedia.AccountType.PLAYER -> {
                 // Passing null instead of the handler leaves the title and icon without click
                 // listeners.
@@ -166,9 +166,9 @@ class SocialMediaView : FrameLayout {
             else -> {}
         }
         // The link row is shown only for a non-blank link.
-        binding.socialmediaLink.setVisibility(if (!socialMedia.getLink().isNullOrBlank()) View.VISIBLE else View.GONE)
-        binding.socialmediaLink.setText(socialMedia.getLink())
-        binding.socialmediaText.setText(socialMedia.getText())
+        binding.socialmediaLink.setVisibility(if (!socialMedia.link.isNullOrBlank()) View.VISIBLE else View.GONE)
+        binding.socialmediaLink.setText(socialMedia.link)
+        binding.socialmediaText.setText(socialMedia.text)
     }
 
     /**
@@ -176,32 +176,32 @@ class SocialMediaView : FrameLayout {
      * image is hidden when neither is set.
      */
     private fun bindPlayer(socialMedia: UiSocialMedia, imageLoader: IImageLoader, refHandler: IRefHandler?) {
-        binding.socialmediaAccountImagePlayer.setVisibility(if (socialMedia.getIconResId() != null || socialMedia.getIcon() != null) View.VISIBLE else View.GONE)
+        binding.socialmediaAccountImagePlayer.setVisibility(if (socialMedia.iconResId != null || socialMedia.icon != null) View.VISIBLE else View.GONE)
         binding.socialmediaAccountImageTeam.setVisibility(View.GONE)
-        if (socialMedia.getIconResId() != null) {
+        if (socialMedia.iconResId != null) {
             binding.socialmediaAccountImagePlayer.setImageResource(
-                socialMedia.getIconResId()!!
+                socialMedia.iconResId!!
             )
-        } else if (socialMedia.getIcon() != null) {
-            imageLoader.loadImage(binding.socialmediaAccountImagePlayer, socialMedia.getIcon())
+        } else if (socialMedia.icon != null) {
+            imageLoader.loadImage(binding.socialmediaAccountImagePlayer, socialMedia.icon)
         }
         // For players, the title's visibility is set only when a player ref exists.
-        if (socialMedia.getPlayerRef() != null) {
-            if (!socialMedia.getTitle().isNullOrBlank()) {
+        if (socialMedia.playerRef != null) {
+            if (!socialMedia.title.isNullOrBlank()) {
                 binding.socialmediaTitle.setVisibility(View.VISIBLE)
-                binding.socialmediaTitle.setText(socialMedia.getTitle())
+                binding.socialmediaTitle.setText(socialMedia.title)
             } else {
                 binding.socialmediaTitle.setVisibility(View.GONE)
             }
             if (refHandler != null) {
                 binding.socialmediaTitle.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View) {
-                        refHandler.handleRef(socialMedia.getPlayerRef()!!)
+                        refHandler.handleRef(socialMedia.playerRef!!)
                     }
                 })
                 binding.socialmediaAccountImagePlayer.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View) {
-                        refHandler.handleRef(socialMedia.getPlayerRef()!!)
+                        refHandler.handleRef(socialMedia.playerRef!!)
                     }
                 })
             }
@@ -210,31 +210,31 @@ class SocialMediaView : FrameLayout {
 
     private fun bindTeam(socialMedia: UiSocialMedia, imageLoader: IImageLoader, refHandler: IRefHandler?) {
         binding.socialmediaAccountImagePlayer.setVisibility(View.GONE)
-        binding.socialmediaAccountImageTeam.setVisibility(if (socialMedia.getIconResId() != null || socialMedia.getIcon() != null) View.VISIBLE else View.GONE)
-        if (socialMedia.getIconResId() != null) {
+        binding.socialmediaAccountImageTeam.setVisibility(if (socialMedia.iconResId != null || socialMedia.icon != null) View.VISIBLE else View.GONE)
+        if (socialMedia.iconResId != null) {
             binding.socialmediaAccountImageTeam.setImageResource(
-                socialMedia.getIconResId()!!
+                socialMedia.iconResId!!
             )
-        } else if (socialMedia.getIcon() != null) {
-            imageLoader.loadImage(binding.socialmediaAccountImageTeam, socialMedia.getIcon())
+        } else if (socialMedia.icon != null) {
+            imageLoader.loadImage(binding.socialmediaAccountImageTeam, socialMedia.icon)
         }
-        if (!socialMedia.getTitle().isNullOrBlank()) {
+        if (!socialMedia.title.isNullOrBlank()) {
             binding.socialmediaTitle.setVisibility(View.VISIBLE)
-            binding.socialmediaTitle.setText(socialMedia.getTitle())
+            binding.socialmediaTitle.setText(socialMedia.title)
         } else {
             binding.socialmediaTitle.setVisibility(View.GONE)
         }
         // The listeners are cleared when there is no ref or no handler, so a reused view does not
         // keep a previous team's action.
-        if (socialMedia.getTeamRef() != null && refHandler != null) {
+        if (socialMedia.teamRef != null && refHandler != null) {
             binding.socialmediaTitle.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
-                    refHandler.handleRef(socialMedia.getTeamRef()!!)
+                    refHandler.handleRef(socialMedia.teamRef!!)
                 }
             })
             binding.socialmediaAccountImageTeam.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
-                    refHandler.handleRef(socialMedia.getTeamRef()!!)
+                    refHandler.handleRef(socialMedia.teamRef!!)
                 }
             })
         } else {

@@ -119,7 +119,7 @@ data class UiTable(
         }
     }
 
-    override fun getChangePayload(otherItem: IUiScreenItem): Any? {
+    override fun getChangePayload(otherItem: IUiScreenItem?): Any? {
         // The payload is the same for every otherItem: a Bundle with "bigIcon" set to true.
         val bundle = Bundle()
         bundle.putBoolean("bigIcon", true)
