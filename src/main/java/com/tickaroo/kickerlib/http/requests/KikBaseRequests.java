@@ -7,6 +7,7 @@ import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.tickaroo.kickerlib.core.model.drawing.KikDrawingWrapper;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.core.model.league.KikTableWrapper;
+import com.tickaroo.kickerlib.core.model.match.KikMatchesWrapper;
 import com.tickaroo.kickerlib.core.model.news.KikNewsDocument;
 import com.tickaroo.kickerlib.core.model.news.comments.KikArticleCommentsWrapper;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
@@ -94,6 +95,19 @@ public abstract class KikBaseRequests implements KikRequests {
     request.putUrlParam("ligid", leagueId);
     request.putUrlParam("spoid", sportId);
     request.setParseInto(KikLeagueWrapper.class);
+    return request;
+  }
+
+  /**
+   * The matches of one game day of a league, sorted by date (KikLeagueMatchdayPresenter).
+   */
+  @Override
+  public HttpGetRequest getMatchday(Context context, String leagueId, String seasonId, String gameDayId) throws UnsupportedEncodingException {
+    KikFeedGetRequest request = new KikHttpGetMatchdaySortedRequest(getBaseFeedUrl(context), "Matchday");
+    request.putUrlParam("ligid", leagueId);
+    request.putUrlParam("saison", seasonId);
+    request.putUrlParam("spieltag", gameDayId);
+    request.setParseInto(KikMatchesWrapper.class);
     return request;
   }
 }

@@ -115,4 +115,6 @@ public interface KikRequests {
   HttpGetRequest getTable(Context context, String leagueId, String seasonId, String round) throws UnsupportedEncodingException;
 
   HttpGetRequest getLeagueMetaData(Context context, String leagueId, String sportId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchday(Context context, String leagueId, String seasonId, String gameDayId) throws UnsupportedEncodingException;
 }

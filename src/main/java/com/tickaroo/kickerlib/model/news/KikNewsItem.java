@@ -1,7 +1,16 @@
 package com.tickaroo.kickerlib.model.news;
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem;
+
 /**
- * Marks the objects that a news list shows, so that its adapter can take them in one list.
+ * Marks the objects that a news list shows, so that its adapter can take them in one list and group
+ * them by the module they belong to.
  */
-public interface KikNewsItem {
+public interface KikNewsItem extends IUiScreenItem {
+
+  long getModuleId();
+
+  String getModuleTitle();
+
+  String getMapKey();
 }

@@ -1,7 +1,9 @@
 package com.tickaroo.kickerlib.model.tipp;
 
+import com.tickaroo.lib.ui.model.core.IUiScreenItem;
+
 /**
  * Marks the objects that a tip group league list shows, so that its adapter can take them in one list.
  */
-public interface KikTipGroupLeagueItem {
+public interface KikTipGroupLeagueItem extends IUiScreenItem {
 }

@@ -22,16 +22,27 @@ public interface KikTippApi {
   @GET("tip.svc/json/GetDocumentInfo/documentId/{documentId}")
   Observable<KikNewsDocument> getDocumentInfo(@Path("documentId") String documentId);
 
-  @GET("tip.svc/json/GetTipGroupLeague/participantId/{participantId}/tipGroupId/{tipGroupId}/season/{season}/leagueId/{leagueId}")
+  /**
+   * Same feed as the app's TippApi.getTipGroupLeague: TipGroupLeagueFragment hands its league id and
+   * round id through the presenter's seasonId and leagueId arguments.
+   */
+  @GET("tip.svc/json/GetTipGroupLeague/participantId/{participantId}/tipGroupId/{tipGroupId}/leagueId/{leagueId}/round/{round}")
   Observable<KikTipGroupLeagueWrapper> getTipGroupLeague(@Path("participantId") String participantId,
-      @Path("tipGroupId") String tipGroupId, @Path("season") String season, @Path("leagueId") String leagueId);
+      @Path("tipGroupId") String tipGroupId, @Path("leagueId") String leagueId, @Path("round") String round);
 
-  @GET("tip.svc/json/GetTableInfo/{first}/{second}/{third}")
-  Observable<KikTableWrapper> getTableInfo(@Path("first") String first, @Path("second") String second,
-      @Path("third") String third);
+  /**
+   * TipGroupLeaguePresenter.loadTableData passes the round, the group ("0" for all groups) and the
+   * league, in this order.
+   */
+  @GET("tip.svc/json/GetTableInfo/leagueId/{leagueId}/round/{round}/groupId/{groupId}")
+  Observable<KikTableWrapper> getTableInfo(@Path("round") String round, @Path("groupId") String groupId,
+      @Path("leagueId") String leagueId);
 
-  @GET("tip.svc/json/GetLeagueSeasonInfo/{id}")
-  Observable<KikLeagueWrapper> getLeagueSeasonInfo(@Path("id") String id);
+  /**
+   * Called with the league id (TipGroupLeagueFragment.loadData).
+   */
+  @GET("tip.svc/json/GetLeagueSeasonInfo/leagueId/{leagueId}")
+  Observable<KikLeagueWrapper> getLeagueSeasonInfo(@Path("leagueId") String leagueId);
 
   @GET("tip.svc/json/GetMatchInfoByParticipant/matchId/{matchId}/participantId/{participantId}")
   Observable<KikMatchWrapper> getMatchInfoByParticipant(@Path("matchId") String matchId,
