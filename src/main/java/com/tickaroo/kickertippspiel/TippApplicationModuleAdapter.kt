@@ -3,6 +3,8 @@ package com.tickaroo.kickertippspiel
 import android.content.Context
 
 import com.hannesdorfmann.httpkit.HttpKit
+import com.tickaroo.kicker.login.http.LoginApi
+import com.tickaroo.kicker.login.http.SsoLoginApi
 import com.tickaroo.kicker.login.manager.KikIUserManager
 import com.squareup.okhttp.Call
 import com.tickaroo.kickerlib.core.advertisement.KikAdBannerFactory
@@ -16,6 +18,8 @@ import com.tickaroo.kickerlib.http.retrofit.api.KikKickerApi
 import com.tickaroo.kickerlib.http.retrofit.api.KikTippApi
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.settings.KikSettingsManager
+import com.tickaroo.kickerlib.tablecalculator.http.TableApi
+import com.tickaroo.kickerlib.tablecalculator.http.TippTableApi
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
 import com.tickaroo.kickerlib.tracking.KikOmniture
@@ -30,6 +34,8 @@ import dagger.internal.ModuleAdapter
 import dagger.internal.ProvidesBinding
 
 import de.greenrobot.event.EventBus
+
+import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
@@ -95,8 +101,42 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
         }
     }
 
+    class ProvideLoginApiProvidesAdapter : ProvidesBinding<LoginApi> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kicker.login.http.LoginApi", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideLoginApi"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): LoginApi {
+            return module.provideLoginApi()
+        }
+    }
+
+    class ProvideSsoLoginApiProvidesAdapter : ProvidesBinding<SsoLoginApi> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kicker.login.http.SsoLoginApi", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideSsoLoginApi"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): SsoLoginApi {
+            return module.provideSsoLoginApi()
+        }
+    }
+
     class ProvideUserManagerProvidesAdapter : ProvidesBinding<KikIUserManager> {
         private lateinit var module: TippApplicationModule
+        private lateinit var loginApi: Binding<LoginApi>
+        private lateinit var ssoLoginApi: Binding<SsoLoginApi>
 
         constructor(module : TippApplicationModule) : super("com.tickaroo.kicker.login.manager.KikIUserManager", true,
 					"com.tickaroo.kickertippspiel.TippApplicationModule",
@@ -106,8 +146,23 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
             setLibrary(true)
         }
 
+        @Suppress("UNCHECKED_CAST")
+        override fun attach(linker: Linker) {
+            loginApi = linker.requestBinding("com.tickaroo.kicker.login.http.LoginApi",
+					TippApplicationModule::class.java, javaClass.classLoader
+            ) as Binding<LoginApi>
+            ssoLoginApi = linker.requestBinding("com.tickaroo.kicker.login.http.SsoLoginApi",
+					TippApplicationModule::class.java, javaClass.classLoader
+            ) as Binding<SsoLoginApi>
+        }
+
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+            getBindings.add(loginApi)
+            getBindings.add(ssoLoginApi)
+        }
+
         override fun get(): KikIUserManager {
-            return module.provideUserManager()
+            return module.provideUserManager(loginApi.get(), ssoLoginApi.get())
         }
     }
 
@@ -472,6 +527,62 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
     /**
      * These keys must match those requested by the inject adapters and the other provides.
      */
+    class ProvideTableApiProvidesAdapter : ProvidesBinding<TableApi> {
+        private lateinit var module: TippApplicationModule
+        private lateinit var client: Binding<OkHttpClient>
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.tablecalculator.http.TableApi", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideTableApi"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun attach(linker: Linker) {
+            client = linker.requestBinding("okhttp3.OkHttpClient",
+					TippApplicationModule::class.java, javaClass.classLoader
+            ) as Binding<OkHttpClient>
+        }
+
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+            getBindings.add(client)
+        }
+
+        override fun get(): TableApi {
+            return module.provideTableApi(client.get())
+        }
+    }
+
+    class ProvideTippTableApiProvidesAdapter : ProvidesBinding<TippTableApi> {
+        private lateinit var module: TippApplicationModule
+        private lateinit var client: Binding<OkHttpClient>
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.tablecalculator.http.TippTableApi", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideTippTableApi"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun attach(linker: Linker) {
+            client = linker.requestBinding("okhttp3.OkHttpClient",
+					TippApplicationModule::class.java, javaClass.classLoader
+            ) as Binding<OkHttpClient>
+        }
+
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+            getBindings.add(client)
+        }
+
+        override fun get(): TippTableApi {
+            return module.provideTippTableApi(client.get())
+        }
+    }
+
     override fun getBindings(map : BindingsGroup, module: TippApplicationModule) {
         map.contributeProvidesBinding("android.content.Context",
 				ProvideContextProvidesAdapter(module)
@@ -481,6 +592,18 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
         )
         map.contributeProvidesBinding("com.hannesdorfmann.httpkit.HttpKit",
 				ProvideHttpKitProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kicker.login.http.LoginApi",
+				ProvideLoginApiProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kicker.login.http.SsoLoginApi",
+				ProvideSsoLoginApiProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kickerlib.tablecalculator.http.TableApi",
+				ProvideTableApiProvidesAdapter(module)
+        )
+        map.contributeProvidesBinding("com.tickaroo.kickerlib.tablecalculator.http.TippTableApi",
+				ProvideTippTableApiProvidesAdapter(module)
         )
         map.contributeProvidesBinding("com.tickaroo.kicker.login.manager.KikIUserManager",
 				ProvideUserManagerProvidesAdapter(module)
@@ -543,7 +666,127 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 
     public companion object {
         private val INJECTS = arrayOf(
-				"members/com.tickaroo.kickertippspiel.TippApplication"
+				"members/com.tickaroo.kicker.login.LoginActivity",
+				"members/com.tickaroo.kicker.login.fragments.create.CreateAccountFragment",
+				"members/com.tickaroo.kicker.login.fragments.create.CreateAccountPresenter",
+				"members/com.tickaroo.kicker.login.fragments.facebook.FacebookLoginFragment",
+				"members/com.tickaroo.kicker.login.fragments.facebook.FacebookLoginPresenter",
+				"members/com.tickaroo.kicker.login.fragments.login.LoginFragment",
+				"members/com.tickaroo.kicker.login.fragments.login.LoginPresenter",
+				"members/com.tickaroo.kickerlib.core.activity.delegate.impl.KikKickerActivityDelegate",
+				"members/com.tickaroo.kickerlib.core.advertisement.KikAdBannerInjector",
+				"members/com.tickaroo.kickerlib.core.advertisement.factory.KikAdBannerFactoryMopub",
+				"members/com.tickaroo.kickerlib.core.hubs.KikCatalogueHub",
+				"members/com.tickaroo.kickerlib.core.hubs.KikLeagueHub",
+				"members/com.tickaroo.kickerlib.core.hubs.KikNavigationHub",
+				"members/com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerInfoBundle",
+				"members/com.tickaroo.kickerlib.league.list.KikLeagueListActivity",
+				"members/com.tickaroo.kickerlib.league.matchday.KikLeagueMatchdayPresenter",
+				"members/com.tickaroo.kickerlib.league.table.KikLeagueTableAdapter",
+				"members/com.tickaroo.kickerlib.league.table.KikLeagueTablePresenter",
+				"members/com.tickaroo.kickerlib.news.details.KikNewsDocumentActivity",
+				"members/com.tickaroo.kickerlib.news.details.KikNewsDocumentAdapter",
+				"members/com.tickaroo.kickerlib.news.details.KikNewsDocumentPresenter",
+				"members/com.tickaroo.kickerlib.news.list.KikNewsListAdapter",
+				"members/com.tickaroo.kickerlib.news.list.listener.KikNewsListItemClickListener",
+				"members/com.tickaroo.kickerlib.settings.KikSettingsAdapter",
+				"members/com.tickaroo.kickerlib.settings.KikSettingsFragment",
+				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListAdapter",
+				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListFragment",
+				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListPresenter",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.GroupDetailsActivity",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.GroupDetailsPresenter",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.matchlist.MatchesListAdapter",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.matchlist.MatchesListFragment",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.standing.StandingAdapter",
+				"members/com.tickaroo.kickerlib.tablecalculator.groupdetails.standing.StandingFragment",
+				"members/com.tickaroo.kickerlib.tippspiel.KikTipDialog",
+				"members/com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService",
+				"members/com.tickaroo.kickerlib.tippspiel.mvp.KikTipGamePresenter",
+				"members/com.tickaroo.kickerlib.tippspiel.mvp.KikTipGamedayPresenter",
+				"members/com.tickaroo.kickerlib.tippspiel.mvp.KikTipModulePresenter",
+				"members/com.tickaroo.kickerlib.tippspiel.ressort.KikTipRessortAdapter",
+				"members/com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayActivity",
+				"members/com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayFragment",
+				"members/com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayPresenter",
+				"members/com.tickaroo.kickerlib.utils.push.KikPush",
+				"members/com.tickaroo.kickerlib.utils.push.KikUpdateSubscriptionsAccoringSettingsService",
+				"members/com.tickaroo.kickerlib.views.match.KikMatchItem",
+				"members/com.tickaroo.kickerlib.views.tippspiel.KikMatchTippViewHolder",
+				"members/com.tickaroo.kickerlib.web.KikWebViewActivity",
+				"members/com.tickaroo.kickerlib.web.KikWebViewFragment",
+				"members/com.tickaroo.kickertippspiel.TippApplication",
+				"members/com.tickaroo.kickertippspiel.ads.TippAdBannerFactoryMopub",
+				"members/com.tickaroo.kickertippspiel.common.presenter.TipBasePresenter",
+				"members/com.tickaroo.kickertippspiel.home.HomeActivity",
+				"members/com.tickaroo.kickertippspiel.home.MenuAdapter",
+				"members/com.tickaroo.kickertippspiel.league.TipLeagueActivity",
+				"members/com.tickaroo.kickertippspiel.league.TipLeagueFragment",
+				"members/com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingActivity",
+				"members/com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingAdapter",
+				"members/com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingFragment",
+				"members/com.tickaroo.kickertippspiel.league.table.TipLeagueTableAdapter",
+				"members/com.tickaroo.kickertippspiel.league.table.TipLeagueTableFragment",
+				"members/com.tickaroo.kickertippspiel.league.table.TipLeagueTablePresenter",
+				"members/com.tickaroo.kickertippspiel.match.TipMatchActivity",
+				"members/com.tickaroo.kickertippspiel.match.TipMatchAdapter",
+				"members/com.tickaroo.kickertippspiel.match.TipMatchFragment",
+				"members/com.tickaroo.kickertippspiel.match.TipMatchPresenter",
+				"members/com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity",
+				"members/com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsAdapter",
+				"members/com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsFragment",
+				"members/com.tickaroo.kickertippspiel.news.TipNewsDocumentActivity",
+				"members/com.tickaroo.kickertippspiel.profile.ProfileActivity",
+				"members/com.tickaroo.kickertippspiel.profile.description.ProfileDescriptionAdapter",
+				"members/com.tickaroo.kickertippspiel.profile.description.ProfileDescriptionFragment",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.MyNotificationsActivity",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.MyNotificationsAdapter",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.notificationDetails.NotificationDetailsActivity",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.tipgroup.TipGroupNotificationAdapter",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.tipgroup.TipGroupNotificationFragment",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationActivity",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationAdapter",
+				"members/com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationFragment",
+				"members/com.tickaroo.kickertippspiel.profile.otherProfileLeague.TipOtherProfileLeagueAdapter",
+				"members/com.tickaroo.kickertippspiel.profile.otherProfileLeague.TipOtherProfileLeagueFragment",
+				"members/com.tickaroo.kickertippspiel.profile.otherProfileLeague.TipOtherProfileLeaguePresenter",
+				"members/com.tickaroo.kickertippspiel.settings.SettingsActivity",
+				"members/com.tickaroo.kickertippspiel.settings.SettingsFragment",
+				"members/com.tickaroo.kickertippspiel.settings.SettingsManager",
+				"members/com.tickaroo.kickertippspiel.tipgroup.TipGroupActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.TipGroupPresenter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.TipGroupEditActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.fragments.TipGroupEditCommonFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.fragments.TipGroupEditLeagueAndMemberAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.fragments.TipGroupEditLeagueAndMemberFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.fragments.TipGroupEditLeagueAndMemberPresenter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.openapplications.TipGroupOpenApplicationsActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.openapplications.TipGroupOpenApplicationsAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.edit.openapplications.TipGroupOpenApplicationsPresenter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.TipFoundGroupWizardActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardCommonFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardFinishFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardImageFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardLeagueAndMemberAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardLeagueAndMemberFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.found.fragments.TipFoundGroupWizardVisibilityFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.home.TipGroupHomeAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.home.TipGroupHomeFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.invite.AlreadyAddedAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.invite.InviteActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.invite.InviteAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.join.TipGroupJoinActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeagueFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingFragment",
+				"members/com.tickaroo.kickertippspiel.tipgroup.search.SearchTipGroupActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.search.SearchTipGroupAdapter",
+				"members/com.tickaroo.kickertippspiel.tipgroup.usersearch.UserSearchActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.usersearch.results.UserSearchResultsActivity",
+				"members/com.tickaroo.kickertippspiel.tipgroup.usersearch.results.UserSearchResultsAdapter",
+				"members/com.tickaroo.kickertippspiel.webview.TippWebviewActivity",
+				"members/com.tickaroo.kickertippspiel.webview.TippWebviewFragment"
 		);
 
         /**

@@ -69,7 +69,7 @@ public class SettingsActivity extends KikSettingsActivity {
 							// The channel is "t.p." plus the participant id, e.g. "t.p.1234" for
 							// id 1234.
 							availableChannelsList.add(Subscription.subscribe("t.p." + userManager.getParticipantIdOrZero()));
-							pusharoo.updateSubscriptions(availableChannelsList);
+							pusharoo.updateSubscriptions(availableChannelsList).subscribe();
 						}
 					} catch (Exception e) {
 						// Failures are only logged, and the toggle change itself stays in place.
