@@ -78,7 +78,7 @@ public class TipMatchTippsAdapter extends KikBaseRecyclerAdAdapter<KikMatchWrapp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int type, List<TipMatchTippsItem> items) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int type, List items) {
         switch (type){
             case VIEW_TYPE_GROUP_HEADLINE:
                 KikGameInfoHeadline headline = (KikGameInfoHeadline) getItem(position);

@@ -71,7 +71,7 @@ public class UserSearchResultsAdapter extends KikBaseRecyclerAdapter<KikTipUsers
     setData(model);
   }
 
-  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int itemViewType, List<Object> payloads) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int itemViewType, List payloads) {
     switch (itemViewType) {
       case VIEWTYPE_USER:
         KikTextWithCheckBoxIconSlideViewHolder slideHolder = (KikTextWithCheckBoxIconSlideViewHolder) holder;
