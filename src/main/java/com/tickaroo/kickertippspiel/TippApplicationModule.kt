@@ -26,6 +26,8 @@ import com.tickaroo.kickerlib.imageloader.core.IImageLoader
 import com.tickaroo.kickerlib.imageloader.picasso.PicassoImageLoader
 import com.tickaroo.kickerlib.model.KikBaseSharedPrefs
 import com.tickaroo.kickerlib.settings.KikSettingsManager
+import com.tickaroo.kickerlib.tablecalculator.http.TableApi
+import com.tickaroo.kickerlib.tablecalculator.http.TippTableApi
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
 import com.tickaroo.kickerlib.tracking.KikOmniture
@@ -45,10 +47,15 @@ import de.greenrobot.event.EventBus
 
 import javax.inject.Singleton
 
+import okhttp3.OkHttpClient
+
 import retrofit.RestAdapter
+import retrofit.client.OkClient
 import retrofit.converter.LoganSquareConverter
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 
 import rx.subjects.PublishSubject
 
@@ -56,6 +63,8 @@ import rx.subjects.PublishSubject
  * The application's own bindings: each type that the screens and the library inject is bound to
  * the class of the tree that implements it. The hubs are the library's singletons, filled from the
  * application's object graph, so provide them only after TippApplication.initDagger has run.
+ * The screens and library classes that inject themselves into the graph are listed by their
+ * members keys in the INJECTS of `TippApplicationModule$$ModuleAdapter`, which Dagger reads.
  */
 @Module(
     library = true,
@@ -77,13 +86,18 @@ class TippApplicationModule(private val app: TippApplication) {
     @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app)
 
     /**
-     * Login and account creation go to the auth feed with Retrofit 1's own JSON converter.
+     * Login and account creation go to the login feed with Retrofit 1's own JSON converter.
      */
-    @Provides @Singleton fun provideUserManager(): KikIUserManager {
-        val adapter = RestAdapter.Builder().setEndpoint(app.getString(R.string.kicker_base_auth_feed)).build()
-        return KikUserManager(app, KikUserCredentialStorage(app), KikSaltGenerator(),
-            adapter.create(LoginApi::class.java), adapter.create(SsoLoginApi::class.java))
+    private val loginAdapter: RestAdapter by lazy {
+        RestAdapter.Builder().setEndpoint(app.getString(R.string.kicker_login_base_feed)).build()
     }
+
+    @Provides @Singleton fun provideLoginApi(): LoginApi = loginAdapter.create(LoginApi::class.java)
+
+    @Provides @Singleton fun provideSsoLoginApi(): SsoLoginApi = loginAdapter.create(SsoLoginApi::class.java)
+
+    @Provides @Singleton fun provideUserManager(loginApi: LoginApi, ssoLoginApi: SsoLoginApi): KikIUserManager =
+        KikUserManager(app, KikUserCredentialStorage(app), KikSaltGenerator(), loginApi, ssoLoginApi)
 
     @Provides @Singleton fun providePusharoo(): Pusharoo = Pusharoo(app, app.getString(R.string.pusharoo_base_url))
 
@@ -156,5 +170,18 @@ class TippApplicationModule(private val app: TippApplication) {
      * A Retrofit 1 service: the tip game feed read with the LoganSquare converter.
      */
     @Provides @Singleton fun provideTipBackend(): KikTipBackend =
-        RestAdapter.Builder().setEndpoint(tipBaseUrl()).setConverter(LoganSquareConverter()).build().create(KikTipBackend::class.java)
+        RestAdapter.Builder().setEndpoint(tipBaseUrl()).setClient(OkClient()).setConverter(LoganSquareConverter()).build().create(KikTipBackend::class.java)
+
+    /**
+     * The table calculator's feeds (XML, read by Simple XML): the kicker feed's tournament
+     * configuration and the tip game's one per participant.
+     */
+    private fun xmlRetrofit(client: OkHttpClient, baseUrl: String): Retrofit = Retrofit.Builder().client(client).baseUrl(baseUrl + "/")
+        .addConverterFactory(SimpleXmlConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
+
+    @Provides @Singleton fun provideTableApi(client: OkHttpClient): TableApi =
+        xmlRetrofit(client, app.getString(R.string.kicker_base_feed_live)).create(TableApi::class.java)
+
+    @Provides @Singleton fun provideTippTableApi(client: OkHttpClient): TippTableApi =
+        xmlRetrofit(client, tipBaseUrl()).create(TippTableApi::class.java)
 }
