@@ -42,7 +42,7 @@ class TipGameState {
             "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
-            "DeleteParticipantFromLeague", "GetHomeRankingByModule",
+            "DeleteParticipantFromLeague", "GetHomeRanking", "GetTableCalculator", "TableCalculator",
             "Login", "FacebookLogin", "NicknameProposal", "Register", "InsertParticipant", "SsoToken", "SsoAboStatus",
             "SsoLogout", "auth");
     /** Groups a search page holds. */
@@ -67,6 +67,7 @@ class TipGameState {
     private final Map<String, JSONArray> subscriptions = new HashMap<>();
     /** The leagues each participant has left. */
     private final Map<String, List<String>> leftLeagues = new HashMap<>();
+    private TableCalculator tableCalculator;
     private long nextId = 1000;
     private boolean seeded;
 
@@ -199,7 +200,7 @@ class TipGameState {
             case "GetTipsGameday":
             case "GetTipsModule":
                 return tips(r);
-            case "GetHomeRankingByModule": {
+            case "GetHomeRanking": {
                 JSONArray list = new JSONArray();
                 for (String groupId : r.param("tipGroups").split(",")) {
                     if (groups.containsKey(groupId)) {
@@ -208,6 +209,17 @@ class TipGameState {
                 }
                 return reply(new JSONObject().put("module", new JSONObject().put("moduleId", r.param("moduleId"))
                         .put("leagueId", r.param("leagueId")).put("objects", new JSONObject().put("tipGroups", list))));
+            }
+            case "GetTableCalculator": {
+                Map<String, int[]> results = new HashMap<>();
+                for (Map.Entry<String, JSONObject> tip : tips.getOrDefault(pid, new HashMap<>()).entrySet()) {
+                    results.put(tip.getKey(), new int[] {tip.getValue().getInt("homeResult"), tip.getValue().getInt("awayResult")});
+                }
+                return xml(tableCalculator.forTips(results));
+            }
+            case "TableCalculator": {
+                String xml = tableCalculator.answer(r.httpMethod, r.params, r.body);
+                return xml == null ? Reply.notFound("shared table " + r.param("shared")) : xml(xml);
             }
             case "DeleteParticipantFromLeague":
                 leftLeagues.computeIfAbsent(pid, k -> new ArrayList<>()).add(r.param("leagueId"));
@@ -769,8 +781,9 @@ class TipGameState {
             JSONObject object = (JSONObject) json;
             if (object.has("tipResult") && object.has("homeTeam")) {
                 matches.put(object.getString("id"), object);
-                if (moduleId != null) {
-                    moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>()).add(object.getString("id"));
+                List<String> ids = moduleId == null ? null : moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>());
+                if (ids != null && !ids.contains(object.getString("id"))) {
+                    ids.add(object.getString("id"));
                 }
             }
             for (String key : keys(object)) {
@@ -781,6 +794,10 @@ class TipGameState {
 
     private static Reply reply(Object json) {
         return Reply.json(json);
+    }
+
+    private static Reply xml(String xml) {
+        return new Reply(200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
     }
 
     private static Reply noContent() {
@@ -815,6 +832,12 @@ class TipGameState {
         }
         for (File file : server.dataDir.listFiles((dir, name) -> name.startsWith("Get") && name.endsWith(".json"))) {
             indexMatches(new JSONTokener(server.readText(file.getName())).nextValue(), null);
+        }
+        if (server.dataFile("TableCalculator") != null) {
+            tableCalculator = new TableCalculator(server.dataFile("TableCalculator"));
+            for (String id : tableCalculator.matchIds()) {
+                matches.put(id, new JSONObject().put("id", id).put("tipResult", new JSONObject().put("tippable", true)));
+            }
         }
         if (server.dataFile("users") != null) {
             JSONArray list = new JSONArray(server.readText("users.json"));
