@@ -107,6 +107,8 @@ public interface Player {
    */
   boolean isPaused();
 
+  boolean isPlaying();
+
   boolean isPrepared();
 
   /**

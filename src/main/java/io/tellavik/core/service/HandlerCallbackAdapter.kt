@@ -6,8 +6,8 @@ import android.os.Message
 /**
  * Lets a lambda act as Handler.Callback. Its Boolean result is passed through as the handled flag.
  */
-private class HandlerCallbackAdapter(
-    private val callback: (Message?) -> Boolean
+internal class HandlerCallbackAdapter(
+    private val callback: (Message) -> Boolean
 ) : Handler.Callback {
-    override fun handleMessage(msg: Message?) = callback(msg)
+    override fun handleMessage(msg: Message) = callback(msg)
 }

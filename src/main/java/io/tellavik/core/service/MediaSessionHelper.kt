@@ -16,19 +16,14 @@ import java.util.UUID
 
 class MediaSessionHelper(private val context: Context, private val uri: Uri) {
     private var controller: PodcastListenTracker? = null
-    private var podcast: PlayerConfig? = null
-    private var metadata: MediaMetadataCompat? = null
+    var podcast: PlayerConfig? = null
+        private set
+    var metadata: MediaMetadataCompat? = null
+        private set
     private var state = STATE_CREATED
-    private var error: Exception? = null
+    var error: Exception? = null
+        private set
     private val stateListeners = arrayListOf<(MediaSessionHelper, Boolean) -> Unit>()
-
-    fun getError(): Exception? {
-        return error
-    }
-
-    fun getPodcast(): PlayerConfig? {
-        return podcast
-    }
 
     /**
      * Before load finishes, the action is queued and false is returned. Afterwards it runs at once
@@ -56,10 +51,6 @@ class MediaSessionHelper(private val context: Context, private val uri: Uri) {
             }
             else -> state = newState
         }
-    }
-
-    fun getMetadata(): MediaMetadataCompat? {
-        return metadata
     }
 
     suspend fun load() {
@@ -92,29 +83,29 @@ class MediaSessionHelper(private val context: Context, private val uri: Uri) {
         controller = null
     }
 
-    fun flushTracker() {
-        controller?.flush()
+    fun release() {
+        controller?.cancel()
     }
 
     fun onPlayerStart(player: SpeechPlayer) {
         // An index outside the media list or a missing id sends no tracker event.
         val mId = podcast?.podcast?.media?.getOrNull(player.currentWindowIndex)?.id ?: return
-        controller?.onPause(mId, player.refreshPlaybackState().position)
+        controller?.onPause(mId, player.refreshPlaybackState().positionMs)
     }
 
     fun onPlayerStop(player: SpeechPlayer) {
         val mId = podcast?.podcast?.media?.getOrNull(player.currentWindowIndex)?.id ?: return
-        controller?.flushMilestones(mId, player.refreshPlaybackState().position)
+        controller?.flushMilestones(mId, player.refreshPlaybackState().positionMs)
     }
 
     fun onPlayerResume(player: SpeechPlayer) {
         val mId = podcast?.podcast?.media?.getOrNull(player.currentWindowIndex)?.id ?: return
-        controller?.onSeek(mId, player.refreshPlaybackState().position)
+        controller?.onSeek(mId, player.refreshPlaybackState().positionMs)
     }
 
     fun onPlayerPause(player: SpeechPlayer) {
         val mId = podcast?.podcast?.media?.getOrNull(player.currentWindowIndex)?.id ?: return
-        controller?.onPlay(mId, player.refreshPlaybackState().position)
+        controller?.onPlay(mId, player.refreshPlaybackState().positionMs)
     }
 
     fun onPlaybackSpeedChanged(player: SpeechPlayer) {
@@ -122,7 +113,7 @@ class MediaSessionHelper(private val context: Context, private val uri: Uri) {
         controller?.onSpeedChange(mId, player.playbackParameters.speed)
     }
 
-    fun getMediaDescription(): MediaDescriptionCompat? {
+    val mediaDescription: MediaDescriptionCompat? get() {
         if (metadata == null) return null
 
         val md = metadata!!
@@ -147,7 +138,7 @@ class MediaSessionHelper(private val context: Context, private val uri: Uri) {
      */
     internal suspend fun fetchMetadata(): MediaMetadataCompat? = withContext(Dispatchers.IO) {
         try {
-            podcast = HttpClient2.getPodcast(uri)
+            podcast = HttpClient2.fetchPodcastInfo(uri)
         } catch (e: IOException) {
             error = e
             return@withContext null

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
-import app.net.HttpClient
+import app.net.HttpClient2
 import app.player.NotificationManager
 import app.player.NotificationManager.BitmapCallback
 import app.player.NotificationManager.DescriptionAdapter
@@ -97,7 +97,7 @@ internal class MediaSessionNotifier(
             return if (lastIconUri != iconUri || icon == null) {
                 scope.launch {
                     val bitmap = withContext(Dispatchers.IO) {
-                        HttpClient.loadBitmap(context, iconUri, smallIcon).let {
+                        HttpClient2.loadBitmap(context, iconUri, smallIcon).let {
                             // The URI is remembered only when the loader's flag is true, so
                             // otherwise the next call loads again even if the URI is unchanged.
                             lastIconUri = if (it.second) iconUri else null

@@ -21,10 +21,10 @@ internal class NotificationConfig : Parcelable {
     val nextIcon: Int
     val rewindIcon: Int
 
-    constructor(builder: PlayerBuilder) {
+    constructor(builder: PlayerBuilder2) {
         this.iconUri = builder.mediaUri
         this.contentIntent = builder.contentIntent
-        this.ongoing = builder.isAutoPlay
+        this.ongoing = builder.autoPlay
         this.channelId = builder.channelId
         this.playIcon = builder.notificationId
         this.stopIcon = builder.channelNameRes

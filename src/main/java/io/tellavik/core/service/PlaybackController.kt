@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  * by UI for implementing the playback procedure.
  */
 @Suppress("WeakerAccess")
-class PlaybackController(
+internal class PlaybackController(
     private val context: Context,
     serviceComponent: ComponentName,
     params: NotificationConfig,
@@ -52,13 +52,17 @@ class PlaybackController(
     }
 
     private var connected = false
-    private var error: Throwable? = null
+    var error: Throwable? = null
+        private set
     private var controllerCallback: ControllerCallback? = null
     private var controller: MediaControllerCompat? = null
-    private var playbackState: PlaybackStateCompat = emptyPlaybackState()
-    private var metadata: MediaMetadataCompat = emptyMetadata()
+    var playbackState: PlaybackStateCompat = emptyPlaybackState()
+        private set
+    var metadata: MediaMetadataCompat = emptyMetadata()
+        private set
     private var currentId = ""
-    private var volume = 1f
+    var volume = 1f
+        private set
 
     /**
      * A weak reference, so the receiver is not kept alive by this controller. Events are dropped
@@ -89,19 +93,11 @@ class PlaybackController(
         mediaBrowser.connect()
     }
 
-    fun getError() = error
+    val root: String get() = mediaBrowser.root
 
-    fun getRoot(): String = mediaBrowser.root
+    val transportControls get() = controller?.transportControls
 
-    fun getMetadata() = metadata
-
-    fun getTransportControls() = controller?.transportControls
-
-    fun getVolume() = volume
-
-    fun getPlaybackState() = playbackState
-
-    fun isConnected() = connected
+    val isConnected get() = connected
 
     /**
      * Set volume parameter and pass it to the controlled media service.

@@ -18,7 +18,7 @@ import androidx.media.MediaBrowserServiceCompat
 import app.net.model.config.Podcast2
 import app.sdk.core.player.MediaSessionConnector
 import app.sdk.core.player.MediaSessionQueueNavigator
-import app.player.NotificationManager2
+import app.player.NotificationManager
 import app.player.SpeechPlayer
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ControlDispatcher
@@ -131,13 +131,13 @@ internal class PlaybackService : MediaBrowserServiceCompat() {
             extras: Bundle?,
             cb: ResultReceiver?
         ): Boolean {
-            // The command is reported as handled even when extras is null. Pitch and skip-silence
-            // are carried over unchanged. Bundle.getFloat yields 0f if KEY_SPEED is absent.
+            // The command is reported as handled even when extras is null. Pitch is carried over
+            // unchanged. Bundle.getFloat yields 0f if KEY_SPEED is absent.
             if (command == CUSTOM_CMD_SET_SPEED) {
                 if (extras != null) {
                     val speed = extras.getFloat(KEY_SPEED)
                     val current = player.playbackParameters
-                    val newParams = PlaybackParameters(speed, current.pitch, current.skipSilence)
+                    val newParams = PlaybackParameters(speed, current.pitch)
                     player.playbackParameters = newParams
                 }
                 return true
@@ -146,7 +146,7 @@ internal class PlaybackService : MediaBrowserServiceCompat() {
         }
     }
 
-    private inner class NotificationListener : NotificationManager2.NotificationListener {
+    private inner class NotificationListener : NotificationManager.NotificationListener {
 
         override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
             stopForeground(true)
@@ -378,7 +378,7 @@ internal class PlaybackService : MediaBrowserServiceCompat() {
      * ongoing.
      */
     private fun updateNotification() {
-        if (currentRequest?.isOngoing == true) {
+        if (currentRequest?.ongoing == true) {
             notificationManager?.setPlayer(player)
         } else {
             stopNotification()
@@ -453,11 +453,11 @@ internal class PlaybackService : MediaBrowserServiceCompat() {
                     notificationManager = MediaSessionNotifier(
                         context = this,
                         channelId = currentRequest!!.channelId,
-                        defaultPlayIcon = currentRequest!!.playIcon,
-                        defaultStopIcon = currentRequest!!.stopIcon,
-                        defaultPrevIcon = currentRequest!!.prevIcon,
-                        defaultNextIcon = currentRequest!!.nextIcon,
-                        defaultSkipIcon = currentRequest!!.rewindIcon,
+                        notificationId = currentRequest!!.playIcon,
+                        pauseIcon = currentRequest!!.stopIcon,
+                        skipIcon = currentRequest!!.prevIcon,
+                        smallIcon = currentRequest!!.nextIcon,
+                        largeIcon = currentRequest!!.rewindIcon,
                         sessionToken = mediaSession.sessionToken,
                         notificationListener = NotificationListener()
                     )

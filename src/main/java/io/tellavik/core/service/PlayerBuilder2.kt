@@ -13,12 +13,12 @@ import java.util.UUID
  */
 class PlayerBuilder2(
         val context: Context,
-        mediaId: Long,
-        key: String,
-        offset: Long?,
-        token: String) {
+        projectId: Long,
+        externalId: String?,
+        podcastId: Long?,
+        articleUrl: String?) {
 
-    internal val mediaUri = EventUrls.buildMediaUri(mediaId, key, offset, token)
+    internal val mediaUri = EventUrls.buildTrackingUri(projectId, externalId, podcastId, articleUrl)
 
     internal var contentIntent: PendingIntent? = null
         private set

@@ -8,4 +8,4 @@ import android.net.Uri
  * A null string yields Uri.EMPTY, so callers never receive a null Uri.
  */
 @Suppress("WeakerAccess")
-fun parse(uri: String?): Uri = uri?.let { Uri.parse(it) } ?: Uri.EMPTY
+fun parseUri(uri: String?): Uri = uri?.let { Uri.parse(it) } ?: Uri.EMPTY

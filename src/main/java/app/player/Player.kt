@@ -1,0 +1,7 @@
+package app.player
+
+/**
+ * The player that the notification follows: ExoPlayer's player interface, which SpeechPlayer
+ * implements.
+ */
+typealias Player = com.google.android.exoplayer2.Player
