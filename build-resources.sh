@@ -20,7 +20,9 @@ unpack() { # $1 aar folder, $2 class output
       done
       touch "$dir"
     fi
-    if [ "$1" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # The old support library (classes only, for material-dialogs) clashes with AndroidX's resources.
+    if [ "$1" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] \
+       && ! grep -q 'package="android\.support' "$dir/AndroidManifest.xml"; then
       res_args+=(-S "$dir/res")
       packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     fi
