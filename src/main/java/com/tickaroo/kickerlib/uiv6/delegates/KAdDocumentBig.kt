@@ -60,7 +60,7 @@ class KAdDocumentBig(
             binding.kRowDocumentBigImage.clipToOutline = true
         }
 
-        override fun KRowDocumentBigBinding.bindView(item: KUiDocumentBig, payloads: MutableList<Any>?) {
+        override fun KRowDocumentBigBinding.bindView(item: KUiDocumentBig, payloads: List<Any>?) {
             kRowDocumentBigHeadlineFirst.text = item.header
             kRowDocumentBigHeadlineSecond.text = item.title
             kRowDocumentBigTeaser.text = item.teaser

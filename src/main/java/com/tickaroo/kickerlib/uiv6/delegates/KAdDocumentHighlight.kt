@@ -75,7 +75,7 @@ open class KAdDocumentHighlight(
     ) : KAbsViewBindingViewHolder<KUiDocumentHighlight, KRowDocumentHighlightBinding>(binding), PluginDocumentHighlight {
         override var rippleApplied: Boolean = false
 
-        override fun KRowDocumentHighlightBinding.bindView(item: KUiDocumentHighlight, payloads: MutableList<Any>?) {
+        override fun KRowDocumentHighlightBinding.bindView(item: KUiDocumentHighlight, payloads: List<Any>?) {
             // Binding is shared through PluginDocumentHighlight. parallaxFactor is not needed here
             // and is only used while scrolling.
             bindDocumentHighlight(item, itemView, imageLoader, refHandler, scaleFactor)

@@ -96,10 +96,9 @@ class KAdDocumentHighlightVideo(adConfig: AdConfig) : KAbsAdViewBinding<KUiDocum
             }
         }
 
-        override fun bindView(
-            binding: KRowDocumentHighlightVideoBinding,
+        override fun KRowDocumentHighlightVideoBinding.bindView(
             item: KUiDocumentHighlight,
-            payloads: MutableList<Any>
+            payloads: List<Any>?
         ) {
             currentItem = item
             // Must be set before the state calls below, since setAnimationFinished reads it.

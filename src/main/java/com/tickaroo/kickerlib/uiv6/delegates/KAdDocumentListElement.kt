@@ -67,7 +67,7 @@ class KAdDocumentListElement(config: AdConfig) :
             item: KUiDocumentListElement,
             @Suppress(
                 "UNUSED_PARAMETER"
-            ) payloads: MutableList<Any>?
+            ) payloads: List<Any>?
         ) {
             // A blank label, including whitespace only, hides the view instead of leaving an empty
             // gap.

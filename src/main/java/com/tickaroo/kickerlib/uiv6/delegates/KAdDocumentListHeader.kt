@@ -68,7 +68,7 @@ class KAdDocumentListHeader(config: AdConfig) :
             item: KUiDocumentListHeadline,
             @Suppress(
                 "UNUSED_PARAMETER"
-            ) payloads: MutableList<Any>?,
+            ) payloads: List<Any>?,
         ) {
             // A blank or whitespace-only headline hides the text view. The text is still assigned,
             // so a recycled view never keeps an old headline.

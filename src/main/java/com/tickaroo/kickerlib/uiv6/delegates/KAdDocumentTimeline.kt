@@ -74,7 +74,7 @@ class KAdDocumentTimeline(config: AdConfig) :
             item: KUiDocument,
             @Suppress(
                 "UNUSED_PARAMETER"
-            ) payloads: MutableList<Any>?
+            ) payloads: List<Any>?
         ) {
 
             // This runs first, so the settings below override anything it sets on the same views.

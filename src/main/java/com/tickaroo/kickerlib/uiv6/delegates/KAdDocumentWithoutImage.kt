@@ -60,7 +60,7 @@ class KAdDocumentWithoutImage(
 
         override fun KRowDocumentWithoutImageBinding.bindView(
             item: KUiDocumentWithoutImage,
-            payloads: List<Any>
+            payloads: List<Any>?
         ) {
             kRowDocumentWithoutImageHeadlineFirst.text = item.header
             kRowDocumentWithoutImageHeadlineSecond.text = item.title

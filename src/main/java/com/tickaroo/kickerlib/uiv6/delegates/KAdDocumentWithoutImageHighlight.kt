@@ -63,7 +63,7 @@ class KAdDocumentWithoutImageHighlight(
 
         override fun KRowDocumentWithoutImageBinding.bindView(
             item: KUiDocumentWithoutImageHighlight,
-            payloads: List<Any>
+            payloads: List<Any>?
         ) {
             kRowDocumentWithoutImageHeadlineFirst.text = item.header
             kRowDocumentWithoutImageHeadlineSecond.text = item.title

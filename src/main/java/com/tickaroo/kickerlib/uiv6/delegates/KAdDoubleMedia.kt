@@ -50,7 +50,7 @@ internal class KAdDoubleMedia(
 			binding.kRowDoubleMediaImageRight.clipToOutline = true
 		}
 
-		override fun KRowDoubleMediaBinding.bindView(item: KUiDoubleMediabox, payloads: List<Any>) {
+		override fun KRowDoubleMediaBinding.bindView(item: KUiDoubleMediabox, payloads: List<Any>?) {
 			setMediaData(
 				item = item.doubleMediaboxItem1,
 				titleView = kRowDoubleMediaTitleLeft,

@@ -36,7 +36,7 @@ class KAdEmpty(adConfig: AdConfig) : KAbsAdViewBinding<KUiEmpty, KAdEmpty.EmptyV
 
    class EmptyViewHolder(binding: BaseEmptyViewBinding) : KAbsViewBindingViewHolder<KUiEmpty, BaseEmptyViewBinding>(binding) {
 
-      override fun BaseEmptyViewBinding.bindView(item: KUiEmpty, payloads: MutableList<Any>?) {
+      override fun BaseEmptyViewBinding.bindView(item: KUiEmpty, payloads: List<Any>?) {
          // Nothing from the item is read. Binding only makes the row visible.
          root.visibility = View.VISIBLE
       }

@@ -39,7 +39,7 @@ class KAdGrade(adConfig: AdConfig) : KAbsAdViewBinding<KUiGrade, KAdGrade.GradeV
             binding.kRowGradeMatchInfoGradeLabel.text = itemView.context.getStringFancy(R.string.k_match_info_grade)
         }
 
-        override fun KRowGradeBinding.bindView(item: KUiGrade, payloads: MutableList<Any>?) {
+        override fun KRowGradeBinding.bindView(item: KUiGrade, payloads: List<Any>?) {
             kRowGradeGrade.text = item.grade
             kRowGradeDescription.text = item.description
             // Visibility is set in both branches because a recycled holder keeps the previous

@@ -38,7 +38,7 @@ class KAdGradedPerson(adConfig: AdConfig) : KAbsAdViewBinding<KUiGradedPerson, K
          */
         override var rippleApplied = false
 
-        override fun KRowGradedPersonBinding.bindView(item: KUiGradedPerson, payloads: MutableList<Any>?) {
+        override fun KRowGradedPersonBinding.bindView(item: KUiGradedPerson, payloads: List<Any>?) {
 
             imageLoader.loadImage(kRowGradedPersonImage, item.iconSmall, R.drawable.k_player_default)
 

@@ -77,8 +77,8 @@ class KAdMatch(config: AdConfig, private val matchVisibilityCallback: ScreenItem
         /**
          * Fixed when the holder is created, not recomputed per bind.
          */
-        val showMoreInfo = isBigLayout || ViewStyleHelper.getInstance().isTabletPortrait() || ViewStyleHelper.getInstance().isPhoneLandscape() ||
-                (ViewStyleHelper.getInstance().isTabletLandscape() && isBigLayout)
+        val showMoreInfo = isBigLayout || ViewStyleHelper.getInstance().isTabletPortrait || ViewStyleHelper.getInstance().isPhoneLandscape ||
+                (ViewStyleHelper.getInstance().isTabletLandscape && isBigLayout)
 
         override fun KRowMatchBinding.bindView(item: KUiMatch, payloads: List<Any>?) {
             bindMatchView(matchResultView, item, refHandler, showMoreInfo, isBigLayout)

@@ -43,7 +43,7 @@ class KAdMedia(adConfig: AdConfig)
     inner class MediaViewHolder(binding: KRowMediaBinding) : KAbsViewBindingViewHolder<KUiMedia, KRowMediaBinding>(binding), PluginClick {
 
 
-        override fun KRowMediaBinding.bindView(item: KUiMedia, payloads: MutableList<Any>?) {
+        override fun KRowMediaBinding.bindView(item: KUiMedia, payloads: List<Any>?) {
             // Header and title share two lines. When one is missing, the other gets both lines;
             // when both are present, each gets one. Every branch sets both the line count and the
             // visibility, because a recycled holder keeps the previous item's state.

@@ -35,7 +35,7 @@ class KAdModuleQuote(adConfig: AdConfig) : KAbsAdViewBinding<KUiModuleQuote, KAd
 
     inner class ModuleQuoteViewHolder(binding: KRowModuleQuoteBinding) : KAbsViewBindingViewHolder<KUiModuleQuote, KRowModuleQuoteBinding>(binding) {
 
-        override fun KRowModuleQuoteBinding.bindView(item: KUiModuleQuote, payloads: MutableList<Any>?) {
+        override fun KRowModuleQuoteBinding.bindView(item: KUiModuleQuote, payloads: List<Any>?) {
             kRowModuleQuoteSubtitle.text = item.subtitle
             kRowModuleQuoteText.text = item.html
             kRowModuleQuoteCredit.text = item.credit

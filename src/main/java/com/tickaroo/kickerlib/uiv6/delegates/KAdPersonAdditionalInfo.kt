@@ -34,7 +34,7 @@ class KAdPersonAdditionalInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiPersonA
      */
     class PersonAdditionalViewHolder(binding: KRowPersonAdditionalInfoBinding) : KAbsViewBindingViewHolder<KUiPersonAdditionalInfo, KRowPersonAdditionalInfoBinding>(binding) {
 
-        override fun KRowPersonAdditionalInfoBinding.bindView(item: KUiPersonAdditionalInfo, payloads: MutableList<Any>?) {
+        override fun KRowPersonAdditionalInfoBinding.bindView(item: KUiPersonAdditionalInfo, payloads: List<Any>?) {
             kRowPersonAdditionalHeadline.text = item.headline
             kRowPersonAdditionalText.text = item.text
 

@@ -46,7 +46,8 @@ class KAdPodcastLinks(adConfig: AdConfig) : KAbsAdViewBinding<KUiPodcastLinks, K
         private val layoutInflater: LayoutInflater = LayoutInflater.from(itemView.context)
 
 
-        override fun bindView(viewBinding: KRowPodcastLinksBinding, item: KUiPodcastLinks, payloads: MutableList<Any>) {
+        override fun KRowPodcastLinksBinding.bindView(item: KUiPodcastLinks, payloads: List<Any>?) {
+            val viewBinding = this
             // Holders are recycled, so old link rows are cleared first. Otherwise each rebind
             // would append another copy of the links. An empty links list leaves the container
             // empty.
@@ -70,7 +71,8 @@ class KAdPodcastLinks(adConfig: AdConfig) : KAbsAdViewBinding<KUiPodcastLinks, K
     ) : KAbsViewBindingViewHolder<KUiPodcastLink, KItemPodcastLinkBinding>(binding), PluginClick {
         override var rippleApplied: Boolean = false
 
-        override fun bindView(viewBinding: KItemPodcastLinkBinding, item: KUiPodcastLink, payloads: MutableList<Any>) {
+        override fun KItemPodcastLinkBinding.bindView(item: KUiPodcastLink, payloads: List<Any>?) {
+            val viewBinding = this
             viewBinding.kItemPodcastLinkIcon.text = item.icon
             viewBinding.kItemPodcastLinkIcon.apply {
                 setTextColorResource(item.type.textColor)

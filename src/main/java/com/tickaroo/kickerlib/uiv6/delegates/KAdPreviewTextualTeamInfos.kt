@@ -37,7 +37,8 @@ class KAdPreviewTextualTeamInfos(adConfig: AdConfig) : KAbsAdViewBinding<KUiPrev
      */
     inner class PreviewTextualTeamInfosViewHolder(binding: KRowPreviewTextualTeamInfosBinding) : KAbsViewBindingViewHolder<KUiPreviewTextualTeamInfos, KRowPreviewTextualTeamInfosBinding>(binding) {
 
-        override fun bindView(viewBinding: KRowPreviewTextualTeamInfosBinding, item: KUiPreviewTextualTeamInfos, payloads: MutableList<Any>) {
+        override fun KRowPreviewTextualTeamInfosBinding.bindView(item: KUiPreviewTextualTeamInfos, payloads: List<Any>?) {
+            val viewBinding = this
             // Both texts are overwritten on every bind, so a recycled holder shows no values from
             // its previous item.
             viewBinding.kRowPreviewTextualTeamInfosTeamName.text = item.teamName

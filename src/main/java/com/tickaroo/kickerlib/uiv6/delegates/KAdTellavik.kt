@@ -60,7 +60,7 @@ class KAdTellavik(
         private var currentCallbacks: SessionCallbacks? = null
         private var player: Player? = null
 
-        override fun KRowTellavikBinding.bindView(item: KUiTellavik, payloads: MutableList<Any>?) {
+        override fun KRowTellavikBinding.bindView(item: KUiTellavik, payloads: List<Any>?) {
 
             Timber.d("SPEECH -> BIND")
 

@@ -62,7 +62,7 @@ class KAdTopicModule (adConfig: AdConfig) : KAbsAdViewBinding<KUiTopicModule, KA
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowTopicModuleBinding.bindView(item: KUiTopicModule, payloads: MutableList<Any>) {
+        override fun KRowTopicModuleBinding.bindView(item: KUiTopicModule, payloads: List<Any>?) {
 
             // Simple TextBindings
             kRowTopicModuleBox.kViewKickerLogoTextBoxLogoText.text = itemView.context.getStringFancy(R.string.k_topic_title)

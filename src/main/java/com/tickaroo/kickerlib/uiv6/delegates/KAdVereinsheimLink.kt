@@ -53,7 +53,7 @@ class KAdVereinsheimLink(adConfig: AdConfig) :
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowVereinsheimLinkBinding.bindView(item: KUiVereinsheimLink, payloads: List<Any>) {
+        override fun KRowVereinsheimLinkBinding.bindView(item: KUiVereinsheimLink, payloads: List<Any>?) {
             val binding: KRowVereinsheimLinkBinding = this@VereinsheimLinkViewHolder.binding
 
             item.imageVariants.findBestMatchingVariant(

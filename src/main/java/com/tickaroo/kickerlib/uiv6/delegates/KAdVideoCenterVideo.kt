@@ -101,7 +101,7 @@ class KAdVideoCenterVideo(
                             guestNewScore,
                             item.match?.results,
                             resultTextColor = item.match?.results?.resultTextColor,
-                            resultTextDimen = item.match?.results?.resultTextDimen
+                            textSizeDimen = item.match?.results?.resultTextDimen
                         )
                     } else {
                         viewHolder.bindView(item)
@@ -122,7 +122,7 @@ class KAdVideoCenterVideo(
 
         override fun KRowVideoCenterVideoBinding.bindView(
             item: KUiVideoCenterVideo,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kRowVideoCenterVideoTitle.text = item.title
 
@@ -134,8 +134,8 @@ class KAdVideoCenterVideo(
                 bindResultsView(
                     this.root,
                     results,
-                    animate = false,
-                    backgroundViewId = R.id.k_view_match_video_result_container
+                    showMoreInfo = false,
+                    containerId = R.id.k_view_match_video_result_container
                 )
 
                 // The match is non-null here because the results were read from it.

@@ -76,7 +76,7 @@ constructor(
         val title: CharSequence,
         val teaser: String?,
         val header: CharSequence?,
-        val imageVariants: List<Triple<KUiImageDeviceType, String, Double?>>,
+        val imageVariants: List<Triple<KUiImageDeviceType, String, Double>>,
         @DrawableRes val iconResId: Int?=null,
         val ref: IRef?,
         val isFullScreen: Boolean = false,

@@ -30,7 +30,7 @@ class BwinBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * The navigation callback runs before the click tracking call; a null listener makes both
      * no-ops.
      */
-    private fun oddClicked(listener: BwinBannerViewClickListener?, oddRef: IRef, clickTrackAction: IAction) {
+    private fun oddClicked(listener: BwinBannerViewClickListener?, oddRef: IRef?, clickTrackAction: IAction?) {
         listener?.onOddClicked(oddRef)
         listener?.doTrackingCall(clickTrackAction)
     }
@@ -74,7 +74,7 @@ class BwinBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
 
     interface BwinBannerViewClickListener{
-        fun onOddClicked(ref: IRef)
-        fun doTrackingCall(action: IAction)
+        fun onOddClicked(ref: IRef?)
+        fun doTrackingCall(action: IAction?)
     }
 }

@@ -144,11 +144,14 @@ class OptaCircle @JvmOverloads constructor(context: Context, attrs: AttributeSet
         postInvalidate()
     }
 
+    // A JVM name of its own: the title property's setter already takes setTitle(String).
+    @JvmName("setTitleAndInvalidate")
     fun setTitle(title: String) {
         this.title = title
         postInvalidate()
     }
 
+    @JvmName("setSubtitleAndInvalidate")
     fun setSubtitle(subtitle: String) {
         this.subtitle = subtitle
         postInvalidate()

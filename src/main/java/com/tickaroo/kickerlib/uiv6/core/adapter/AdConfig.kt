@@ -116,7 +116,7 @@ data class AdConfig(
                     filter: IImageLoader.Filter,
                     widthInPx: Int?,
                     heightInPx: Int?
-                ): Void? {
+                ): Bitmap? {
                     return null
                 }
 

@@ -96,7 +96,7 @@ open class KickerDelegationAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         delegatesManager.onBindViewHolder(getItems(), position, holder, payloads)
     }

@@ -62,7 +62,7 @@ class KAdBilanzHeader(adConfig: AdConfig) : KAbsAdViewBinding<KUiBilanzHeader, K
     override var rippleApplied: Boolean = false
 
     override fun KRowBalanceTitlesHeaderBinding.bindView(
-      item: KUiBilanzHeader, payloads: MutableList<Any>
+      item: KUiBilanzHeader, payloads: List<Any>?
     ) {
       kRowBalanceTitlesHeaderFanImage.isVisible = item.backgroundImageUrl != null
       kRowBalanceTitlesHeaderTitleCount.text = item.totalTitleCount.toString()

@@ -42,7 +42,7 @@ class KAdBilanzTitle(adConfig: AdConfig) : KAbsAdViewBinding<KUiBilanzTitle, KAd
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowBilanzTitleBinding.bindView(item: KUiBilanzTitle, payloads: MutableList<Any>) {
+        override fun KRowBilanzTitleBinding.bindView(item: KUiBilanzTitle, payloads: List<Any>?) {
             kRowBilanzTitleCount.text = item.count
             kRowBilanzTitleName.text = item.name
 

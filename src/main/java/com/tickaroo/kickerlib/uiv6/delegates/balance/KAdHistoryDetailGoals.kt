@@ -58,7 +58,7 @@ class KAdHistoryDetailGoals(adConfig: AdConfig) : KAbsAdViewBinding<KUiHistoryDe
 
         override fun KRowHistoryDetailGoalsBinding.bindView(
             item: KUiHistoryDetailGoals,
-            payloads: MutableList<Any>
+            payloads: List<Any>?
         ) {
 
             // A null count is shown as "0". Both fields are always assigned, so a recycled row

@@ -64,7 +64,7 @@ class KAdButton(
     class ButtonContainerViewHolder(binding: KRowButtonBinding, private val refHandler: IRefHandler) :
         KAbsViewBindingViewHolder<KUiButton, KRowButtonBinding>(binding) {
 
-        override fun KRowButtonBinding.bindView(item: KUiButton, payloads: MutableList<Any>?) {
+        override fun KRowButtonBinding.bindView(item: KUiButton, payloads: List<Any>?) {
             this.bind(item)
         }
 
@@ -157,7 +157,7 @@ class KAdButton(
 
         override fun KButtonConferenceIncludeBinding.bindView(
             item: KUiButton,
-            payloads: MutableList<Any>?,
+            payloads: List<Any>?,
         ) {
             kButtonConferenceText.text = item.title
 
@@ -219,7 +219,7 @@ class KAdButton(
 
         override var rippleApplied: Boolean = false
 
-        override fun KButtonIncludeBinding.bindView(item: KUiButton, payloads: MutableList<Any>?) {
+        override fun KButtonIncludeBinding.bindView(item: KUiButton, payloads: List<Any>?) {
             this.bind(item)
         }
 

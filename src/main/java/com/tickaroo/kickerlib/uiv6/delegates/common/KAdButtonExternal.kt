@@ -38,7 +38,7 @@ class KAdButtonExternal(adConfig: AdConfig) : KAbsAdViewBinding<KUiButton, KAdBu
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowButtonExternalBinding.bindView(item: KUiButton, payloads: MutableList<Any>?) {
+        override fun KRowButtonExternalBinding.bindView(item: KUiButton, payloads: List<Any>?) {
             with(binding) {
                 // Types without a background colour clear the row background, so a recycled row
                 // does not keep the previous item's colour.

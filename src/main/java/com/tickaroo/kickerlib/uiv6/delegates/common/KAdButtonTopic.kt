@@ -49,7 +49,7 @@ class KAdButtonTopic(config: AdConfig) : KAbsAdViewBinding<KUiButton, KAdButtonT
             binding.kRowButtonTopicLineContainer.addView(buttonBinding.root)
         }
 
-        override fun KRowButtonTopicBinding.bindView(item: KUiButton, payloads: MutableList<Any>?) {
+        override fun KRowButtonTopicBinding.bindView(item: KUiButton, payloads: List<Any>?) {
             // Payloads are ignored, so every bind fully rebinds the nested button.
             buttonViewHolder.bind(item)
         }

@@ -142,7 +142,7 @@ class KAdGridView(
 
         override fun KRowGridviewBinding.bindView(
                 item: KUiGridView,
-                payloads: MutableList<Any>?
+                payloads: List<Any>?
         ) {
             with(kRowGridviewRecyclerview) {
                 (adapter as KickerDelegationAdapter).apply {

@@ -58,7 +58,7 @@ class KAdIconTitle(
     ) : KAbsViewBindingViewHolder<KUiIconTitle, KRowIconTitleBinding>(binding), PluginClick {
         override var rippleApplied = false
 
-        override fun KRowIconTitleBinding.bindView(item: KUiIconTitle, payloads: MutableList<Any>?) {
+        override fun KRowIconTitleBinding.bindView(item: KUiIconTitle, payloads: List<Any>?) {
             with(kIconTextTitle) {
                 text = item.title
                 alpha = item.alpha

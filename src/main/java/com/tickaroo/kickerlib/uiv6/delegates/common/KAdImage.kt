@@ -48,7 +48,7 @@ class KAdImage(config: AdConfig) : KAbsAdViewBinding<KUiImage, KAdImage.ImageVie
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowImageBinding.bindView(item: KUiImage, payloads: MutableList<Any>?) {
+        override fun KRowImageBinding.bindView(item: KUiImage, payloads: List<Any>?) {
 
             // A given maxWidth becomes the fixed layout width before any ratio sizing runs.
             item.maxWidth?.let { maxWidth ->

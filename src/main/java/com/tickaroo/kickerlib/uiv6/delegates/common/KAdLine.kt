@@ -33,7 +33,7 @@ class KAdLine(adConfig: AdConfig) : KAbsAdViewBinding<KUiLine, KAdLine.TableLine
 
     class TableLineViewHolder(binding: KRowLineBinding) : KAbsViewBindingViewHolder<KUiLine, KRowLineBinding>(binding) {
 
-        override fun KRowLineBinding.bindView(item: KUiLine, payloads: MutableList<Any>?) {
+        override fun KRowLineBinding.bindView(item: KUiLine, payloads: List<Any>?) {
             // item.color is a resource id, not a colour value.
             kRowLineLine.setBackgroundResource(item.color)
             val layoutParams = kRowLineLine.layoutParams

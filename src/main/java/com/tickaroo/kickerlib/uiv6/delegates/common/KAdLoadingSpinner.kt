@@ -33,7 +33,7 @@ class KAdLoadingSpinner(adConfig: AdConfig) : KAbsAdViewBinding<KUiLoadingSpinne
     }
 
     class LoadingSpinnerViewHolder(binding: KRowLoadingSpinnerBinding) : KAbsViewBindingViewHolder<KUiLoadingSpinner, KRowLoadingSpinnerBinding>(binding) {
-        override fun KRowLoadingSpinnerBinding.bindView(item: KUiLoadingSpinner, payloads: MutableList<Any>?) {
+        override fun KRowLoadingSpinnerBinding.bindView(item: KUiLoadingSpinner, payloads: List<Any>?) {
             // Set on every bind because a recycled holder may still carry the height from its
             // previous item.
             root.layoutParams.height = when (item.fullscreen) {

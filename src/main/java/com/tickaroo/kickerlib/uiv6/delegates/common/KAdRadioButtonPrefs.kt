@@ -62,7 +62,7 @@ open class KAdRadioButtonPrefs(adConfig: AdConfig) :
         KAbsViewBindingViewHolder<KUiRadioButtonPrefs, KRowRadioButtonBinding>(binding) {
         override fun KRowRadioButtonBinding.bindView(
             item: KUiRadioButtonPrefs,
-            payloads: MutableList<out Any>?,
+            payloads: List<Any>?,
         ) {
             // The old listener is removed first so that restoring the stored choice below does not
             // call the setter or dispatch the action on a recycled row.

@@ -56,7 +56,7 @@ class KAdSwitchAction(adConfig: AdConfig) :
         KAbsViewBindingViewHolder<KUiSwitchAction, KRowSwitchBinding>(binding) {
         override fun KRowSwitchBinding.bindView(
             item: KUiSwitchAction,
-            payloads: MutableList<out Any>?,
+            payloads: List<Any>?,
         ) {
             // The listener is detached before the state is set, so binding a recycled row does not
             // fire the positive or negative action.

@@ -44,7 +44,7 @@ class KAdTextWithIcon(config: AdConfig) :
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowTextWithIconBinding.bindView(item: KUiTextWithIcon, payloads: MutableList<Any>?) {
+        override fun KRowTextWithIconBinding.bindView(item: KUiTextWithIcon, payloads: List<Any>?) {
             // forceHideIconGone is checked first, so it removes the icon and its space even when
             // an icon source is set.
             when {

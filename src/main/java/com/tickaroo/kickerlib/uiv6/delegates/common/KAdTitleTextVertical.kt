@@ -49,7 +49,7 @@ class KAdTitleTextVertical(config: AdConfig) :
     ) : KAbsViewBindingViewHolder<KUiTitleTextVertical, KRowTitleTextVerticalBinding>(binding), PluginClick {
         override var rippleApplied: Boolean = false
 
-        override fun KRowTitleTextVerticalBinding.bindView(item: KUiTitleTextVertical, payloads: MutableList<Any>?) {
+        override fun KRowTitleTextVerticalBinding.bindView(item: KUiTitleTextVertical, payloads: List<Any>?) {
             // Title and text are rewritten on every bind, so a recycled row never keeps the
             // previous item's values.
             kTitleTextVerticalTitle.text = item.title

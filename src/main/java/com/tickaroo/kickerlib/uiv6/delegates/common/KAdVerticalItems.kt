@@ -46,7 +46,7 @@ class KAdVerticalItems(
         init {
             binding.kVerticalItemsRecyclerview.apply {
                 layoutManager = KickerLinearLayoutManager(context)
-                addItemDecoration(KickerScreenItemDecoration(context = context, tabletLandscape = ViewStyleHelper.getInstance().isTabletLandscape))
+                addItemDecoration(KickerScreenItemDecoration(context = context, useMarginScaleFactor = ViewStyleHelper.getInstance().isTabletLandscape))
                 adapter = kickerDelegationAdapter
                 // Child view holders come from the shared pool, so they can be reused across all
                 // vertical-items rows.
@@ -59,7 +59,7 @@ class KAdVerticalItems(
 
         }
 
-        override fun KRowVerticalItemsBinding.bindView(item: KUiVerticalItems, payloads: MutableList<Any>?) {
+        override fun KRowVerticalItemsBinding.bindView(item: KUiVerticalItems, payloads: List<Any>?) {
 
             // only hand a new list to the adapter when the items changed
             if (item.items != prevItems) {

@@ -89,7 +89,7 @@ class KAdConferenceImage(
                             guestGoals,
                             item.match?.results,
                             resultTextColor = item.match?.results?.resultTextColor,
-                            resultTextDimen = item.match?.results?.resultTextDimen
+                            textSizeDimen = item.match?.results?.resultTextDimen
                         )
                     }
                 }
@@ -104,23 +104,23 @@ class KAdConferenceImage(
         override val imageLoader: IImageLoader,
         val refHandler: IRefHandler,
     ) : KAbsViewBindingViewHolder<KUiConferenceImage, KRowConferenceImageBinding>(binding), PluginClick, PluginMatch, PluginMatchResults {
-        override fun KRowConferenceImageBinding.bindView(item: KUiConferenceImage, payloads: MutableList<Any>?) {
+        override fun KRowConferenceImageBinding.bindView(item: KUiConferenceImage, payloads: List<Any>?) {
             if (item.match != null) {
                 bindMatchView(
                     kRowConferenceImageMatch,
                     item.match!!,
                     refHandler,
-                    liveAvDividerVisible = false,
-                    forceLiveAvVisibility = false,
-                    style = PluginMatch.KMatchViewStyle.KMatchViewStyleConferenceImage
+                    showMoreInfo = false,
+                    isBigLayout = false,
+                    viewStyle = PluginMatch.KMatchViewStyle.KMatchViewStyleConferenceImage
                 )
                 val results = item.match?.results
                 (this@ConferenceImageViewHolder as PluginMatchResults).bindResultsView(
                     itemView,
                     results,
                     false,
-                    textSizeRes = R.dimen.k_textSize_match_result_conference,
-                    textTextSizeRes = R.dimen.k_textTextSize_match_result_conference
+                    textSizeDimen = R.dimen.k_textSize_match_result_conference,
+                    textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference
                 )
             }
             // The headline and the title share two lines. Each branch sets the line count of the

@@ -66,8 +66,8 @@ class KAdConferenceMatch(
                             homeTeamNewScore,
                             guestTeamNewScore,
                             item.match.results,
-                            textAppearance = item.match.results?.resultTextColor,
-                            textSize = item.match.results?.resultTextDimen)
+                            resultTextColor = item.match.results?.resultTextColor,
+                            textSizeDimen = item.match.results?.resultTextDimen)
                     else viewHolder.bindView(item)
                 }
             }
@@ -94,17 +94,17 @@ class KAdConferenceMatch(
                 kRowConferenceMatchMatch,
                 item.match,
                 refHandler,
-                isItemSelected = false,
-                isBigView = isBigLayout,
-                style = if (item.useToken) KMatchViewStyle.KMatchViewStyleConferenceSmall else KMatchViewStyle.KMatchViewStyleConference
+                showMoreInfo = false,
+                isBigLayout = isBigLayout,
+                viewStyle = if (item.useToken) KMatchViewStyle.KMatchViewStyleConferenceSmall else KMatchViewStyle.KMatchViewStyleConference
             )
             // The results view is only bound when results exist.
             item.match.results?.let {
-                bindResultsView(itemView = itemView,
+                bindResultsView(root = itemView,
                     results = it,
-                    isItemSelected = false,
-                    resultTextSize = R.dimen.k_textSize_match_result_conference,
-                    resultTextAppearance = R.dimen.k_textTextSize_match_result_conference)
+                    showMoreInfo = false,
+                    textSizeDimen = R.dimen.k_textSize_match_result_conference,
+                    textTextSizeDimen = R.dimen.k_textTextSize_match_result_conference)
             }
             // The click action is enabled only when matchRef is not null.
             setClickActionOnView(*arrayOf(root), isClickable = item.match.matchRef != null) {

@@ -154,7 +154,7 @@ internal class KAdDaznVideoList(config: AdConfig)
           daznVideoTitle.text = item.title
 
           // The cropped image is preferred, with the full image as a fallback.
-          imageLoader.loadImage(daznVideoImage, item.croppedImage ?: item.image)
+          imageLoader.loadImage(daznVideoImage, item.getCroppedImage() ?: item.image)
 
           setImageRatio(this, 1.77)
 

@@ -58,7 +58,7 @@ public class KAdDocumentInfoAutor(
             }
         }
 
-        override fun KRowDocumentinfoAutorBinding.bindView(item: KUiDocumentInfoAutor, payloads: MutableList<Any>) {
+        override fun KRowDocumentinfoAutorBinding.bindView(item: KUiDocumentInfoAutor, payloads: List<Any>?) {
             // Holders are recycled, so the text is replaced on every bind.
             kRowDocumentinfoAutorAuthor.text = item.text
         }

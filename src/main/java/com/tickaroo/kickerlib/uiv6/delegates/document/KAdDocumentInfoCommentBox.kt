@@ -170,7 +170,7 @@ public class KAdDocumentInfoCommentBox(
             }
         }
 
-        override fun KRowDocumentInfoCommentBoxBinding.bindView(item: KUiDocumentInfoCommentBox, payloads: MutableList<Any>) {
+        override fun KRowDocumentInfoCommentBoxBinding.bindView(item: KUiDocumentInfoCommentBox, payloads: List<Any>?) {
             // Both values are refreshed even when the reload is skipped, so the login callback
             // uses the current item's ref.
             loginRef = item.loginRef

@@ -55,7 +55,7 @@ class KAdDocumentInfoHeader(config: AdConfig) :
 
         override fun KRowDocumentinfoHeaderBinding.bindView(
             item: KUiDocumentInfoHeader,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             // The header text is shown as given, with no formatting.
             kRowDocumentinfoHeader.text = item.header

@@ -71,7 +71,7 @@ class KAdDocumentInfoMedia(config: AdConfig) :
 
         override fun KRowDocumentinfoMediaBinding.bindView(
             item: KUiDocumentInfoMedia,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kRowDocumentinfoMediaTitle.text = item.title
             kRowDocumentinfoMediaPlay.text =

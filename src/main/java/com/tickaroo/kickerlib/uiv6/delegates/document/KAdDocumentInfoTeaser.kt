@@ -53,7 +53,7 @@ class KAdDocumentInfoTeaser(config: AdConfig) :
 
         override fun KRowDocumentinfoTeaserBinding.bindView(
             item: KUiDocumentInfoTeaser,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             // The text is parsed as HTML, so tags become styled spans, entities are decoded and
             // plain newlines collapse into spaces.

@@ -55,7 +55,7 @@ class KAdDocumentInfoTitle(config: AdConfig) :
 
         override fun KRowDocumentinfoTitleBinding.bindView(
             item: KUiDocumentInfoTitle,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             // A zero-width space after each hyphen allows line breaks there
             kRowDocumentinfoTitle.text =

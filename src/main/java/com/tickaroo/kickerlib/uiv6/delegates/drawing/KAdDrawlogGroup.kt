@@ -70,7 +70,7 @@ class KAdDrawlogGroup(config: AdConfig) : KAbsAdViewBinding<KUiDrawlogGroup, KAd
 
     inner class DrawlogGroupViewHolder(binding: KRowDrawlogGroupBinding, val imageLoader: IImageLoader) : KAbsViewBindingViewHolder<KUiDrawlogGroup, KRowDrawlogGroupBinding>(binding) {
 
-        override fun KRowDrawlogGroupBinding.bindView(item: KUiDrawlogGroup, payloads: MutableList<Any>?) {
+        override fun KRowDrawlogGroupBinding.bindView(item: KUiDrawlogGroup, payloads: List<Any>?) {
             imageLoader.loadTeamLogo(kRowDrawlogGroupDrawnteamLogo, item.seasonId, item.drawnTeamId)
             kRowDrawlogGroupDrawnteam.text = item.drawnTeamName
             kRowDrawlogGroupPotname.text = item.potName
@@ -139,7 +139,7 @@ class KAdDrawlogGroup(config: AdConfig) : KAbsAdViewBinding<KUiDrawlogGroup, KAd
                 triangle.layoutParams = triangleParams
                 triangle.setStrokeColor(ContextCompat.getColor(itemView.context, R.color.k_button_background_stroke_grey))
                 triangle.setTriangleColor(ContextCompat.getColor(itemView.context, R.color.tik_background_screen_item))
-                triangle.setStrokeWidth(itemView.context.dip(1))
+                triangle.setStrokeWidth(itemView.context.dip(1).toFloat())
                 triangle.direction = TriangleView.TriangleViewDirection.EAST
                 // The drawn triangle is half its slot, scaled. At density 2 with scaleFactor 1.5,
                 // the slot is 80px and the triangle is 40 * 1.5 = 60px.

@@ -44,7 +44,7 @@ class KAdF1ExtraInfo(adConfig: AdConfig) :
   inner class TeamExtraInfoViewHolder(binding: KRowF1ExtraInfoBinding) :
     KAbsViewBindingViewHolder<KUiF1ExtraInfo, KRowF1ExtraInfoBinding>(binding) {
 
-    override fun KRowF1ExtraInfoBinding.bindView(item: KUiF1ExtraInfo, payloads: MutableList<Any>?) {
+    override fun KRowF1ExtraInfoBinding.bindView(item: KUiF1ExtraInfo, payloads: List<Any>?) {
       kRowF1ExtraInfoKey.setText(item.key)
       kRowF1ExtraInfoValue.setText(item.value)
     }

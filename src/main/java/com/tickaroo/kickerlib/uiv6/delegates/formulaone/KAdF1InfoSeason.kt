@@ -40,7 +40,7 @@ class KAdF1InfoSeason(adConfig: AdConfig) :
 
     override var rippleApplied: Boolean = false
 
-    override fun KRowF1InfoSeasonBinding.bindView(item: KUiF1InfoSeason, payloads: MutableList<Any>?) {
+    override fun KRowF1InfoSeasonBinding.bindView(item: KUiF1InfoSeason, payloads: List<Any>?) {
       kRowF1SeasonInfoValue.setText(item.title)
       // Clickability is reapplied on every bind. A recycled holder that last showed an actionable
       // item must not stay tappable when item.action is null.

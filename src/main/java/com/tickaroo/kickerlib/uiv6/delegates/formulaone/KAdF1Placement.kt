@@ -42,7 +42,7 @@ class KAdF1Placement(adConfig: AdConfig) :
    * that created it.
    */
   class F1PlacementViewholder(binding: KRowF1PlacementBinding) : KAbsViewBindingViewHolder<KUiF1Placement, KRowF1PlacementBinding>(binding) {
-    override fun KRowF1PlacementBinding.bindView(item: KUiF1Placement, payloads: MutableList<Any>?) {
+    override fun KRowF1PlacementBinding.bindView(item: KUiF1Placement, payloads: List<Any>?) {
       // values is read as a triple. first, second and third fill the three placement fields in
       // that order.
       kRowF1PlacementContentFirst.setText(item.values.first)

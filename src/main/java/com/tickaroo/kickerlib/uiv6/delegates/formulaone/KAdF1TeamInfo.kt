@@ -43,7 +43,7 @@ class KAdF1TeamInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiF1TeamInfo, KAdF1
       binding.formulaoneTeamInfoCarHeadline.text = context.getStringFancy(R.string.k_formualone_model)
     }
 
-    override fun KRowFormulaoneTeamInfoBinding.bindView(item: KUiF1TeamInfo, payloads: MutableList<Any>?) {
+    override fun KRowFormulaoneTeamInfoBinding.bindView(item: KUiF1TeamInfo, payloads: List<Any>?) {
 
       // Visibility is set on every bind, before any load. A recycled holder then hides the logo
       // when the new item has none, rather than showing the previous team's image.

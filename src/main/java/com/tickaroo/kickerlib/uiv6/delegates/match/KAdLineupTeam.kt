@@ -236,7 +236,7 @@ class KAdLineupTeam(config: AdConfig) :
             }
         }
 
-        override fun KRowLineupFieldBinding.bindView(item: KUiLineupTeam, payloads: MutableList<Any>?) {
+        override fun KRowLineupFieldBinding.bindView(item: KUiLineupTeam, payloads: List<Any>?) {
 
             adapter.apply {
                 // items and isHomeTeam are only stored here; the field is redrawn later through
@@ -394,8 +394,8 @@ class KAdLineupTeam(config: AdConfig) :
             // built views take the current scaleFactor and viewWidth.
             val view: LineupPlayerView = (convertView as? LineupPlayerView) ?: LineupPlayerView(
                 context,
-                scaleFactor = scaleFactor,
-                backgroundColor = R.color.k_background_screen_item_card
+                scale = scaleFactor,
+                cornerTintColorRes = R.color.k_background_screen_item_card
             ).apply {
                 setTextSizeOfAllTextViews(this@LineupTeamAdapter.viewWidth)
             }
@@ -403,11 +403,11 @@ class KAdLineupTeam(config: AdConfig) :
             // Set the position of the player on the field.
             val layoutParams = LineupPositionCalculator.getFieldPosition(
                 position = player.position,
-                fieldWidthPx = fieldWidth,
-                fieldHeightPx = fieldHeight,
-                cardWidth = view.playerWidth,
-                cardHeight = view.playerHeight,
-                isHomeTeam = isHomeTeam
+                fieldWidth = fieldWidth,
+                fieldHeight = fieldHeight,
+                playerWidth = view.playerWidth,
+                playerHeight = view.playerHeight,
+                isInverted = isHomeTeam
             )
             // When no field position comes back, the view is returned without new layout params
             // and without being bound to this player.

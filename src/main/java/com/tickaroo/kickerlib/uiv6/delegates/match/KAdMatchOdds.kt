@@ -48,7 +48,7 @@ internal class KAdMatchOdds(
 
         override var rippleApplied: Boolean = true
 
-        override fun KRowMatchOddsBinding.bindView(item: KUiMatchOdd, payloads: List<Any>) {
+        override fun KRowMatchOddsBinding.bindView(item: KUiMatchOdd, payloads: List<Any>?) {
             kRowMatchOddsGuest.text = item.guest
             kRowMatchOddsDraw.text = item.draw
 

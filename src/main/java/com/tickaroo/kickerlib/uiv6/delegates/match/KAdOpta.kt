@@ -81,7 +81,7 @@ class KAdOpta(
         var homeListener: ViewTreeObserver.OnPreDrawListener? = null
         var guestListener: ViewTreeObserver.OnPreDrawListener? = null
 
-        override fun KRowOptaBinding.bindView(item: KUiOpta, payloads: MutableList<Any>?) {
+        override fun KRowOptaBinding.bindView(item: KUiOpta, payloads: List<Any>?) {
 
             // ------------- bind row -------------------------
             homeStat.text = item.homeFormatted

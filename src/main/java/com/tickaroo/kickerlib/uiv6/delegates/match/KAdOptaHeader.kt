@@ -93,7 +93,7 @@ class KAdOptaHeader(adConfig: AdConfig) :
                 kRowOptaHeaderDrawCount.visibility = View.VISIBLE
                 // The sp sizes are converted to pixels and truncated to whole pixels, e.g. 26sp at
                 // a scale of 2.0 gives 52px.
-                kRowOptaHeaderOptaCircle.setTextsize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, itemView.context.resources.displayMetrics).toInt().toFloat(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, itemView.context.resources.displayMetrics).toInt())
+                kRowOptaHeaderOptaCircle.setTextsize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, itemView.context.resources.displayMetrics).toInt().toFloat(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, itemView.context.resources.displayMetrics).toInt().toFloat())
             } else {
 
                 // INVISIBLE keeps the title's space so the other columns stay in place, while
@@ -102,7 +102,7 @@ class KAdOptaHeader(adConfig: AdConfig) :
                 kRowOptaHeaderDrawPercent.visibility = View.GONE
                 kRowOptaHeaderDrawCount.visibility = View.GONE
                 // Smaller circle texts are used when there is no draw column.
-                kRowOptaHeaderOptaCircle.setTextsize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, itemView.context.resources.displayMetrics).toInt().toFloat(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, itemView.context.resources.displayMetrics).toInt())
+                kRowOptaHeaderOptaCircle.setTextsize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, itemView.context.resources.displayMetrics).toInt().toFloat(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, itemView.context.resources.displayMetrics).toInt().toFloat())
             }
 
             kRowOptaHeaderWinTitle.text = item.homeTeamShortName

@@ -93,7 +93,7 @@ internal class KAdMeinKickerHeader(config: AdConfig) :
 
         override fun KRowMeinKickerHeaderBinding.bindView(
             item: KUiMeinKickerHeader,
-            payloads: MutableList<Any>,
+            payloads: List<Any>?,
         ) {
             kRowMeinKickerHeaderLogo.visibility =
                 if (item.icon != null) View.VISIBLE else View.GONE

@@ -102,8 +102,8 @@ class KAdMeinKickerMatchBig(
                             homeTeamNewScore,
                             guestTeamNewScore,
                             item.match.results,
-                            textColor = item.match.results?.resultTextColor,
-                            textDimen = item.match.results?.resultTextDimen
+                            resultTextColor = item.match.results?.resultTextColor,
+                            textSizeDimen = item.match.results?.resultTextDimen
                         )
                     } else {
                         // If the callback declines the animation, a full bind shows the new score
@@ -128,7 +128,7 @@ class KAdMeinKickerMatchBig(
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowMatchMeinkickerBigBinding.bindView(item: KUiMeinKickerMatchBig, payloads: List<Any?>?) {
+        override fun KRowMatchMeinkickerBigBinding.bindView(item: KUiMeinKickerMatchBig, payloads: List<Any>?) {
             val match = item.match
 
             bindResultsView(root, match.results, false)

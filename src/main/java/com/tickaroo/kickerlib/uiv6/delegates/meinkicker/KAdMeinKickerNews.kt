@@ -58,7 +58,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
 
             // Exactly one of the two tablet branches decides which container is shown. If neither
             // holds, the row keeps the state of its last bind.
-            if (ViewStyleHelper.getInstance().isTabletLandscape()) {
+            if (ViewStyleHelper.getInstance().isTabletLandscape) {
 
                 kRowMeinKickerNewsPortraitContainer.visibility = View.GONE
                 kRowMeinKickerNewsLandscapeContainer.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
 
             }
 
-            if (ViewStyleHelper.getInstance().isTabletPortrait()) {
+            if (ViewStyleHelper.getInstance().isTabletPortrait) {
                 kRowMeinKickerNewsPortraitContainer.visibility = View.VISIBLE
                 kRowMeinKickerNewsLandscapeContainer.visibility = View.GONE
                 // Cleared for the same reason: short items are inflated fresh on every bind and
@@ -106,8 +106,8 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                                 itemView = kRowMeinKickerNewsDocument.root,
                                 item = itDocument,
                                 context = itContext,
-                                documentStyle = KAdDocumentAddon.DocumentStyle.DocumentStyleMeinKicker,
-                                forceApplyRippleColor = true,
+                                style = KAdDocumentAddon.DocumentStyle.DocumentStyleMeinKicker,
+                                forceRipple = true,
                             )
                         } else {
                             kRowMeinKickerNewsDocument.root.visibility = View.GONE
@@ -174,8 +174,8 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                     itemView = root,
                     item = item,
                     context = itemView.context,
-                    documentStyle = KAdDocumentAddon.DocumentStyle.DocumentStyleMeinKicker,
-                    forceApplyRippleColor = true,
+                    style = KAdDocumentAddon.DocumentStyle.DocumentStyleMeinKicker,
+                    forceRipple = true,
                 )
             }
         }
@@ -189,7 +189,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                 // text.
                 kRowDocumentShortIcon.visibility = if (item.icon.isNullOrBlank()) View.GONE else View.VISIBLE
                 // The row is clickable only when ref is set. The handler asserts ref is non-null.
-                setClickActionOnView(root, isClickable = (item.ref != null), forceApplyRippleColor = true) {
+                setClickActionOnView(root, isClickable = (item.ref != null), forceRipple = true) {
                     refHandler.handleRef(item.ref!!)
                 }
             }
@@ -224,7 +224,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                 kRowDocumentWithoutImageHeadlineSecond.text = item.title
                 kRowDocumentWithoutImageTeaser.text = item.teaser
 
-                setClickActionOnView(root, forceApplyRippleColor = true) {
+                setClickActionOnView(root, forceRipple = true) {
                     refHandler.handleRef(item.ref)
                 }
             }

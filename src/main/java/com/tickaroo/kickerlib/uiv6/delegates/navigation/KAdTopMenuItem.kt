@@ -58,7 +58,7 @@ class KAdTopMenuItem(
 
         override fun KRowTopMenuItemBinding.bindView(
             item: KUiTopMenuItem,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kRowTopMenuItemText.text = item.title
             kRowTopMenuItemIcon.isVisible = item.type.showIcon

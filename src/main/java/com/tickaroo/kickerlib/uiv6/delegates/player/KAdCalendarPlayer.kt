@@ -60,7 +60,7 @@ class KAdCalendarPlayer(
 
         override fun KRowCalendarPlayerBinding.bindView(
             item: KUiCalendarPlayer,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             // A null, empty or whitespace-only URL counts as no image; the image, both arcs and
             // the death background are then hidden together.

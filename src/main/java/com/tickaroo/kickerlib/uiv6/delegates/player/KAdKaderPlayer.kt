@@ -60,7 +60,7 @@ class KAdKaderPlayer(
         PluginClick {
         override var rippleApplied: Boolean = false
 
-        override fun KRowKaderPlayerBinding.bindView(item: KUiKaderPlayer, payloads: MutableList<Any>?) {
+        override fun KRowKaderPlayerBinding.bindView(item: KUiKaderPlayer, payloads: List<Any>?) {
             imageLoader.loadImage(kRowKaderPlayerImage, item.image, R.drawable.k_player_default)
             // A null or blank country image hides the team image.
             val hasCountryImage = !item.countryImage.isNullOrBlank()

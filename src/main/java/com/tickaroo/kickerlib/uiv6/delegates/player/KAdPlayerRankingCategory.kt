@@ -55,7 +55,7 @@ class KAdPlayerRankingCategory(
     class PlayerRankingCategoryViewholder(
         binding: KRowPlayerRankingCategoryBinding
     ) : KAbsViewBindingViewHolder<KUiPlayerRankingCategory, KRowPlayerRankingCategoryBinding>(binding) {
-        override fun KRowPlayerRankingCategoryBinding.bindView(item: KUiPlayerRankingCategory, payloads: MutableList<Any>?) {
+        override fun KRowPlayerRankingCategoryBinding.bindView(item: KUiPlayerRankingCategory, payloads: List<Any>?) {
             kRowPlayerRankingCategoryTitle.apply {
                 text = item.categoryTitle
                 // titleColor is passed as a color resource id, not a resolved color int.

@@ -40,7 +40,7 @@ class KAdPlayerRankingSeasonStats(adConfig: AdConfig) : KAbsAdViewBinding<KUiPla
         /**
          * Fills up to three fixed stat cells from item.stats, by index 0, 1 and 2.
          */
-        override fun KRowPlayerRankingSeasonStatsBinding.bindView(item: KUiPlayerRankingSeasonStats, payloads: MutableList<Any>?) {
+        override fun KRowPlayerRankingSeasonStatsBinding.bindView(item: KUiPlayerRankingSeasonStats, payloads: List<Any>?) {
 
             val hasLeagueId = !item.leagueId.isNullOrEmpty()
             // Rows without a league id use the dark variant of the rounded-top stroke background.

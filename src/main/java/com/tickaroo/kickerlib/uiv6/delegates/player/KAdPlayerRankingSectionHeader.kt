@@ -39,7 +39,7 @@ class KAdPlayerRankingSectionHeader(adConfig: AdConfig) : KAbsAdViewBinding<KUiP
          */
         private val iconSize = itemView.context.dimen(R.dimen.k_size_team_icon_small)
 
-        override fun KRowPlayerRankingSectionHeaderBinding.bindView(item: KUiPlayerRankingSectionHeader, payloads: MutableList<Any>?) {
+        override fun KRowPlayerRankingSectionHeaderBinding.bindView(item: KUiPlayerRankingSectionHeader, payloads: List<Any>?) {
             kRowPlayerRankingSectionHeader.text = item.title
 
             // Recycled holders still carry the previous item's logos, so the row is cleared before

@@ -69,7 +69,7 @@ class KAdPlayerStats(adConfig: AdConfig): KAbsAdViewBinding<KUiPlayerStats, KAdP
             binding.kPlayerStatsButtonShowMore.text = itemView.context.getStringFancy(R.string.k_player_stats_button_show_more)
         }
 
-        override fun KRowPlayerStatsBinding.bindView(item: KUiPlayerStats, payloads: MutableList<Any>?) {
+        override fun KRowPlayerStatsBinding.bindView(item: KUiPlayerStats, payloads: List<Any>?) {
             // Visibility is set in both directions because view holders are recycled. Text is only
             // written when visible, so a hidden header may still hold an older item's text.
             val headerVisible = item.header.isNullOrBlank().not()

@@ -208,7 +208,7 @@ open class KAdStatisticsCard(
         }
 
         private fun renderStat(
-            statText: Triple<String, String, String>?,
+            statText: Triple<String?, String, String?>?,
             statIcon: Int?,
             statTextView: TextView,
             statIconView: ImageView,

@@ -66,7 +66,7 @@ class KAdRankingOverviewList(config: AdConfig): KAbsAdViewBinding<KUiRankingOver
 
         override fun KRowRankingOverviewListBinding.bindView(
             item: KUiRankingOverviewList,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             adapter.items = (item.items)
             // The list is replaced wholesale and payloads are ignored, so every card rebinds on

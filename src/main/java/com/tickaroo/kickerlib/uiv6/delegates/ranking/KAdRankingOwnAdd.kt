@@ -53,7 +53,7 @@ class KAdRankingOwnAdd(adConfig: AdConfig): KAbsAdViewBinding<KUiRankingOwnAdd, 
 
         override fun KRowRankingOwnAddBinding.bindView(
             item: KUiRankingOwnAdd,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kRowRankingOwnAddText.text = item.title
             // The row is clickable only when ref is non-null, and the !! below relies on no click

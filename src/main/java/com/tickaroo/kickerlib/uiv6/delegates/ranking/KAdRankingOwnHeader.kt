@@ -63,7 +63,7 @@ class KAdRankingOwnHeader (adConfig: AdConfig):
     class OwnRankingHeaderViewHolder(binding: KRowOwnRankingHeaderBinding) : KAbsViewBindingViewHolder<KUiRankingOwnHeader, KRowOwnRankingHeaderBinding>(binding) {
         override fun KRowOwnRankingHeaderBinding.bindView(
             item: KUiRankingOwnHeader,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kRowOwnRankingHeaderTitle.text = item.title
         }

@@ -45,7 +45,7 @@ internal class KAdRankingOwnPlayer(
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowRankingOwnPlayerBinding.bindView(item: KUiRankingOwnPlayer, payloads: MutableList<Any>?) {
+        override fun KRowRankingOwnPlayerBinding.bindView(item: KUiRankingOwnPlayer, payloads: List<Any>?) {
             imageLoader.loadImage(
                 kRowRankingOwnPlayerImage, item.iconSmall, R.drawable.k_player_default,
             )

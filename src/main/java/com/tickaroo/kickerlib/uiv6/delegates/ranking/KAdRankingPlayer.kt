@@ -46,7 +46,7 @@ class KAdRankingPlayer(
             binding.kRowRankingPlayerNew.text = itemView.context.getStringFancy(R.string.k_row_ranking_player_new_text)
         }
 
-        override fun KRowRankingPlayerBinding.bindView(item: KUiRankingPlayer, payloads: MutableList<Any>) {
+        override fun KRowRankingPlayerBinding.bindView(item: KUiRankingPlayer, payloads: List<Any>?) {
             imageLoader.loadImage(kRowRankingPlayerImage, item.iconSmall, R.drawable.k_player_default)
             kRowRankingPlayerName.text = item.firstName
             // isVisible false removes the view from the layout, so a missing name takes no space.

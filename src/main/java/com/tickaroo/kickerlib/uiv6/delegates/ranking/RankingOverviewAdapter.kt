@@ -68,7 +68,7 @@ class RankingOverviewAdapter(adConfig: AdConfig) : ListDelegationAdapter<List<IU
              */
             override var rippleApplied: Boolean = false
 
-            override fun RankingOverviewItemViewBinding.bindView(item: KUiRankingOverviewItem, payloads: MutableList<Any>?) {
+            override fun RankingOverviewItemViewBinding.bindView(item: KUiRankingOverviewItem, payloads: List<Any>?) {
                 root.bind(item, refHandler, imageLoader)
             }
 

@@ -50,7 +50,7 @@ class KAdDocumentShort(
         KAbsViewBindingViewHolder<KUiDocumentShort, KRowDocumentShortBinding>(binding), KAdDocumentShortAddon {
 
         override var rippleApplied: Boolean = false
-        override fun KRowDocumentShortBinding.bindView(item: KUiDocumentShort, payloads: MutableList<Any>?) {
+        override fun KRowDocumentShortBinding.bindView(item: KUiDocumentShort, payloads: List<Any>?) {
             bind( item,root, kRowDocumentShortText, kRowDocumentShortIcon,refHandler)
 
         }

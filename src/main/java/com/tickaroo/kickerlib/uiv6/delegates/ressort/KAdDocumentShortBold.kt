@@ -51,7 +51,7 @@ open class KAdDocumentShortBold(
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowDocumentShortBoldBinding.bindView(item: KUiDocumentShort, payloads: MutableList<Any>?) {
+        override fun KRowDocumentShortBoldBinding.bindView(item: KUiDocumentShort, payloads: List<Any>?) {
             bind(item, root, kRowDocumentShortText, kRowDocumentShortIcon,refHandler)
         }
     }

@@ -46,7 +46,7 @@ class KAdSocialMedia(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMedia, KAd
          */
         var currentItemId: String? = null
 
-        override fun KRowSocialMediaBinding.bindView(item: KUiSocialMedia, payloads: MutableList<Any>?) {
+        override fun KRowSocialMediaBinding.bindView(item: KUiSocialMedia, payloads: List<Any>?) {
             // Set before the image load starts, so a late callback from the previous item sees the
             // new id and is ignored.
             currentItemId = item.id

@@ -39,7 +39,7 @@ class KAdSocialMediaAccount(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMed
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowSocialMediaAccountBinding.bindView(item: KUiSocialMediaAccount, payloads: MutableList<Any>?) {
+        override fun KRowSocialMediaAccountBinding.bindView(item: KUiSocialMediaAccount, payloads: List<Any>?) {
             kRowSocialMediaIcon.isVisible = !item.accountIcon.isNullOrBlank()
             // accountIcon is a string shown as text in this view.
             kRowSocialMediaIcon.text = item.accountIcon

@@ -39,7 +39,7 @@ class KAdSocialMediaHeader(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMedi
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowSocialMediaHeaderBinding.bindView(item: KUiSocialMediaHeader, payloads: MutableList<Any>?) {
+        override fun KRowSocialMediaHeaderBinding.bindView(item: KUiSocialMediaHeader, payloads: List<Any>?) {
             kRowSocialMediaHeaderTitle.text = item.title
 
             kRowSocialMediaHeaderDate.apply {

@@ -45,7 +45,7 @@ class KAdDualInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiDualInfo, KAdDualIn
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowDualInfoBinding.bindView(item: KUiDualInfo, payloads: MutableList<Any>?) {
+        override fun KRowDualInfoBinding.bindView(item: KUiDualInfo, payloads: List<Any>?) {
             kRowDualHistoryInfoLeft.text = item.infoLeft
 
             // The flag tells whether ref is set, and the non-null assertion below relies on it.

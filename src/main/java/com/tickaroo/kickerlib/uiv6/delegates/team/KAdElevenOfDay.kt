@@ -165,17 +165,17 @@ class KAdElevenOfDay(
                 }
 
                 item.players?.forEach { player ->
-                    val lineupPlayerView = LineupPlayerView(root.context, scaleFactor = scaleFactor)
+                    val lineupPlayerView = LineupPlayerView(root.context, scale = scaleFactor)
                     lineupPlayerView.setTextSizeOfAllTextViews(viewWidth)
 
                     val fieldPosition = LineupPositionCalculator.getFieldPosition(
-                        playerPosition = player.position,
+                        position = player.position,
                         fieldWidth = width,
                         fieldHeight = fieldHeight,
                         playerWidth = lineupPlayerView.playerWidth,
                         playerHeight = lineupPlayerView.playerHeight,
-                        isBenchLayout = false,
-                        positionsInverted = marginTop,
+                        isInverted = false,
+                        additionalMarginTop = marginTop,
                     )
                     // A player whose position yields no field placement is left out of the field.
                     fieldPosition?.let {

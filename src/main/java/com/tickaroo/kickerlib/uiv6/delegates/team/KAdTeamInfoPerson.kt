@@ -36,7 +36,7 @@ class KAdTeamInfoPerson(config: AdConfig) : KAbsAdViewBinding<KUiTeamInfoPerson,
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowTeamInfoPersonBinding.bindView(item: KUiTeamInfoPerson, payloads: List<Any>) {
+        override fun KRowTeamInfoPersonBinding.bindView(item: KUiTeamInfoPerson, payloads: List<Any>?) {
 
             imageLoader.loadImage(kTeamInfoPersonImage, item.imageUrl, R.drawable.k_player_default)
 

@@ -86,7 +86,7 @@ class KAdTennisMatch(config: AdConfig) :
             binding.kTennisMatchResult.scaleView(viewWidth)
         }
 
-        override fun KRowTennisMatchBinding.bindView(item: KUiTennisMatch, payloads: MutableList<Any>?) {
+        override fun KRowTennisMatchBinding.bindView(item: KUiTennisMatch, payloads: List<Any>?) {
             // Rows are recycled, so set views from an earlier bind are cleared before this item's
             // sets are appended. Without this they would pile up.
             kTennisMatchSetContainer.removeAllViews()
@@ -200,7 +200,7 @@ class KAdTennisMatch(config: AdConfig) :
                         TextView(itemView.context).apply {
                             text = " / "
                             textSizeDimen = R.dimen.k_textSize_16sp
-                            typeface = ViewStyleHelper.getInstance().getTypefaceNormalCond()
+                            typeface = ViewStyleHelper.getInstance().typefaceNormalCond
                             // The separator is dimmed like the player after it. A null winner
                             // counts as full opacity, and only an explicit false gives 0.5.
                             alpha = if (player.winner != false) 1f else 0.5f
@@ -227,7 +227,7 @@ class KAdTennisMatch(config: AdConfig) :
                         TextView(itemView.context).apply {
                             text = " / "
                             textSizeDimen = R.dimen.k_textSize_16sp
-                            typeface = ViewStyleHelper.getInstance().getTypefaceNormalCond()
+                            typeface = ViewStyleHelper.getInstance().typefaceNormalCond
                             alpha = if (player.winner != false) 1f else 0.5f
                             scaleView(viewWidth)
                         })
@@ -251,7 +251,7 @@ class KAdTennisMatch(config: AdConfig) :
 
         override fun KRowTennisMatchPlayerBinding.bindView(
             item: KUiTennisPlayer,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kTennisMatchPlayerName.text = item.name
             // Only winner == false dims the name. Null, meaning undecided, stays fully opaque.
@@ -277,7 +277,7 @@ class KAdTennisMatch(config: AdConfig) :
 
         override fun KRowTennisMatchSetresultBinding.bindView(
             item: KUiTennisSetResult,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             kTennisMatchSetResultTop.text = item.resultA
             kTennisMatchSetResultBottom.text = item.resultB

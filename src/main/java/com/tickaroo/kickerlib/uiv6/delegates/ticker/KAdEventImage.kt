@@ -43,7 +43,7 @@ class KAdEventImage(
 
         override var rippleApplied: Boolean = false
 
-        override fun KRowEventImageBinding.bindView(item: KUiEventImage, payloads: MutableList<Any>?) {
+        override fun KRowEventImageBinding.bindView(item: KUiEventImage, payloads: List<Any>?) {
             root.backgroundColorResource = if (item.isGoal) {
                 R.color.k_blue_light } else { R.color.transparent }
             // Goal rows tint both arcs blue with SRC_IN; other rows use the screen item background

@@ -38,7 +38,7 @@ class KAdEventPlayer(config: AdConfig) : KAbsAdViewBinding<KUiEventPlayer, KAdEv
     class EventPlayerViewHolder(binding: KRowEventPlayerBinding, val imageLoader: IImageLoader, val refHandler: IRefHandler) : KAbsViewBindingViewHolder<KUiEventPlayer, KRowEventPlayerBinding>(binding), PluginClick, PluginMatchResults {
         override var rippleApplied: Boolean = false
 
-        override fun KRowEventPlayerBinding.bindView(item: KUiEventPlayer, payloads: MutableList<Any>?) {
+        override fun KRowEventPlayerBinding.bindView(item: KUiEventPlayer, payloads: List<Any>?) {
             // Both branches set a background because view holders are recycled; without the
             // transparent branch a goal row's blue would stay on a reused non-goal row.
             root.backgroundColorResource = if (item.isGoal) R.color.k_blue_light else R.color.transparent
@@ -65,8 +65,8 @@ class KAdEventPlayer(config: AdConfig) : KAbsAdViewBinding<KUiEventPlayer, KAdEv
 
             kRowEventPlayerMatch.visibility = if (item.matchResults != null) View.VISIBLE else View.GONE
             bindResultsView(itemView, item.matchResults, false, R.id.k_row_event_player_match,
-                    showTeamFullName = true,
-                    resultBackground = R.drawable.k_background_match_result_ticker)
+                    useContainer = true,
+                    overrideBackgroundDrawable = R.drawable.k_background_match_result_ticker)
 
             // The image is clickable only when the item carries a ref.
             setClickActionOnView(kRowEventPlayerImage, isClickable = item.ref != null) { refHandler.handleRef(item.ref!!) }

@@ -66,7 +66,7 @@ class KAdEventSubstitution(config: AdConfig) : KAbsAdViewBinding<KUiEventSubstit
             }
         }
 
-        override fun KRowEventSubstitutionBinding.bindView(item: KUiEventSubstitution, payloads: MutableList<Any>?) {
+        override fun KRowEventSubstitutionBinding.bindView(item: KUiEventSubstitution, payloads: List<Any>?) {
             // Whether the second player is shown depends only on the name; a second image URL
             // without a name is neither loaded nor shown.
             val hasSecond = item.secondPlayerName != null

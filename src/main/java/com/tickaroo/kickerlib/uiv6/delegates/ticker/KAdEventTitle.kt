@@ -37,7 +37,7 @@ class KAdEventTitle(config: AdConfig) : KAbsAdViewBinding<KUiEventTitle, KAdEven
     }
 
     class EventTitleViewHolder(binding: KRowEventTitleBinding) : KAbsViewBindingViewHolder<KUiEventTitle, KRowEventTitleBinding>(binding) {
-        override fun KRowEventTitleBinding.bindView(item: KUiEventTitle, payloads: MutableList<Any>?) {
+        override fun KRowEventTitleBinding.bindView(item: KUiEventTitle, payloads: List<Any>?) {
             // Every color is set in both branches so a recycled row does not keep goal styling.
             root.backgroundColorResource = if(item.isGoal) R.color.k_blue_light else R.color.transparent
             kRowEventTitleDivider.backgroundColorResource = if(item.isGoal) R.color.kicker_red else R.color.k_divider

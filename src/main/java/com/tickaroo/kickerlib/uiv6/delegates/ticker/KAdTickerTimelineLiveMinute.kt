@@ -18,7 +18,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
  */
 class KAdTickerTimelineLiveMinute(adConfig: AdConfig) :
     KAbsAdViewBinding<KUiTickerTimelineLiveMinute, KAdTickerTimelineLiveMinute.TickerTimelineLiveMinuteViewHolder, KRowTickerTimelineLiveMinuteBinding>(
-        adConfig = adConfig
+        config = adConfig
     ) {
 
     override fun getViewBinding(

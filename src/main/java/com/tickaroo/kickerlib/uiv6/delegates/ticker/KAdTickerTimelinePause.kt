@@ -14,7 +14,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
  */
 class KAdTickerTimelinePause(adConfig: AdConfig) :
     KAbsAdViewBinding<KUiTickerTimelinePause, KAdTickerTimelinePause.TickerTimelinePauseViewHolder, KRowTickerTimelinePauseBinding>(
-        adConfig = adConfig
+        config = adConfig
     ) {
 
     /**

@@ -183,7 +183,7 @@ class KAdSwipeList(
                 // variant lookup.
                 set.clone(root)
                 set.setDimensionRatio(R.id.k_row_swipelist_background_images,
-                        if (ViewStyleHelper.getInstance().isPhoneLandscape() || ViewStyleHelper.getInstance().isTabletLandscape())
+                        if (ViewStyleHelper.getInstance().isPhoneLandscape || ViewStyleHelper.getInstance().isTabletLandscape)
                             "2:1"
                         else
                             "16:9"
@@ -222,7 +222,7 @@ class KAdSwipeList(
 
         private fun loadBackgroundImage(item: KUiSwipeListItem, imageView: ImageView) {
             // get best matching image variant of item
-            val triple = item.imageVariants.findBestMatchingVariantForSwipeList(false, ViewStyleHelper.getInstance().isPhoneLandscape() || ViewStyleHelper.getInstance().isTabletLandscape())
+            val triple = item.imageVariants.findBestMatchingVariantForSwipeList(false, ViewStyleHelper.getInstance().isPhoneLandscape || ViewStyleHelper.getInstance().isTabletLandscape)
             triple?.let {
                 val url = it.second
                 val ratio = it.third.toDouble()

@@ -78,7 +78,7 @@ class KAdTippGlobalScore(config: AdConfig) :
 
         override fun KRowTippGlobalScoreBinding.bindView(
             item: KUiTipGlobalScore,
-            payloads: MutableList<Any>,
+            payloads: List<Any>?,
         ) {
             kTippGlobalscoreTitle.text = item.leagueName
             kTippGlobalscoreSubtitle.text = item.roundName

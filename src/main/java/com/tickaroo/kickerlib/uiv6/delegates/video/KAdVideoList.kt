@@ -70,7 +70,7 @@ class KAdVideoList(
             }
         }
 
-        override fun KRowVideolistBinding.bindView(item: KUiVideoList, payloads: MutableList<Any>) {
+        override fun KRowVideolistBinding.bindView(item: KUiVideoList, payloads: List<Any>?) {
             adapter.setItems(item.videos)
             // ListDelegationAdapter does no diffing, so the whole inner list is refreshed on every
             // bind.
@@ -154,7 +154,7 @@ class KAdVideoList(
             binding.kViewMatchVideoTransparentHolder.kViewMatchVideoTransparentHolder.setBackgroundResource(R.drawable.k_background_rectangle_round_corners_large_black)
         }
 
-        override fun KRowVideolistVideoBinding.bindView(item: KUiRessortVideo, payloads: MutableList<Any>) {
+        override fun KRowVideolistVideoBinding.bindView(item: KUiRessortVideo, payloads: List<Any>?) {
             // The result overlay is shown only when the match has results.
             kViewMatchVideoTransparentHolder.kViewMatchVideoTransparentHolder.visibility = if (item.match?.results != null) View.VISIBLE else View.GONE
             with(binding) {
@@ -171,7 +171,7 @@ class KAdVideoList(
                     match.results,
                     false,
                     R.id.k_view_match_video_result_container,
-                    transparentDrawable = R.color.black
+                    overrideBackgroundDrawable = R.color.black
                 )
                 bindMatchVideo(itemView, videoListViewWidth, item.match!!, imageLoader)
                 match.results?.let {

@@ -25,7 +25,7 @@ class KUiConferenceImage(
         return otherItem is KUiConferenceImage && otherItem.id == id
     }
 
-    override fun getChangePayload(otherItem: IUiScreenItem): Any? {
+    override fun getChangePayload(otherItem: IUiScreenItem?): Any? {
         // Payload only when both matches share an id; two null matches pass but yield null.
         return (otherItem as? KUiConferenceImage)
             ?.takeIf { it.match?.id == match?.id }

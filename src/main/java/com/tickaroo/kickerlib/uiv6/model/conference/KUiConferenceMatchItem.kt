@@ -22,7 +22,7 @@ data class KUiConferenceMatchItem(
                 && otherItem.match.id == match.id
     }
 
-    override fun getChangePayload(otherItem: IUiScreenItem): Any? {
+    override fun getChangePayload(otherItem: IUiScreenItem?): Any? {
         // Differing match ids give null; otherwise the payload is the match's own.
         return (otherItem as? KUiConferenceMatchItem)
             ?.takeIf { it.match.id == match.id }

@@ -23,7 +23,7 @@ data class KUiMeinKickerMatchBig(
      * A payload is produced only for the same match; otherwise null, and the match model decides
      * what changed.
      */
-    override fun getChangePayload(otherItem: IUiScreenItem): Any? = when {
+    override fun getChangePayload(otherItem: IUiScreenItem?): Any? = when {
         otherItem !is KUiMeinKickerMatchBig || otherItem.match.id != this.match.id -> null
         else -> this.match.getChangePayload(otherItem.match)
     }

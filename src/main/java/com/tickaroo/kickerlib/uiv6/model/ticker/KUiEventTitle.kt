@@ -16,7 +16,7 @@ data class KUiEventTitle(override val id: String,
     : IUiScreenItem, IUiTickerItem {
 
     override fun areContentsTheSame(
-        otherItem: IUiScreenItem
+        otherItem: IUiScreenItem?
     ): Boolean {
         // Items of any other type never count as having the same contents.
         if (otherItem !is KUiEventTitle) return false

@@ -47,7 +47,7 @@ interface PluginMatchVideo {
 
             // The size is picked from both digit counts, then mapped to the video list sizes
             // unless the big layout is used.
-            resultTextSizeDimenId = getResultTextSizeDimen(Pair(currentHomeScoreLength, currentGuestScoreLength), useBigLayout).matchTextSizes(useBigLayout)
+            resultTextSizeDimenId = Pair(currentHomeScoreLength, currentGuestScoreLength).getResultTextSizeDimen(useBigLayout).matchTextSizes(useBigLayout)
         }
 
         // getDimension already returns pixels, so PX keeps the size from being scaled a second

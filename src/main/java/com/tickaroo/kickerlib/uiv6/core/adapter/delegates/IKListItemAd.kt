@@ -15,7 +15,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
 
 import kotlin.math.roundToInt
 
-interface IKListItemAd<I : IUiScreenItem, VH : RecyclerView.ViewHolder> {
+interface IKListItemAd<I : IUiScreenItem, VH : RecyclerView.ViewHolder> : IKListItemAdLayouts<I, VH> {
     val isMainView: Boolean
     var viewWidth: Int
     var isBigLayout: Boolean
@@ -114,9 +114,4 @@ interface IKListItemAd<I : IUiScreenItem, VH : RecyclerView.ViewHolder> {
             }
         }
     }
-
-    fun onBindViewHolderForSmallLayout(item: I, viewHolder: VH, payloads: List<Any>)
-
-    /** @return true if onBindViewHolderForBigLayout was handled */
-    fun onBindViewHolderForBigLayout(item: I, viewHolder: VH, payloads: List<Any>) = false
 }

@@ -38,7 +38,7 @@ abstract class KAbsAdSectionHeader<B : ViewBinding>(adConfig: AdConfig) : KAbsAd
          */
         private val kSectionHeader: TextView = binding.root.findViewById(R.id.k_section_header)
 
-        override fun B.bindView(item: KUiSectionHeader, payloads: MutableList<Any>?) {
+        override fun B.bindView(item: KUiSectionHeader, payloads: List<Any>?) {
 
 
             kSectionHeader.text = item.text

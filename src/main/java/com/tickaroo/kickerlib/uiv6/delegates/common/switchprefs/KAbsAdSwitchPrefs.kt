@@ -29,7 +29,7 @@ abstract class KAbsAdSwitchPrefs<B : ViewBinding>(adConfig: AdConfig) :
     class SwitchPrefsViewHolder<B : ViewBinding>(binding: B, val refHandler: IRefHandler) :
             KAbsViewBindingViewHolder<KUiSwitchPrefs, B>(binding) {
 
-        override fun B.bindView(item: KUiSwitchPrefs, payloads: MutableList<Any>?) {
+        override fun B.bindView(item: KUiSwitchPrefs, payloads: List<Any>?) {
             // The layout's root view must itself be a SwitchMaterial, or this cast throws.
             val rootView = root as SwitchMaterial
             // Detach the listener so restoring the checked state does not trigger the setter
