@@ -14,9 +14,7 @@ import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
-import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.core.R;
-import com.tickaroo.kickerlib.gamedetails.KikGameDetailsActivity;
 import com.tickaroo.kickerlib.model.KikBaseSharedPrefs;
 import com.tickaroo.kickerlib.utils.KikStringUtils;
 import com.tickaroo.kickerlib.utils.theme.KikThemeHelper;
@@ -79,7 +77,7 @@ public abstract class KikBaseActivityToolbar<P extends TikPresenter, V extends V
         } else {
           backIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         }
-      } else if (this instanceof KikGameDetailsActivity || this instanceof KikClubDetailsActivity) {
+      } else if (isDetailsActivity()) {
         backIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
       } else {
         backIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -126,6 +124,21 @@ public abstract class KikBaseActivityToolbar<P extends TikPresenter, V extends V
   public void setToolbarTitle(CharSequence title) {
     super.setTitle(title);
     toolbar.setTitle(title);
+  }
+
+  /**
+   * True for the game and club details screens and their subclasses. They are named rather than
+   * imported because they derive from this class; naming them keeps this base compilable alone.
+   */
+  private boolean isDetailsActivity() {
+    for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+      String name = c.getName();
+      if (name.equals("com.tickaroo.kickerlib.gamedetails.KikGameDetailsActivity")
+          || name.equals("com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity")) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
