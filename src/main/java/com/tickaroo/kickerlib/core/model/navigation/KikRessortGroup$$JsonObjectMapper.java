@@ -1,0 +1,79 @@
+package com.tickaroo.kickerlib.core.model.navigation;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON mapping for KikRessortGroup, in the form LoganSquare generates: each JSON key fills the field of the
+ * same name; unknown keys are skipped.
+ */
+public final class KikRessortGroup$$JsonObjectMapper extends JsonMapper<KikRessortGroup> {
+  private static final JsonMapper<KikRessort> KIK_RESSORT_MAPPER = LoganSquare.mapperFor(KikRessort.class);
+
+  @Override
+  public KikRessortGroup parse(JsonParser jsonParser) throws IOException {
+    KikRessortGroup instance = new KikRessortGroup();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(KikRessortGroup instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("ressorts".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<KikRessort> collection = new ArrayList<KikRessort>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection.add(KIK_RESSORT_MAPPER.parse(jsonParser));
+        }
+        instance.setRessorts(collection);
+      } else {
+        instance.setRessorts(null);
+      }
+    } else if ("title".equals(fieldName)) {
+      instance.setTitle(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(KikRessortGroup object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getTitle() != null) {
+      jsonGenerator.writeStringField("title", object.getTitle());
+    }
+    List<KikRessort> ressortsList = object.getRessorts();
+    if (ressortsList != null) {
+      jsonGenerator.writeFieldName("ressorts");
+      jsonGenerator.writeStartArray();
+      for (KikRessort element : ressortsList) {
+        if (element != null) {
+          KIK_RESSORT_MAPPER.serialize(element, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}
