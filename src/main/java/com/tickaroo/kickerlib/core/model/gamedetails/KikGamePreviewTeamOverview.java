@@ -28,4 +28,11 @@ public class KikGamePreviewTeamOverview implements KikGamePreviewItem {
     public String getTeamInfo() {
         return teamInfo;
     }
+
+    /**
+     * Whether there is an outlook text to show for the team.
+     */
+    public boolean dataIsSet() {
+        return teamInfo != null && !teamInfo.isEmpty();
+    }
 }

@@ -53,6 +53,20 @@ public class KikHistorySeason implements KikHistorySeasonItem, Parcelable {
         return leagues;
     }
 
+    /**
+     * The season text is the season's id.
+     */
+    public String getSeasonId() {
+        return season;
+    }
+
+    /**
+     * The id of the season's first league, or null without leagues.
+     */
+    public String getLeagueId() {
+        return leagues == null || leagues.isEmpty() ? null : leagues.get(0).getId();
+    }
+
     @Override
     public int describeContents() {
         return 0;

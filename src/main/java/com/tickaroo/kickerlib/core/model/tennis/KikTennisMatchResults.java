@@ -1,8 +1,8 @@
 package com.tickaroo.kickerlib.core.model.tennis;
 
 /**
- * The score of a tennis match: sets won by each side (aSet, bSet) and the games of the first three
- * sets (a1-a3 for side A, b1-b3 for side B).
+ * The score of a tennis match: sets won by each side (aSet, bSet) and the games of each set
+ * (a1-a5 for side A, b1-b5 for side B).
  */
 public class KikTennisMatchResults {
 
@@ -11,9 +11,13 @@ public class KikTennisMatchResults {
 	private String a1;
 	private String a2;
 	private String a3;
+	private String a4;
+	private String a5;
 	private String b1;
 	private String b2;
 	private String b3;
+	private String b4;
+	private String b5;
 
 	public String getaSet() {
 		return aSet;
@@ -35,6 +39,14 @@ public class KikTennisMatchResults {
 		return a3;
 	}
 
+	public String getA4() {
+		return a4;
+	}
+
+	public String getA5() {
+		return a5;
+	}
+
 	public String getB1() {
 		return b1;
 	}
@@ -45,5 +57,13 @@ public class KikTennisMatchResults {
 
 	public String getB3() {
 		return b3;
+	}
+
+	public String getB4() {
+		return b4;
+	}
+
+	public String getB5() {
+		return b5;
 	}
 }
