@@ -76,7 +76,7 @@ class KAdDocumentBig(
             imageLoader.loadImage(
                 kRowDocumentBigImage,
                 imageUrl,
-                placeholder = com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
+                placeholderRes = com.tickaroo.kickerlib.uiv6.R.color.k_placeholder_image
             )
 
             // The listener is set on every bind, so a recycled holder opens the ref of the item it

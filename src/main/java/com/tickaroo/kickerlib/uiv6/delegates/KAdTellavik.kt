@@ -36,7 +36,7 @@ class KAdTellavik(
     }
 
     override fun onBindViewHolderForSmallLayout(item: KUiTellavik, viewHolder: TellavikViewHolder, payloads: MutableList<Any>) {
-        viewHolder.bindView(item as IUiScreenItem, payloads)
+        viewHolder.bindView(item, payloads)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -145,7 +145,7 @@ class KAdTellavik(
             Timber.d("SPEECH -> DETACH")
 
             // Unhooks the view from the player before the reference is dropped.
-            getBinding().kRowTellavikPlayer.setPlayer(null)
+            binding.kRowTellavikPlayer.setPlayer(null)
 
             // Cleared so the next play after reattaching starts a fresh session.
             currentCallbacks = null

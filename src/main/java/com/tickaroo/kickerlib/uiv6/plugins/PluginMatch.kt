@@ -212,7 +212,7 @@ interface PluginMatch {
      * error value of 0 is passed.
      */
     fun loadTeamIcon(url: String?, teamIcon: ImageView, seasonId: String?, teamId: String?) {
-        imageLoader.loadTeamLogo(imageview = teamIcon, seasonId = seasonId, teamId = teamId, placeholder = R.drawable.k_logo_klodeckel, error = 0)
+        imageLoader.loadTeamLogo(imageView = teamIcon, seasonId = seasonId, teamId = teamId, placeholder = R.drawable.k_logo_klodeckel, onErrorVisibility = 0)
     }
 
 }

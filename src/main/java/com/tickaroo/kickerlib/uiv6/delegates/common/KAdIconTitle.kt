@@ -80,9 +80,9 @@ class KAdIconTitle(
                 // Only the first non-blank one is used. When defaultToKlodeckel is set the
                 // placeholder is null, so the `?:` falls back to k_logo_klodeckel. Otherwise the
                 // placeholder is transparent.
-                item.teamId?.isBlank() == false -> imageLoader.loadTeamLogo(kIconTextIcon, "0", contentId = item.teamId, placeholderDrawable = placeholder ?: R.drawable.k_logo_klodeckel)
-                item.leagueId?.isBlank() == false -> imageLoader.loadLeagueLogo(kIconTextIcon, "0", contentId = item.leagueId, placeholderDrawable = placeholder ?: R.drawable.k_logo_klodeckel)
-                item.icon?.isBlank() == false -> item.icon?.let { imageLoader.loadImage(kIconTextIcon, it, placeholder = placeholder ?: R.drawable.k_logo_klodeckel) }
+                item.teamId?.isBlank() == false -> imageLoader.loadTeamLogo(kIconTextIcon, "0", teamId = item.teamId, placeholder = placeholder ?: R.drawable.k_logo_klodeckel)
+                item.leagueId?.isBlank() == false -> imageLoader.loadLeagueLogo(kIconTextIcon, "0", leagueId = item.leagueId, placeholder = placeholder ?: R.drawable.k_logo_klodeckel)
+                item.icon?.isBlank() == false -> item.icon?.let { imageLoader.loadImage(kIconTextIcon, it, placeholderRes = placeholder ?: R.drawable.k_logo_klodeckel) }
                 item.iconRes != null -> kIconTextIcon.setImageResource((item.iconRes!!))
             }
 

@@ -103,7 +103,7 @@ class KAdContextBoxBoxItem(
                             imageView = kRowContextBoxTeamIcon,
                             seasonId = item.seasonId,
                             teamId = item.id,
-                            fallbackImage = R.drawable.k_logo_klodeckel
+                            placeholder = R.drawable.k_logo_klodeckel
                         )
                     } else {
                         imageLoader.loadLeagueLogo(
@@ -116,7 +116,7 @@ class KAdContextBoxBoxItem(
                     imageLoader.loadImage(
                         imageView = kRowContextBoxTeamIcon,
                         url = item.icon,
-                        fallbackImage = R.drawable.k_logo_klodeckel
+                        placeholderRes = R.drawable.k_logo_klodeckel
                     )
                 }
             }

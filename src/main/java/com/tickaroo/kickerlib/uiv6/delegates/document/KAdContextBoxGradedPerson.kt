@@ -102,7 +102,7 @@ class KAdContextBoxGradedPerson(
                 imageLoader.loadImage(
                     imageView = kPlayerBaseImage,
                     url = item.icon,
-                    fallbackImage = R.drawable.k_player_default
+                    placeholderRes = R.drawable.k_player_default
                 )
 
                 // The line is shown only when a color is present. White is replaced by k_grey_4,
@@ -125,7 +125,7 @@ class KAdContextBoxGradedPerson(
                         imageView = kPlayerBaseTeamImage,
                         seasonId = "0",
                         teamId = item.teamId,
-                        fallbackImage = R.drawable.k_logo_klodeckel
+                        placeholder = R.drawable.k_logo_klodeckel
                     )
                 }
 

@@ -76,7 +76,7 @@ class KAdDriverExtraInfo(
             // No load starts without a car image, and the image view has already been hidden
             // above.
             item.carImage?.also {
-                imageLoader.loadImage(driverExtraInfoCarImage, it, crop = true)
+                imageLoader.loadImage(driverExtraInfoCarImage, it, resizeImage = true)
             }
             // The helmet rows follow the same rule as the car section and show only when
             // helmetIcon is present.
@@ -85,7 +85,7 @@ class KAdDriverExtraInfo(
             driverExtraInfoHelmHeadline.isVisible = hasHelm
             driverExtraInfoHelm.isVisible = hasHelm
             item.helmetIcon?.also {
-                imageLoader.loadImage(driverExtraInfoHelm, it, crop = true)
+                imageLoader.loadImage(driverExtraInfoHelm, it, resizeImage = true)
             }
 
             // The row is clickable only when a ref is present. The handler still reads ref again

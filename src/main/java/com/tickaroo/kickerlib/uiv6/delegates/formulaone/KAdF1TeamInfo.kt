@@ -51,14 +51,14 @@ class KAdF1TeamInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiF1TeamInfo, KAdF1
       formulaoneTeamInfoLogo.isVisible = teamIcon != null
       line1.isVisible = teamIcon != null
       teamIcon?.let {
-        imageLoader.loadImage(formulaoneTeamInfoLogo, it, autoCrop = true)
+        imageLoader.loadImage(formulaoneTeamInfoLogo, it, resizeImage = true)
       }
 
       val carImage = item.carImage
       formulaoneTeamInfoCarImage.isVisible = carImage != null
       line1.isVisible = carImage != null
       carImage?.let {
-        imageLoader.loadImage(formulaoneTeamInfoCarImage, it, autoCrop = true)
+        imageLoader.loadImage(formulaoneTeamInfoCarImage, it, resizeImage = true)
       }
 
       val carModel = item.carModel

@@ -160,9 +160,9 @@ open class KAdDocumentLiveblog(adConfig: AdConfig) :
                                 imageLoader.loadImage(
                                     kRowDocumentLiveblogImage,
                                     imgUrl,
-                                    width = kRowDocumentLiveblogImage.layoutParams.width,
-                                    height = kRowDocumentLiveblogImage.layoutParams.height,
-                                    centerCrop = true
+                                    widthInPx = kRowDocumentLiveblogImage.layoutParams.width,
+                                    heightInPx = kRowDocumentLiveblogImage.layoutParams.height,
+                                    resizeImage = true
                                 )
                             } else if (isKilled && imageView.isAttachedToWindow) {
                                 // Removes the listener on later passes while the view is attached,
@@ -183,9 +183,9 @@ open class KAdDocumentLiveblog(adConfig: AdConfig) :
                     imageLoader.loadImage(
                         kRowDocumentLiveblogImage,
                         imgUrl,
-                        width = kRowDocumentLiveblogImage.layoutParams.width,
-                        height = kRowDocumentLiveblogImage.layoutParams.height,
-                        centerCrop = true
+                        widthInPx = kRowDocumentLiveblogImage.layoutParams.width,
+                        heightInPx = kRowDocumentLiveblogImage.layoutParams.height,
+                        resizeImage = true
                     )
                 }
 

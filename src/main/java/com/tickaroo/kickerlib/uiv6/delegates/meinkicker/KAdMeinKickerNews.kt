@@ -189,7 +189,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                 // text.
                 kRowDocumentShortIcon.visibility = if (item.icon.isNullOrBlank()) View.GONE else View.VISIBLE
                 // The row is clickable only when ref is set. The handler asserts ref is non-null.
-                setClickActionOnView(root, isClickable = (item.ref != null), forceRipple = true) {
+                setClickActionOnView(root, isClickable = (item.ref != null), forceApplyRippleColor = true) {
                     refHandler.handleRef(item.ref!!)
                 }
             }
@@ -224,7 +224,7 @@ class KAdMeinKickerNews(config: AdConfig) : KAbsAdViewBinding<KUiMeinKickerNews,
                 kRowDocumentWithoutImageHeadlineSecond.text = item.title
                 kRowDocumentWithoutImageTeaser.text = item.teaser
 
-                setClickActionOnView(root, forceRipple = true) {
+                setClickActionOnView(root, forceApplyRippleColor = true) {
                     refHandler.handleRef(item.ref)
                 }
             }

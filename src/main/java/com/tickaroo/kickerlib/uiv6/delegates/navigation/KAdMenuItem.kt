@@ -44,8 +44,8 @@ class KAdMenuItem(
             // used, and the light icon is the fallback when icondark is null.
             if (item.iconResId == null) {
                 imageLoader.loadImage(
-                    image = kRowMenuItemIcon,
-                    iconUrl = if (itemView.context.isDarkModeEnabled()) item.icondark ?: item.icon else item.icon
+                    imageView = kRowMenuItemIcon,
+                    url = if (itemView.context.isDarkModeEnabled()) item.icondark ?: item.icon else item.icon
                 )
             } else {
                 kRowMenuItemIcon.setImageResource(item.iconResId!!)

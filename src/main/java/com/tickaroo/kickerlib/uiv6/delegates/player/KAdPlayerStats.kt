@@ -104,9 +104,9 @@ class KAdPlayerStats(adConfig: AdConfig): KAbsAdViewBinding<KUiPlayerStats, KAdP
 
             // All three card counts share one format string and differ only in the count passed
             // in.
-            kPlayerStatsCardsYellow.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.yellowCards)
-            kPlayerStatsCardsRed.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.redCards)
-            kPlayerStatsCardsYellowRed.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.yellowRedCards)
+            kPlayerStatsCardsYellow.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.yellowCards.toString())
+            kPlayerStatsCardsRed.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.redCards.toString())
+            kPlayerStatsCardsYellowRed.text = itemView.context.getStringFancy(R.string.k_player_stats_card_count, item.yellowRedCards.toString())
 
             // Re-registered on every bind so a recycled holder never keeps the previous item's
             // action; without an action the button is made non-clickable and the lambda does

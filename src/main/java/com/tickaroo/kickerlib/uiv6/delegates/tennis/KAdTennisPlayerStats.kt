@@ -75,7 +75,7 @@ class KAdTennisPlayerStats(config: AdConfig) :
             rowTennisPlayerStatsSingleTournamentwins.text = item.singleTournamentWon
             // The rank goes through a format string, so the string resource decides the
             // surrounding wording.
-            rowTennisPlayerStatsAtpRank.text = itemView.context.getStringFancy(R.string.k_tennis_stats_atp_place, item.atpRanking)
+            rowTennisPlayerStatsAtpRank.text = itemView.context.getStringFancy(R.string.k_tennis_stats_atp_place, item.atpRanking.toString())
         }
     }
 }

@@ -77,11 +77,11 @@ class KAdEventImage(
                             // Requests 1.7 times the view height, e.g. a 200 px tall view asks for
                             // a 340 px image, leaving room for the parallax view to shift it.
                             imageLoader.loadImage(
-                                    parallaxImageView = kRowEventImageImage,
-                                    imageUrl = item.imageUrl,
-                                    width = kRowEventImageImage.width,
-                                    height = (kRowEventImageImage.height * 1.7).toInt(),
-                                    centerCrop = true
+                                    imageView = kRowEventImageImage,
+                                    url = item.imageUrl,
+                                    widthInPx = kRowEventImageImage.width,
+                                    heightInPx = (kRowEventImageImage.height * 1.7).toInt(),
+                                    resizeImage = true
                             )
                             // Returning true on every path lets the current frame draw; the
                             // listener never cancels drawing.
@@ -100,11 +100,11 @@ class KAdEventImage(
                 })
             } else {
                 imageLoader.loadImage(
-                        parallaxImageView = kRowEventImageImage,
-                        imageUrl = item.imageUrl,
-                        width = kRowEventImageImage.width,
-                        height = (kRowEventImageImage.height * 1.7).toInt(),
-                        centerCrop = true
+                        imageView = kRowEventImageImage,
+                        url = item.imageUrl,
+                        widthInPx = kRowEventImageImage.width,
+                        heightInPx = (kRowEventImageImage.height * 1.7).toInt(),
+                        resizeImage = true
                 )
             }
 

@@ -93,9 +93,9 @@ interface PluginMatchVideo {
 
         val homeTeamIcon = root.findViewById<ImageView>(R.id.k_view_match_video_home_team_icon)
         // The team id may be null when the match has no home team; the same holds for the guest.
-        imageLoader.loadTeamLogo(homeTeamIcon, match.seasonId, match.homeTeam?.id, useSmallLogo = true)
+        imageLoader.loadTeamLogo(homeTeamIcon, match.seasonId, match.homeTeam?.id)
         val guestTeamIcon = root.findViewById<ImageView>(R.id.k_view_match_video_guest_team_icon)
-        imageLoader.loadTeamLogo(guestTeamIcon, match.seasonId, match.guestTeam?.id, useSmallLogo = true)
+        imageLoader.loadTeamLogo(guestTeamIcon, match.seasonId, match.guestTeam?.id)
     }
 
     // Maps match result text sizes to the video list sizes unless the big layout is used

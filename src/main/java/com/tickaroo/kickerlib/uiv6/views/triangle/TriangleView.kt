@@ -122,6 +122,7 @@ class TriangleView @JvmOverloads constructor(
     /**
      * @param direction - refer to [TriangleViewDirection] for orientations
      */
+    @JvmName("setDirectionAndInvalidate") // the direction property's setter already takes setDirection
     fun setDirection(direction: TriangleViewDirection) {
         this.direction = direction
 

@@ -273,15 +273,15 @@ fun LocalDateTime.humanReadableTime(context: Context): String {
     } else if (seconds < 2) {
         context.getStringFancy(R.string.k_last_update_1_second)
     } else if (seconds < 60) {
-        context.stringFormatFancy(R.string.k_last_update_many_seconds, seconds)
+        stringFormatFancy(context, R.string.k_last_update_many_seconds, seconds)
     } else if (seconds < 120) {
         context.getStringFancy(R.string.k_last_update_1_minute)
     } else if (seconds < 60 * 60) {
-        context.stringFormatFancy(R.string.k_last_update_many_minutes, seconds / 60)
+        stringFormatFancy(context, R.string.k_last_update_many_minutes, seconds / 60)
     } else if (seconds < 60 * 60 * 2) {
         context.getStringFancy(R.string.k_last_update_1_hour)
     } else if (seconds < 60 * 60 * 24) {
-        context.stringFormatFancy(R.string.k_last_update_many_hours, seconds / 3600)
+        stringFormatFancy(context, R.string.k_last_update_many_hours, seconds / 3600)
     } else {
         // From 24 hours on, an absolute date and time is shown.
         toDdMmHhMm()
