@@ -418,7 +418,7 @@ class MediaSessionPlayer(
     private inner class PlaybackResultReceiver : PlaybackController.PlaybackReceiver(
             Handler(Looper.getMainLooper())) {
 
-        override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
             when (resultCode) {
                 // Codes 1 to 6 map to the handlers below, and any other code is ignored.
                 1 -> subscribeToQueue()
