@@ -34,12 +34,12 @@ class KAdCalendarDateTest {
 
         val parent = FrameLayout(context)
         // the second row reuses the first one's holder, as a recycled row does
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
         val date = holder.itemView.findViewById<TextView>(R.id.k_row_calendar_date_date)
-        adapter.onBindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 0)
         assertEquals("Sa., 17.12.", date.text.toString())
         assertEquals(ContextCompat.getColor(context, R.color.kicker_red), date.currentTextColor)
-        adapter.onBindViewHolder(holder, 1)
+        adapter.bindViewHolder(holder, 1)
         assertEquals("So., 18.12.", date.text.toString())
         assertEquals(ContextCompat.getColor(context, R.color.k_text_headline), date.currentTextColor)
     }
