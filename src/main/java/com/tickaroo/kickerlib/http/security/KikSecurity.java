@@ -4,7 +4,9 @@ import com.tickaroo.kickerlib.http.retrofit.utils.KikSignatureHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -16,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class KikSecurity {
 
-  public static String getHmacSha1(String value, String secret) throws GeneralSecurityException {
+  public static String getHmacSha1(String value, String secret) throws NoSuchAlgorithmException, InvalidKeyException {
     return KikSignatureHelper.getHmacSha1(value, secret);
   }
 

@@ -87,7 +87,7 @@ public class KikTipHomeScreenHeadline implements KikInnerNewsItem {
 
     @Override
     public IUiScreenItem.ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     /**
@@ -110,7 +110,7 @@ public class KikTipHomeScreenHeadline implements KikInnerNewsItem {
 
     @Override
     public IUiScreenItem.ScreenItemDividerStyle getDividerStyle() {
-        return IUiScreenItem.Companion_2.getDIVIDER_DEFAULT();
+        return IUiScreenItem.Companion.getDIVIDER_DEFAULT();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class KikTipNotActiveLeague implements KikNewsItem {
 
     @Override
     public IUiScreenItem.ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     /**
@@ -74,6 +74,6 @@ public class KikTipNotActiveLeague implements KikNewsItem {
 
     @Override
     public IUiScreenItem.ScreenItemDividerStyle getDividerStyle() {
-        return IUiScreenItem.Companion_2.getDIVIDER_DEFAULT();
+        return IUiScreenItem.Companion.getDIVIDER_DEFAULT();
     }
 }

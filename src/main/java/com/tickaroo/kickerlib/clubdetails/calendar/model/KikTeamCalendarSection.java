@@ -17,6 +17,12 @@ public class KikTeamCalendarSection implements KikCalendarItem {
         this.today = today;
     }
 
+    @Override
+    public int getOrderBy() {
+        // Like the inline sections, a date row reports order key 0.
+        return 0;
+    }
+
     public String getDate() {
         return date;
     }
