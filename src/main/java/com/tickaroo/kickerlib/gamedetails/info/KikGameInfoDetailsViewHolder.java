@@ -74,7 +74,7 @@ public class KikGameInfoDetailsViewHolder extends RecyclerView.ViewHolder {
         }
         show(grade, "Spielnote", soccer ? gradeLine : null);
         show(chances, "Chancen", soccer ? details.getChances() : null);
-        show(corners, "Ecken", soccer ? details.getCorner() : null);
+        show(corners, "Ecken", soccer ? details.getCorners() : null);
 
         if (StringUtils.isNotEmpty(details.getPotmName())) {
             potmContainer.setVisibility(View.VISIBLE);
