@@ -24,7 +24,9 @@ class RankingOverviewItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     extraMarginTop: Int? = null,
-    extraMarginBottom: Int? = null
+    extraMarginBottom: Int? = null,
+    maxWidth: Int? = null,
+    maxHeight: Int? = null
 ) : ConstraintLayout(context, attrs), PluginClick {
 
     private val binding =
@@ -55,6 +57,9 @@ class RankingOverviewItemView @JvmOverloads constructor(
                             height = context.resources.getDimension(R.dimen.k_size_ranking_overview_item).toInt()
                             // Same value as the height, so the tile is always square.
                             width = height
+                            // The field caps single tiles (KAdRankingOverviewField); null leaves the side as it is.
+                            maxWidth?.let { width = minOf(width, it) }
+                            maxHeight?.let { height = minOf(height, it) }
                             if (this is MarginLayoutParams) {
                                 // Extra margins replace the existing top and bottom margins only
                                 // when given; null keeps them.
