@@ -2,13 +2,9 @@ package com.tickaroo.kickerlib.clubdetails.player;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.model.country.KikCountry;
 import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickerlib.model.person.KikCoach;
@@ -18,11 +14,10 @@ import com.tickaroo.kickerlib.model.person.KikPlayerItem;
 import com.tickaroo.kickerlib.model.season.KikSeasonStatistics;
 import com.tickaroo.kickerlib.model.team.KikTeamHistory;
 import com.tickaroo.kickerlib.utils.date.KikDateUtils;
-import com.tickaroo.tiklib.adapter.TikBaseAdapter;
+import com.tickaroo.kickerlib.core.adapter.KikProfileDetailAdapter;
 import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.tiklib.string.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,10 +25,9 @@ import java.util.List;
  * data, then the career stations and the season statistics, each as a label and a value. The
  * profile fragments read the header data (picture, names, number, countries) from it.
  */
-public class KikPlayerDetailsAdapter extends TikBaseAdapter {
+public class KikPlayerDetailsAdapter extends KikProfileDetailAdapter {
 
     private List<KikPlayerItem> items;
-    private final List<String[]> rows = new ArrayList<>();
     private KikCountry country;
     private KikLeague league;
     /**
@@ -178,34 +172,5 @@ public class KikPlayerDetailsAdapter extends TikBaseAdapter {
                         station.getLongName());
             }
         }
-    }
-
-    /**
-     * Rows without a value are left out.
-     */
-    private void addRow(String label, String value) {
-        if (StringUtils.isNotEmpty(value)) {
-            rows.add(new String[]{label, value});
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return rows.size();
-    }
-
-    @Override
-    public String[] getItem(int position) {
-        return rows.get(position);
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_profile_detail_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.profile_detail_label)).setText(rows.get(position)[0]);
-        ((TextView) convertView.findViewById(R.id.profile_detail_value)).setText(rows.get(position)[1]);
-        return convertView;
     }
 }

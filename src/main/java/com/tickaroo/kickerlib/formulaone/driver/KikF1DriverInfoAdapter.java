@@ -2,29 +2,24 @@ package com.tickaroo.kickerlib.formulaone.driver;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Driver;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Statistics;
-import com.tickaroo.tiklib.adapter.TikBaseAdapter;
+import com.tickaroo.kickerlib.core.adapter.KikProfileDetailAdapter;
 import com.tickaroo.tiklib.dagger.Injector;
-import com.tickaroo.tiklib.string.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The rows below the picture of a formula one driver (list_profile_detail_item): personal data,
  * team, season and career figures. A tap on the team row opens the team.
  */
-public class KikF1DriverInfoAdapter extends TikBaseAdapter {
+public class KikF1DriverInfoAdapter extends KikProfileDetailAdapter {
 
     private final KikF1DriverInfoAdapterListener listener;
     private KikF1Driver driver;
-    private final List<String[]> rows = new ArrayList<>();
 
     public KikF1DriverInfoAdapter(Injector injector, KikF1DriverInfoAdapterListener listener) {
         super(((Fragment) injector).getActivity());
@@ -58,12 +53,6 @@ public class KikF1DriverInfoAdapter extends TikBaseAdapter {
         }
     }
 
-    private void addRow(String label, String value) {
-        if (StringUtils.isNotEmpty(value)) {
-            rows.add(new String[]{label, value});
-        }
-    }
-
     public String getImageUrl() {
         return driver == null ? null : driver.getIconBig();
     }
@@ -81,23 +70,8 @@ public class KikF1DriverInfoAdapter extends TikBaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return rows.size();
-    }
-
-    @Override
-    public String[] getItem(int position) {
-        return rows.get(position);
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_profile_detail_item, parent, false);
-        }
-        final String[] row = rows.get(position);
-        ((TextView) convertView.findViewById(R.id.profile_detail_label)).setText(row[0]);
-        ((TextView) convertView.findViewById(R.id.profile_detail_value)).setText(row[1]);
+        convertView = super.getView(position, convertView, parent);
         if (position == 0 && driver.getTeam() != null && listener != null) {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,30 +1,23 @@
 package com.tickaroo.kickerlib.formulaone.team;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Driver;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Statistics;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Team;
-import com.tickaroo.tiklib.adapter.TikBaseAdapter;
+import com.tickaroo.kickerlib.core.adapter.KikProfileDetailAdapter;
 import com.tickaroo.tiklib.dagger.Injector;
-import com.tickaroo.tiklib.string.StringUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The rows below the two driver pictures of a formula one team (list_profile_detail_item), and the
  * names and pictures of its first two drivers.
  */
-public class KikF1TeamInfoAdapter extends TikBaseAdapter {
+public class KikF1TeamInfoAdapter extends KikProfileDetailAdapter {
 
     private KikF1Team team;
-    private final List<String[]> rows = new ArrayList<>();
 
     public KikF1TeamInfoAdapter(Injector injector) {
         super(((Fragment) injector).getActivity());
@@ -51,12 +44,6 @@ public class KikF1TeamInfoAdapter extends TikBaseAdapter {
             addRow("GP-Siege", stats.getGpWon());
             addRow("Pole Positions", stats.getPoles());
             addRow("Schnellste Runden", stats.getFastestLaps());
-        }
-    }
-
-    private void addRow(String label, String value) {
-        if (StringUtils.isNotEmpty(value)) {
-            rows.add(new String[]{label, value});
         }
     }
 
@@ -97,25 +84,5 @@ public class KikF1TeamInfoAdapter extends TikBaseAdapter {
 
     public String getCountryImageUrl2() {
         return driver(1) == null ? null : driver(1).getCountryIconSmall();
-    }
-
-    @Override
-    public int getCount() {
-        return rows.size();
-    }
-
-    @Override
-    public String[] getItem(int position) {
-        return rows.get(position);
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_profile_detail_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.profile_detail_label)).setText(rows.get(position)[0]);
-        ((TextView) convertView.findViewById(R.id.profile_detail_value)).setText(rows.get(position)[1]);
-        return convertView;
     }
 }
