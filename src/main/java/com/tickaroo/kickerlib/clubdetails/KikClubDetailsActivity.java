@@ -396,4 +396,9 @@ public class KikClubDetailsActivity extends KikBaseActivityToolbarWithTabs<KikCl
             Toast.makeText(this, R.string.push_club_deactivated, Toast.LENGTH_LONG).show();
         }
     }
+
+    @Override
+    protected boolean isDetailsActivity() {
+        return true;
+    }
 }

@@ -846,4 +846,9 @@ public class KikGameDetailsActivity extends KikBaseActivityToolbarWithTabs<KikGa
 		}
 		item.checkEllipsizeAndHide();
 	}
+
+	@Override
+	protected boolean isDetailsActivity() {
+		return true;
+	}
 }

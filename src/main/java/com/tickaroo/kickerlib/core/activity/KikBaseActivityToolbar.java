@@ -127,17 +127,9 @@ public abstract class KikBaseActivityToolbar<P extends TikPresenter, V extends V
   }
 
   /**
-   * True for the game and club details screens and their subclasses. They are named rather than
-   * imported because they derive from this class; naming them keeps this base compilable alone.
+   * The game and club details screens return true: their back icon is drawn black.
    */
-  private boolean isDetailsActivity() {
-    for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-      String name = c.getName();
-      if (name.equals("com.tickaroo.kickerlib.gamedetails.KikGameDetailsActivity")
-          || name.equals("com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity")) {
-        return true;
-      }
-    }
+  protected boolean isDetailsActivity() {
     return false;
   }
 
