@@ -185,6 +185,13 @@ public abstract class KikBaseActivity<P extends TikPresenter, V extends View, D>
     }
   }
 
+  /**
+   * Shows an error as a short toast while the content stays visible.
+   */
+  protected void showLightError(String message) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+  }
+
   protected void finishBecauseMissingIntentExtras() {
     Toast.makeText(this, R.string.error_league_activity_missing_intent_data, Toast.LENGTH_LONG)
         .show();

@@ -225,9 +225,7 @@ public abstract class KikAdParallaxAdapter<I extends KikAdBannerItem> extends Ki
         this.additionalOnScrollListener = additionalOnScrollListener;
     }
 
-    @Override
     public abstract void bindView(int position, int viewType, View view);
 
-    @Override
     public abstract View newView(int viewType, ViewGroup parent);
 }

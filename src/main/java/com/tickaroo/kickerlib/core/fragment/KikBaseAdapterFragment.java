@@ -109,6 +109,17 @@ public abstract class KikBaseAdapterFragment<AV extends View, M, V extends TikMv
         }
     }
 
+    /**
+     * The ids that this screen's tracking tags are looked up by (null where the screen has none).
+     */
+    public abstract String getRessortId();
+
+    public abstract String getLeagueId();
+
+    public abstract String getGameId();
+
+    public abstract String getSportId();
+
 	/*
      * HUBS
 	 */

@@ -8,9 +8,10 @@ import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
  */
 public class KikMeinKickerAdditionalLeague implements KikMeinKickerItem {
 
-    private final String longName;
-    private final String ressortId;
+    private String longName;
+    private String ressortId;
     private final String sportId;
+    private int order;
 
     public KikMeinKickerAdditionalLeague(String longName, String ressortId, String sportId) {
         this.longName = longName;
@@ -26,8 +27,28 @@ public class KikMeinKickerAdditionalLeague implements KikMeinKickerItem {
         return longName;
     }
 
+    public void setId(String id) {
+        ressortId = id;
+    }
+
+    public void setLongName(String longName) {
+        this.longName = longName;
+    }
+
     public String getIconSmall() {
         return null;
+    }
+
+    /** Ignored: this entry has no icon. */
+    public void setIconSmall(String iconSmall) {
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
     }
 
     public String getRessortId() {

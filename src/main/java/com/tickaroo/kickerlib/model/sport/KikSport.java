@@ -16,6 +16,11 @@ public class KikSport {
     return name;
   }
 
+  /** The name that the tracking reports; the feed gives a sport's only name in "name". */
+  public String getLongName() {
+    return name;
+  }
+
   public String getImId() {
     return imId;
   }

@@ -1,5 +1,7 @@
 package com.tickaroo.kickerlib.core.adapter.recyclerview;
 
+import android.view.LayoutInflater;
+
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.tickaroo.kickerlib.core.adapter.SupportAdapterDelegatesAdapter;
 import com.tickaroo.kickerlib.imageloader.core.IImageLoader;
@@ -28,6 +30,10 @@ public abstract class KikBaseRecyclerAdapter<M, I> extends SupportAdapterDelegat
     }
 
     protected M model;
+
+    public void setLayoutInflater(LayoutInflater inflater) {
+        this.inflater = inflater;
+    }
 
     public M getModel() {
         return model;

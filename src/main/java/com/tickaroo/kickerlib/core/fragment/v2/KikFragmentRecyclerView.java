@@ -178,6 +178,17 @@ public abstract class KikFragmentRecyclerView<M, V extends MvpLceView<List<M>>, 
     return ivwTagSearcher.getIvwTagOfFragment(getCatalogueHub(), getNavigationHub(), this, ressortId, leagueId, gameId, sportId, ressortType);
   }
 
+  /**
+   * The ids that this screen's tracking tags are looked up by (null where the screen has none).
+   */
+  public abstract String getRessortId();
+
+  public abstract String getLeagueId();
+
+  public abstract String getGameId();
+
+  public abstract String getSportId();
+
   public KikLeagueHub getLeagueHub() {
     return leagueHub;
   }

@@ -42,6 +42,10 @@ public abstract class KikRecyclerAdapter<M> extends RecyclerView.Adapter<Recycle
         this.items = items;
     }
 
+    public M getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
