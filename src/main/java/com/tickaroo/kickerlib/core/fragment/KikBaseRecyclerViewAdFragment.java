@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.tickaroo.kickerlib.core.adapter.recyclerview.KikBaseRecyclerAdAdapter;
-import com.tickaroo.kickerlib.core.advertisement.KikAdBannerInjector;
 import com.tickaroo.kickerlib.core.advertisement.KikAdManager;
 import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerInfoBundle;
-import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerItem;
 import com.tickaroo.kickerlib.utils.math.KikMathUtils;
 import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
@@ -98,17 +96,8 @@ public abstract class KikBaseRecyclerViewAdFragment<M, I, V extends TikMvpView<M
         super.showContent();
 
         // Add Banner if necessary and not already existent
-        if (shouldAddAvertisementNoneSpecified() && adapter != null && adapter.getItems() != null && !adapter.getItems().isEmpty()) {
-            adapter.getItems();
-            // A banner is added only when showAdvertisement() is false and no banner is present,
-            // including as the last item. This stops repeated showContent() calls from appending
-            // more banners.
-            if (adManager != null && !adManager.showAdvertisement() && !adapter.containsAdBannerItems() && !(adapter.getItem(adapter.getItemCount() - 1) instanceof KikAdBannerItem)) {
-                // The banner is appended straight into the adapter's item list, so the full notify
-                // below is needed to display it.
-                KikAdBannerInjector.getInstance(getObjectGraph()).injectAsLast(getRestBannerInfo(), adapter.getItems(), getActivity(), null);
-                adapter.notifyDataSetChanged();
-            }
+        if (shouldAddAvertisementNoneSpecified() && adapter != null) {
+            adapter.injectRestBannerIfMissing(adManager, getRestBannerInfo(), getActivity(), getObjectGraph());
         }
     }
 

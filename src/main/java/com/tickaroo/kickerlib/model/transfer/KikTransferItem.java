@@ -8,5 +8,8 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem;
  */
 public interface KikTransferItem {
 
-  IUiScreenItem toUi(Context context);
+  /** The row of a transfer; an item that the list shows by other means (an ad banner) has none. */
+  default IUiScreenItem toUi(Context context) {
+    return null;
+  }
 }

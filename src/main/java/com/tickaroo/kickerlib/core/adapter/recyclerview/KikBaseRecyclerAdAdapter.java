@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.core.adapter.recyclerview;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import com.squareup.okhttp.Call;
 import com.squareup.okhttp.OkHttpClient;
 import com.tickaroo.kickerlib.advertisment.odds.KikOddsView;
 import com.tickaroo.kickerlib.core.R;
+import com.tickaroo.kickerlib.core.advertisement.KikAdBannerInjector;
+import com.tickaroo.kickerlib.core.advertisement.KikAdManager;
 import com.tickaroo.kickerlib.core.listener.KikRecyclerAdBannerListener;
+import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerInfoBundle;
 import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerItem;
 import com.tickaroo.kickerlib.core.viewholder.advertisement.KikAdRecyclerViewHolder;
 import com.tickaroo.kickerlib.core.viewholder.advertisement.KikOddBannerViewHolder;
@@ -19,6 +23,8 @@ import com.tickaroo.kickerlib.model.KikBaseSharedPrefs;
 import com.tickaroo.kickerlib.model.advertisment.KikOddBanner;
 import com.tickaroo.kickerlib.news.list.KikAdvertisementOddBannerData;
 import com.tickaroo.tiklib.dagger.Injector;
+
+import dagger.ObjectGraph;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -188,6 +194,21 @@ public abstract class KikBaseRecyclerAdAdapter<M, I> extends KikBaseRecyclerAdap
             ((KikOddBannerViewHolder) viewHolder).bindView(oddBanner, listener);
         }else{
             throw new IllegalArgumentException("ViewHolder was not KikOddBannerViewHolder for item at " + adapterPosition + " = " + item);
+        }
+    }
+
+    /**
+     * Appends the rest banner to a list that has items but no banner yet (neither in it nor as its
+     * last item), so repeated calls don't stack banners; the ad fragments call this when their
+     * content is shown. A banner is added only when showAdvertisement() is false.
+     */
+    public void injectRestBannerIfMissing(KikAdManager adManager, KikAdBannerInfoBundle restBannerInfo, Context context, ObjectGraph objectGraph) {
+        if (adManager != null && getItems() != null && !getItems().isEmpty() && !adManager.showAdvertisement()
+                && !containsAdBannerItems() && !(getItem(getItemCount() - 1) instanceof KikAdBannerItem)) {
+            // The banner is appended straight into the item list, so the full notify below is
+            // needed to display it.
+            KikAdBannerInjector.getInstance(objectGraph).injectAsLast(restBannerInfo, getItems(), context, null);
+            notifyDataSetChanged();
         }
     }
 

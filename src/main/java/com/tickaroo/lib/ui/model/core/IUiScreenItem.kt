@@ -437,4 +437,11 @@ interface IUiScreenItem {
         /** The default style for dividers of screen items. Will be used if none other is specified. */
         val DIVIDER_DEFAULT = ScreenItemDividerStyle.DividerThin
     }
+
+    /** The same defaults under the name that part of the Java callers reads them by. */
+    object Companion_2 {
+        @JvmStatic val STYLE_DEFAULT get() = Companion.STYLE_DEFAULT
+
+        @JvmStatic val DIVIDER_DEFAULT get() = Companion.DIVIDER_DEFAULT
+    }
 }
