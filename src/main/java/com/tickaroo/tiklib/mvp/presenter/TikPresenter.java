@@ -33,6 +33,12 @@ public class TikPresenter<V extends TikMvpView<D>, D> {
     }
 
     /**
+     * Loads the view's data; presenters that load on their view's request override it.
+     */
+    public void load(boolean pullToRefresh) {
+    }
+
+    /**
      * The view is gone (its activity or fragment was destroyed): results are no longer delivered.
      */
     public void onDestroy() {
