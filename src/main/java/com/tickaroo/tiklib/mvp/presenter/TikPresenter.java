@@ -36,6 +36,16 @@ public class TikPresenter<V extends TikMvpView<D>, D> {
      * The view is gone (its activity or fragment was destroyed): results are no longer delivered.
      */
     public void onDestroy() {
+        onDestroy(false);
+    }
+
+    /**
+     * Subclasses override this to let go of what they hold (bus registrations, subscriptions) and
+     * then call super.
+     *
+     * @param retainInstance whether the presenter is kept for a new view; false when its screen is gone
+     */
+    public void onDestroy(boolean retainInstance) {
         view = null;
     }
 }
