@@ -14,6 +14,36 @@ public interface KikRequests {
 
   HttpGetRequest getAllTeamGames(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
 
+  HttpGetRequest getAmateurNavigation(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getFormulaOneDriverInfo(Context context, String farid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getFormulaOneDriverRanking(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getFormulaOneTeamInfo(Context context, String teaid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getFormulaOneTeamRanking(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getRaceInfos(Context context, String renid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getRaceList(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getRaceResults(Context context, String renid, String rrsid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getRaceTicker(Context context, String renid, String ritid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamRoster(Context context, String vrnid, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisLiveMatches(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisPlayerInfo(Context context, String plrid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisPlayerRanking(Context context, String opt) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisTournamentInfo(Context context, String tnmid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTennisTournamentList(Context context, String opt) throws UnsupportedEncodingException;
+
   HttpGetRequest getAuthorization(Context context, String accessToken) throws UnsupportedEncodingException;
 
   HttpGetRequest getAwayLosts(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
