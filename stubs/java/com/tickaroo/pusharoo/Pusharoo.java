@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.tickaroo.pusharoo.model.Subscription;
 import com.tickaroo.pusharoo.model.exception.DeviceNeedsAdditionalActionException;
 import com.tickaroo.pusharoo.model.exception.DeviceNotSupportedException;
+import com.tickaroo.tietokanta.async.DatabaseResultReceiver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -75,6 +76,17 @@ public class Pusharoo {
     public synchronized boolean isSubscibedFor(String channel) {
         Subscription s = subscriptions.get(channel);
         return s != null && "s".equals(s.getStatus()) && !isExpired(s);
+    }
+
+    /** {@link #isSubscibedFor}, answered on the main thread. */
+    public void isSubscibedForAsync(String channel, final DatabaseResultReceiver<Boolean> receiver) {
+        final boolean subscribed = isSubscibedFor(channel);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                receiver.onSuccesful(subscribed);
+            }
+        });
     }
 
     public synchronized List<Subscription> getSubscriptionsByChannelPrefix(List<String> prefixes) {

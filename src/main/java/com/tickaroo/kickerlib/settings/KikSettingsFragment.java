@@ -84,7 +84,7 @@ public class KikSettingsFragment
         .setIncludeOwnLicense(true)
         .build();
 
-    licensesDialog.showAppCompat();
+    licensesDialog.show();
   }
 
   private void showResetPush() {

@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -24,4 +25,10 @@ public interface KikSettingsManager {
 
     /** The push rows of the news topics; null when there are none. */
     List<KikSettingsItem> getPushAktuellesSettingItems();
+
+    /** Switches on the goal pushes of the sport, once a first match, team or league push is subscribed. */
+    void enableGoalPushes(Context context, int sportId);
+
+    /** Whether a match push channel of the sport is already switched on. */
+    boolean isAnyMatchPushChannelEnabled(int sportId);
 }

@@ -8,9 +8,10 @@ import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
  */
 public class KikMeinKickerAdditionalLeague implements KikMeinKickerItem {
 
-    private final String longName;
-    private final String ressortId;
+    private String longName;
+    private String ressortId;
     private final String sportId;
+    private int order;
 
     public KikMeinKickerAdditionalLeague(String longName, String ressortId, String sportId) {
         this.longName = longName;
@@ -28,6 +29,26 @@ public class KikMeinKickerAdditionalLeague implements KikMeinKickerItem {
 
     public String getIconSmall() {
         return null;
+    }
+
+    public void setId(String id) {
+        this.ressortId = id;
+    }
+
+    public void setLongName(String longName) {
+        this.longName = longName;
+    }
+
+    /** It has no icon: the value is not kept. */
+    public void setIconSmall(String iconSmall) {
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
     }
 
     public String getRessortId() {

@@ -7,6 +7,7 @@ import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.model.country.KikCountry;
 import com.tickaroo.kickerlib.model.event.KikEventListWrapper;
 import com.tickaroo.kickerlib.model.gameday.KikGameDay;
+import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
 import com.tickaroo.kickerlib.model.match.KikMatchListWrapper;
 import com.tickaroo.kickerlib.model.objects.KikObjects;
 import com.tickaroo.kickerlib.model.tipp.KikTipSummaryScore;
@@ -17,7 +18,7 @@ import java.util.List;
  * A league (or cup) as the feeds give it: its names, sport, season and round, icons, and what the
  * league feed carries with it (game days, matches, news objects, events, sub ressorts).
  */
-public class KikLeague implements KikLeagueListItem, Parcelable {
+public class KikLeague implements KikLeagueListItem, KikMeinKickerItem, Parcelable {
   String id;
   String leagueId;
   String shortName;
@@ -131,6 +132,19 @@ public class KikLeague implements KikLeagueListItem, Parcelable {
 
   public String getIconSmall() {
     return iconSmall;
+  }
+
+  public void setIconSmall(String iconSmall) {
+    this.iconSmall = iconSmall;
+  }
+
+  /** The place in the user's mein kicker list: the league's sort value. */
+  public int getOrder() {
+    return sort;
+  }
+
+  public void setOrder(int order) {
+    this.sort = order;
   }
 
   public String getIcon() {

@@ -6,6 +6,7 @@ package com.tickaroo.kickerlib.model.sport;
 public class KikSport {
   String id;
   String name;
+  String longName;
   String imId;
 
   public String getId() {
@@ -14,6 +15,10 @@ public class KikSport {
 
   public String getName() {
     return name;
+  }
+
+  public String getLongName() {
+    return longName;
   }
 
   public String getImId() {

@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.core.model.advertisement;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -167,6 +168,11 @@ public class KikAdBannerItem
 
   @Override public String getMapKey() {
     return null;
+  }
+
+  /** In a transfer list the banner shows itself. */
+  @Override public IUiScreenItem toUi(Context context) {
+    return this;
   }
 
   @Override public Object getChangePayload(IUiScreenItem item) {

@@ -3,10 +3,11 @@ package com.tickaroo.kickerlib.core.model.tippspiel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.tickaroo.kickerlib.model.common.KikMappable;
 import com.tickaroo.kickerlib.model.schedule.KikScheduleItem;
 import com.tickaroo.kickerlib.model.tipp.KikTipGlobalScore;
 
-public class KikTipGlobalScoreWrapper implements KikScheduleItem, Parcelable {
+public class KikTipGlobalScoreWrapper implements KikScheduleItem, KikMappable<String>, Parcelable {
 
     KikTipGlobalScore globalScore;
 

@@ -8,6 +8,7 @@ import com.tickaroo.kickerlib.model.calendar.KikCalendarItem;
 import com.tickaroo.kickerlib.model.common.KikMappable;
 import com.tickaroo.kickerlib.model.gamedetails.KikGameDetailsComparisonItem;
 import com.tickaroo.kickerlib.model.gamedetails.KikGameInfoItem;
+import com.tickaroo.kickerlib.model.news.KikNewsItem;
 import com.tickaroo.kickerlib.model.news.KikNewsWidgetModelItem;
 import com.tickaroo.kickerlib.model.schedule.KikScheduleItem;
 import com.tickaroo.kickerlib.model.table.KikTableItem;
@@ -17,7 +18,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem;
 /**
  * Item used to model empty space
  */
-public class KikEmpty implements KikNewsWidgetModelItem, KikGameDetailsComparisonItem, KikHistorySeasonItem, KikGameInfoItem,
+public class KikEmpty implements KikNewsItem, KikNewsWidgetModelItem, KikGameDetailsComparisonItem, KikHistorySeasonItem, KikGameInfoItem,
         KikCalendarItem, KikScheduleItem, KikMappable<String>, KikTableItem {
 
 
@@ -72,7 +73,7 @@ public class KikEmpty implements KikNewsWidgetModelItem, KikGameDetailsCompariso
 
     @Override
     public IUiScreenItem.ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     /**

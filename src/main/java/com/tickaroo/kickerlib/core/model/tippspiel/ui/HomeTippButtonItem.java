@@ -119,7 +119,7 @@ public class HomeTippButtonItem implements KikNewsItem, KikTipMatchItem {
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class KikTipAppButtonItem implements KikNewsItem {
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override

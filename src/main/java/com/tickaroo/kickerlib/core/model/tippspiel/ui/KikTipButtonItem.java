@@ -149,7 +149,7 @@ public class KikTipButtonItem implements KikScheduleItem, KikTipGroupHomeItem, K
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override

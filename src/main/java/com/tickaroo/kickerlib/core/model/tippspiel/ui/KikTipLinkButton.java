@@ -53,7 +53,7 @@ public class KikTipLinkButton implements KikNewsItem, Parcelable {
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class KikTipNotActiveItem implements KikNewsItem, Parcelable {
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override

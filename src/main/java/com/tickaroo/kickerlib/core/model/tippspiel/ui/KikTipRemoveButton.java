@@ -47,7 +47,7 @@ public class KikTipRemoveButton implements KikNewsItem, KikTipGroupHomeItem, Par
     @NotNull
     @Override
     public ScreenItemStyle getItemStyle() {
-        return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+        return IUiScreenItem.Companion.getSTYLE_DEFAULT();
     }
 
     @Override
