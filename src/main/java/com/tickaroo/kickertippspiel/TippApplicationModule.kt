@@ -31,6 +31,8 @@ import com.tickaroo.kickerlib.tablecalculator.http.TippTableApi
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
 import com.tickaroo.kickerlib.tracking.KikOmniture
+import com.tickaroo.kickerlib.utils.push.KikPushSubscriptionGenerator
+import com.tickaroo.kickerlib.utils.push.KikPushSubscriptionGeneratorInterface
 import com.tickaroo.kickertippspiel.ads.TippAdBannerFactoryMopub
 import com.tickaroo.kickertippspiel.consent.ITippConsentManager
 import com.tickaroo.kickertippspiel.consent.TippConsentManager
@@ -108,6 +110,8 @@ class TippApplicationModule(private val app: TippApplication) {
     @Provides @Singleton fun provideSettingsManager(): KikSettingsManager = SettingsManager.getInstance(app)
 
     @Provides @Singleton fun provideIvwTagSearcher(): KikIvwTagSearcher = TipIvwTagSearcher()
+
+    @Provides @Singleton fun provideSubscriptionGenerator(): KikPushSubscriptionGeneratorInterface = KikPushSubscriptionGenerator.getInstance()
 
     @Provides @Singleton fun provideImageLoader(): IImageLoader = PicassoImageLoader(app, "xxxhdpi", Picasso.with(app))
 

@@ -23,6 +23,7 @@ import com.tickaroo.kickerlib.tablecalculator.http.TippTableApi
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipBackend
 import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher
 import com.tickaroo.kickerlib.tracking.KikOmniture
+import com.tickaroo.kickerlib.utils.push.KikPushSubscriptionGeneratorInterface
 import com.tickaroo.kickertippspiel.consent.ITippConsentManager
 import com.tickaroo.kickertippspiel.consent.TippConsentManager
 import com.tickaroo.pusharoo3.Pusharoo
@@ -255,6 +256,22 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 
         override fun get(): KikIvwTagSearcher {
             return module.provideIvwTagSearcher()
+        }
+    }
+
+    class ProvideSubscriptionGeneratorProvidesAdapter : ProvidesBinding<KikPushSubscriptionGeneratorInterface> {
+        private lateinit var module: TippApplicationModule
+
+        constructor(module : TippApplicationModule) : super("com.tickaroo.kickerlib.utils.push.KikPushSubscriptionGeneratorInterface", true,
+					"com.tickaroo.kickertippspiel.TippApplicationModule",
+					"provideSubscriptionGenerator"
+        ) {
+            this.module = module
+            setLibrary(true)
+        }
+
+        override fun get(): KikPushSubscriptionGeneratorInterface {
+            return module.provideSubscriptionGenerator()
         }
     }
 
@@ -623,6 +640,9 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
         map.contributeProvidesBinding("com.tickaroo.kickerlib.tracking.KikIvwTagSearcher",
 				ProvideIvwTagSearcherProvidesAdapter(module)
         )
+        map.contributeProvidesBinding("com.tickaroo.kickerlib.utils.push.KikPushSubscriptionGeneratorInterface",
+				ProvideSubscriptionGeneratorProvidesAdapter(module)
+        )
         map.contributeProvidesBinding("com.tickaroo.kickerlib.imageloader.core.IImageLoader",
 				ProvideImageLoaderProvidesAdapter(module)
         )
@@ -680,6 +700,7 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 				"members/com.tickaroo.kickerlib.core.hubs.KikLeagueHub",
 				"members/com.tickaroo.kickerlib.core.hubs.KikNavigationHub",
 				"members/com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerInfoBundle",
+				"members/com.tickaroo.kickerlib.images.KikImagePresenter",
 				"members/com.tickaroo.kickerlib.league.list.KikLeagueListActivity",
 				"members/com.tickaroo.kickerlib.league.matchday.KikLeagueMatchdayPresenter",
 				"members/com.tickaroo.kickerlib.league.table.KikLeagueTableAdapter",
@@ -691,6 +712,7 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 				"members/com.tickaroo.kickerlib.news.list.listener.KikNewsListItemClickListener",
 				"members/com.tickaroo.kickerlib.settings.KikSettingsAdapter",
 				"members/com.tickaroo.kickerlib.settings.KikSettingsFragment",
+				"members/com.tickaroo.kickerlib.settings.KikSettingsPresenter",
 				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListAdapter",
 				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListFragment",
 				"members/com.tickaroo.kickerlib.tablecalculator.blocklist.BlockListPresenter",
