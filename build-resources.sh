@@ -33,9 +33,6 @@ unpack() { # $1 aar folder, $2 class output
 }
 unpack main "$target/classes"
 unpack test "$target/test-classes"
-# PagerSlidingTabStrip takes the support library's ViewPager; the tree hands it AndroidX's.
-old_pager=$(grep -l 'android/support/v4/view' "$target"/classes/com/astuetz/*.class 2>/dev/null || true)
-[ -z "$old_pager" ] || java "$base/build-jetify.java" $old_pager
 
 # R packages that the project's code imports or uses without an import; packages whose R is
 # hand-written in the tree (fixed ids pinned in res/values/public.xml) are not listed.
