@@ -8,8 +8,5 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem;
  */
 public interface KikTransferItem {
 
-  /** The row of a transfer; an item that the list shows by other means (an ad banner) has none. */
-  default IUiScreenItem toUi(Context context) {
-    return null;
-  }
+  IUiScreenItem toUi(Context context);
 }

@@ -117,6 +117,6 @@ public class KikAdvertisementOddBannerData implements KikNewsItem {
   }
 
   @Override public IUiScreenItem.ScreenItemStyle getItemStyle() {
-    return IUiScreenItem.Companion_2.getSTYLE_DEFAULT();
+    return IUiScreenItem.Companion.getSTYLE_DEFAULT();
   }
 }
