@@ -32,4 +32,10 @@ public class KikScheduleHeader implements KikCalendarItem {
     public int getYear() {
         return year;
     }
+
+    /** The head stands before the calendar's items. */
+    @Override
+    public int getOrderBy() {
+        return 0;
+    }
 }

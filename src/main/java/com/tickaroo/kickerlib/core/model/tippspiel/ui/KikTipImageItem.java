@@ -7,7 +7,7 @@ import com.tickaroo.kickerlib.model.tipp.ui.KikTipGroupHomeItem;
  */
 public class KikTipImageItem implements KikTipGroupHomeItem {
 
-    private String imageId;
+    private Long imageId;
     private int imageType;
     private int columns;
     private int width;
@@ -17,7 +17,7 @@ public class KikTipImageItem implements KikTipGroupHomeItem {
     private String members;
     private String imageString;
 
-    public KikTipImageItem(String imageId, int imageType, int columns, int width, int height, String name, String location, String members) {
+    public KikTipImageItem(Long imageId, int imageType, int columns, int width, int height, String name, String location, String members) {
         this.imageId = imageId;
         this.imageType = imageType;
         this.columns = columns;
@@ -28,7 +28,7 @@ public class KikTipImageItem implements KikTipGroupHomeItem {
         this.members = members;
     }
 
-    public String getImageId() {
+    public Long getImageId() {
         return imageId;
     }
 

@@ -6,11 +6,11 @@ package com.tickaroo.kickerlib.core.model.tippspiel.ui;
 public class KikTipImageUploadItem {
 
     private String text;
-    private String imageId;
+    private long imageId;
     private int width;
     private int height;
 
-    public KikTipImageUploadItem(String text, String imageId, int width, int height) {
+    public KikTipImageUploadItem(String text, long imageId, int width, int height) {
         this.text = text;
         this.imageId = imageId;
         this.width = width;
@@ -21,11 +21,11 @@ public class KikTipImageUploadItem {
         return text;
     }
 
-    public String getImageId() {
+    public long getImageId() {
         return imageId;
     }
 
-    public void setImageId(String imageId) {
+    public void setImageId(long imageId) {
         this.imageId = imageId;
     }
 
