@@ -27,19 +27,19 @@ public class KikMeinKickerAdditionalLeague implements KikMeinKickerItem {
         return longName;
     }
 
-    public String getIconSmall() {
-        return null;
-    }
-
     public void setId(String id) {
-        this.ressortId = id;
+        ressortId = id;
     }
 
     public void setLongName(String longName) {
         this.longName = longName;
     }
 
-    /** It has no icon: the value is not kept. */
+    public String getIconSmall() {
+        return null;
+    }
+
+    /** Ignored: this entry has no icon. */
     public void setIconSmall(String iconSmall) {
     }
 

@@ -7,8 +7,8 @@ import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.model.country.KikCountry;
 import com.tickaroo.kickerlib.model.event.KikEventListWrapper;
 import com.tickaroo.kickerlib.model.gameday.KikGameDay;
-import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
 import com.tickaroo.kickerlib.model.match.KikMatchListWrapper;
+import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
 import com.tickaroo.kickerlib.model.objects.KikObjects;
 import com.tickaroo.kickerlib.model.tipp.KikTipSummaryScore;
 
@@ -31,6 +31,7 @@ public class KikLeague implements KikLeagueListItem, KikMeinKickerItem, Parcelab
   String currentSeasonId;
   String seasonId;
   String iconSmall;
+  private int order;
   String icon;
   String iconBig;
   String urlName;
@@ -138,13 +139,13 @@ public class KikLeague implements KikLeagueListItem, KikMeinKickerItem, Parcelab
     this.iconSmall = iconSmall;
   }
 
-  /** The place in the user's mein kicker list: the league's sort value. */
+  /** The place in a mein kicker list; kept in memory only. */
   public int getOrder() {
-    return sort;
+    return order;
   }
 
   public void setOrder(int order) {
-    this.sort = order;
+    this.order = order;
   }
 
   public String getIcon() {

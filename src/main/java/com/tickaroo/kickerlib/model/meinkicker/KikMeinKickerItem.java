@@ -5,19 +5,19 @@ package com.tickaroo.kickerlib.model.meinkicker;
  */
 public interface KikMeinKickerItem {
 
-  String getId();
+    String getId();
 
-  void setId(String id);
+    void setId(String id);
 
-  String getLongName();
+    String getLongName();
 
-  void setLongName(String longName);
+    void setLongName(String longName);
 
-  String getIconSmall();
+    String getIconSmall();
 
-  void setIconSmall(String iconSmall);
+    void setIconSmall(String iconSmall);
 
-  int getOrder();
+    int getOrder();
 
-  void setOrder(int order);
+    void setOrder(int order);
 }

@@ -6,7 +6,6 @@ package com.tickaroo.kickerlib.model.sport;
 public class KikSport {
   String id;
   String name;
-  String longName;
   String imId;
 
   public String getId() {
@@ -17,8 +16,9 @@ public class KikSport {
     return name;
   }
 
+  /** The name that the tracking reports; the feed gives a sport's only name in "name". */
   public String getLongName() {
-    return longName;
+    return name;
   }
 
   public String getImId() {
