@@ -4,9 +4,12 @@ import com.hannesdorfmann.httpkit.HttpKit;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
+import com.tickaroo.kickerlib.http.requests.KikRequests;
 import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
+
+import de.greenrobot.event.EventBus;
 
 import javax.inject.Inject;
 
@@ -19,6 +22,12 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
 
   @Inject
   protected HttpKit httpKit;
+
+  @Inject
+  protected KikRequests requests;
+
+  @Inject
+  protected EventBus eventBus;
 
   public KikBaseHttpPresenter(Injector injector, V view) {
     super(view);

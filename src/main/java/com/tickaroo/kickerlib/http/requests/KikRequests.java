@@ -117,4 +117,30 @@ public interface KikRequests {
   HttpGetRequest getLeagueMetaData(Context context, String leagueId, String sportId) throws UnsupportedEncodingException;
 
   HttpGetRequest getMatchday(Context context, String leagueId, String seasonId, String gameDayId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLiveCenterData(Context context, String spoid, boolean clearCache) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLiveConferenceData(Context context, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getVideoDetails(Context context, String vidid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getSocialMedia(Context context, String objid, String objtype, String minpostdate, String limit) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCardRankingLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getDistanceRankingLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getDistanceRankingGameRequest(Context context, String sppid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGoalGetterLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGoalGetterTeamRequest(Context context, String ligid, String vrnid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getPlayerRankingLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getScorerRankingLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
+
+  HttpGetRequest getElevenOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getManOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
 }

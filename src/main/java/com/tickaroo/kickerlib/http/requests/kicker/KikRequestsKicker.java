@@ -415,6 +415,14 @@ public class KikRequestsKicker extends KikBaseRequests {
 		return request;
 	}
 
+	public HttpGetRequest getLiveConferenceData(Context context, String ligid)
+			throws UnsupportedEncodingException {
+		KikFeedGetRequest request = createBaseFeedRequest(context, "LiveConference");
+		request.putUrlParam("ligid", ligid);
+		request.setParseInto(KikLeagueWrapper.class);
+		return request;
+	}
+
 	public HttpGetRequest getCardRankingLeagueRequest(Context context,
 			String ligid, String saison) throws UnsupportedEncodingException {
 		KikFeedGetRequest request = createBaseFeedRequest(context, "Cards");
