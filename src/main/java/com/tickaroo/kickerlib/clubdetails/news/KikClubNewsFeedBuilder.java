@@ -22,6 +22,8 @@ import com.tickaroo.kickerlib.utils.KikStringUtils;
 import dagger.ObjectGraph;
 
 import java.text.ParseException;
+import com.tickaroo.lib.ui.model.core.IUiScreenItem;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -166,7 +168,7 @@ public class KikClubNewsFeedBuilder extends KikBaseNewsFeedBuilder {
                 newsList.get(0).setOrderBy(1);
             }
 
-            KikNewsFeedResult result = new KikNewsFeedResult(newsList, fromCacheBecauseOffline);
+            KikNewsFeedResult result = new KikNewsFeedResult(new ArrayList<IUiScreenItem>(newsList), fromCacheBecauseOffline);
 
             // Now we have the token for the team!
             if (KikStringUtils.isNotEmpty(token)) {

@@ -1,14 +1,12 @@
 package com.tickaroo.kickerlib.model.news;
 
-import android.os.Parcelable;
-import com.tickaroo.lib.ui.model.core.IUiScreenItem;
 import java.text.ParseException;
 import java.util.Date;
 
 /**
  * Marks the objects that a inner news list shows, so that its adapter can take them in one list.
  */
-public interface KikInnerNewsItem extends IUiScreenItem, Parcelable {
+public interface KikInnerNewsItem extends KikNewsItem {
 
   int getOrderBy();
 

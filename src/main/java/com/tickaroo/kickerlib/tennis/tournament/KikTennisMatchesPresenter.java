@@ -52,7 +52,7 @@ public class KikTennisMatchesPresenter extends KikBaseHttpPresenter<KikTennisMat
         this.context = context;
         this.opt = opt;
 
-        HttpRequest<KikTennisTournamentRoundsWrapper> request = requests.getTennisMatches(context, tournamentId, opt);
+        HttpRequest request = requests.getTennisMatches(context, tournamentId, opt);
         request.setOwner(this);
         loadData(request, refresh);
     }

@@ -41,7 +41,7 @@ public class KikBalanceTitleAdapter extends KikBaseRecyclerAdapter<List<KikLeagu
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, int viewType, List<Object> payloads) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, int viewType, List payloads) {
 
         if (viewType == VIEW_TYPE_YEAR) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
