@@ -32,6 +32,7 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
   String currentSeasonId;
   String seasonId;
   String iconSmall;
+  private int order;
   String icon;
   String iconBig;
   String urlName;
@@ -133,6 +134,19 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
 
   public String getIconSmall() {
     return iconSmall;
+  }
+
+  public void setIconSmall(String iconSmall) {
+    this.iconSmall = iconSmall;
+  }
+
+  /** The place in a mein kicker list; kept in memory only. */
+  public int getOrder() {
+    return order;
+  }
+
+  public void setOrder(int order) {
+    this.order = order;
   }
 
   public String getIcon() {
