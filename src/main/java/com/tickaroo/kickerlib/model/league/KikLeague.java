@@ -7,10 +7,12 @@ import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.model.country.KikCountry;
 import com.tickaroo.kickerlib.model.event.KikEventListWrapper;
 import com.tickaroo.kickerlib.model.gameday.KikGameDay;
+import com.tickaroo.kickerlib.model.history.KikHistoryDetailsItem;
 import com.tickaroo.kickerlib.model.match.KikMatchListWrapper;
 import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
 import com.tickaroo.kickerlib.model.objects.KikObjects;
 import com.tickaroo.kickerlib.model.schedule.KikScheduleItem;
+import com.tickaroo.kickerlib.model.team.KikTeamsItem;
 import com.tickaroo.kickerlib.model.tipp.KikTipSummaryScore;
 
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
  * A league (or cup) as the feeds give it: its names, sport, season and round, icons, and what the
  * league feed carries with it (game days, matches, news objects, events, sub ressorts).
  */
-public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKickerItem, Parcelable {
+public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKickerItem, KikTeamsItem, KikHistoryDetailsItem, Parcelable {
   String id;
   String leagueId;
   String shortName;
