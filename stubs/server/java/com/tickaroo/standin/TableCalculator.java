@@ -3,7 +3,8 @@
  * TippTableApi; XML as the model classes of kickerlib/tablecalculator/model name it). The
  * tournament comes from stubs/server/data/TableCalculator.xml. The server reckons what the app
  * leaves to it: each group's standings from the entered results (else the real ones), and the
- * knock-out teams (hFrom/aFrom = group id + place) once a group is complete. It keeps the uploaded
+ * knock-out teams (hFrom/aFrom = group id + place) once a group is complete; a standing's g is the
+ * games that its team has played. It keeps the uploaded
  * and the shared configurations in memory.
  */
 package com.tickaroo.standin;
@@ -98,11 +99,11 @@ class TableCalculator {
         int draw = Integer.parseInt(root.getAttribute("ppd"));
         Map<String, String> places = new HashMap<>();
         for (Element group : elements(conf, "gr")) {
-            Map<String, int[]> table = new LinkedHashMap<>(); // team: points, goal difference, goals
+            Map<String, int[]> table = new LinkedHashMap<>(); // team: points, goal difference, goals, games
             boolean complete = true;
             for (Element match : elements(group, "ma")) {
-                int[] home = table.computeIfAbsent(match.getAttribute("hId"), k -> new int[3]);
-                int[] away = table.computeIfAbsent(match.getAttribute("aId"), k -> new int[3]);
+                int[] home = table.computeIfAbsent(match.getAttribute("hId"), k -> new int[4]);
+                int[] away = table.computeIfAbsent(match.getAttribute("aId"), k -> new int[4]);
                 String h = first(match, "hRes", "hResD");
                 String a = first(match, "aRes", "aResD");
                 if (h.isEmpty() || a.isEmpty()) {
@@ -117,6 +118,8 @@ class TableCalculator {
                 away[1] += ag - hg;
                 home[2] += hg;
                 away[2] += ag;
+                home[3]++;
+                away[3]++;
             }
             List<String> ranked = new ArrayList<>(table.keySet());
             ranked.sort((x, y) -> {
@@ -129,6 +132,7 @@ class TableCalculator {
             for (int i = 0; i < standings.size() && i < ranked.size(); i++) {
                 // Places keep their qualification bit; the teams move between them.
                 standings.get(i).setAttribute("tId", ranked.get(i));
+                standings.get(i).setAttribute("g", String.valueOf(table.get(ranked.get(i))[3]));
                 if (complete) {
                     places.put(group.getAttribute("id") + (i + 1), ranked.get(i));
                 }
