@@ -1,25 +1,28 @@
 package app.net
 
+import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
+import io.tellavik.player.R
 
 class EventUrls {
 
     companion object {
-        private fun buildPodcastPath(podcastId: Long) = newBaseBuilder().appendEncodedPath(podcastId.toString())
+        private fun buildPodcastPath(context: Context, podcastId: Long) = newBaseBuilder(context).appendEncodedPath(podcastId.toString())
 
-        private fun newBaseBuilder() = Uri.Builder().scheme("https").authority("audio.example").path("cf")
+        // The audio service's hosts are settings (res/values/parta2_server.xml).
+        private fun newBaseBuilder(context: Context) = Uri.parse(context.getString(R.string.tellavik_config_feed)).buildUpon()
 
-        fun getMetricsUri(): Uri {
-            return Uri.Builder().scheme("https").authority("metrics.audio.example").path("events").build()
+        fun getMetricsUri(context: Context): Uri {
+            return Uri.parse(context.getString(R.string.tellavik_metrics_feed))
         }
 
         /**
          * podcastId is always the path segment. Exactly one query parameter is added, chosen in
          * priority order: externalId, then id, then articleUrl. Empty strings count as absent.
          */
-        fun buildTrackingUri(podcastId: Long, externalId: String?, id: Long?, articleUrl: String?): Uri {
-            val builder = buildPodcastPath(podcastId)
+        fun buildTrackingUri(context: Context, podcastId: Long, externalId: String?, id: Long?, articleUrl: String?): Uri {
+            val builder = buildPodcastPath(context, podcastId)
             if (!TextUtils.isEmpty(externalId)) {
                 builder.appendQueryParameter("external_id", externalId)
             } else if (id != null) {

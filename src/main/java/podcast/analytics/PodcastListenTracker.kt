@@ -276,7 +276,7 @@ class PodcastListenTracker(
     }
 
     private fun postEvent(json: JSONObject) {
-        val uri: Uri = EventUrls.getMetricsUri()
+        val uri: Uri = EventUrls.getMetricsUri(context)
         HttpClient2.postJson(uri, json)
     }
 }

@@ -44,7 +44,7 @@ class TipGameState {
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
             "DeleteParticipantFromLeague", "GetHomeRanking", "GetTableCalculator", "TableCalculator",
             "Login", "FacebookLogin", "NicknameProposal", "Register", "InsertParticipant", "SsoToken", "SsoAboStatus",
-            "SsoLogout", "auth");
+            "SsoLogout", "auth", "cf", "events", "media", "impression");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
     /** Channels a device may subscribe to. */
@@ -65,6 +65,9 @@ class TipGameState {
     /** Uploaded profile images: participant id to media id. */
     private final Map<String, Long> profileMedia = new HashMap<>();
     private final Map<String, JSONArray> subscriptions = new HashMap<>();
+    /** The audio player's listening events, as posted. */
+    final List<JSONObject> listenEvents = new ArrayList<>();
+    int impressions;
     /** The leagues each participant has left. */
     private final Map<String, List<String>> leftLeagues = new HashMap<>();
     private TableCalculator tableCalculator;
@@ -250,6 +253,29 @@ class TipGameState {
             case "SsoLogout":
             case "auth":
                 return account(r);
+            case "cf": {
+                // The audio player's podcast config (cf.json) for the project's article; its media is served below.
+                JSONObject config = dataJson(r).put("projectId", Long.parseLong(r.param("userId")));
+                JSONObject podcast = config.getJSONObject("podcast");
+                String id = r.param("external_id") != null ? r.param("external_id") : r.param("podcast_id");
+                if (id != null) {
+                    podcast.put("id", id);
+                }
+                JSONArray media = podcast.getJSONArray("media");
+                for (int i = 0; i < media.length(); i++) {
+                    media.getJSONObject(i).put("url", "http://localhost:" + StandInServer.PORT + "/audio/media/" + podcast.getString("id"));
+                }
+                return reply(config);
+            }
+            case "media":
+                return new Reply(200, "audio/wav", silence(podcastSeconds()));
+            case "events":
+                listenEvents.add(body(r));
+                return noContent();
+            case "impression":
+                // The odds banner's impression counter (an ad service): counted, nothing to answer.
+                impressions++;
+                return noContent();
             default:
                 return other(r);
         }
@@ -798,6 +824,25 @@ class TipGameState {
 
     private static Reply xml(String xml) {
         return new Reply(200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The length of cf.json's media, whole seconds. */
+    private int podcastSeconds() throws Exception {
+        JSONArray media = new JSONObject(server.readText("cf.json")).getJSONObject("podcast").getJSONArray("media");
+        return (int) Math.ceil(media.getJSONObject(0).optDouble("duration", 1));
+    }
+
+    /** A WAV file of silence: 8 kHz, 8 bit, mono. */
+    private static byte[] silence(int seconds) {
+        int samples = 8000 * seconds;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        return wav.array();
     }
 
     private static Reply noContent() {

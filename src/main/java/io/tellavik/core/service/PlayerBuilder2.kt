@@ -18,7 +18,7 @@ class PlayerBuilder2(
         podcastId: Long?,
         articleUrl: String?) {
 
-    internal val mediaUri = EventUrls.buildTrackingUri(projectId, externalId, podcastId, articleUrl)
+    internal val mediaUri = EventUrls.buildTrackingUri(context, projectId, externalId, podcastId, articleUrl)
 
     internal var contentIntent: PendingIntent? = null
         private set
