@@ -1,32 +1,23 @@
 package com.tickaroo.kickerlib.model.meinkicker;
 
 /**
- * Marks the objects that a mein kicker list shows (teams, leagues, headers), so that its adapter can
- * take them in one list: each has an id, a long name, a small icon and its place in the user's order.
- * An item without an order or with fixed values (a header, a league that opens a further list)
- * keeps the defaults.
+ * Marks the objects that a mein kicker list shows, so that its adapter can take them in one list.
  */
 public interface KikMeinKickerItem {
 
-  String getId();
+    String getId();
 
-  String getLongName();
+    void setId(String id);
 
-  String getIconSmall();
+    String getLongName();
 
-  default int getOrder() {
-    return 0;
-  }
+    void setLongName(String longName);
 
-  default void setId(String id) {
-  }
+    String getIconSmall();
 
-  default void setLongName(String longName) {
-  }
+    void setIconSmall(String iconSmall);
 
-  default void setIconSmall(String iconSmall) {
-  }
+    int getOrder();
 
-  default void setOrder(int order) {
-  }
+    void setOrder(int order);
 }
