@@ -1,0 +1,68 @@
+package com.tickaroo.kickertippspiel.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.tickaroo.kickerlib.core.model.tippspiel.KikTipGroupWrapper;
+import com.tickaroo.kickerlib.model.tipp.KikTipGroup;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+/**
+ * The app's tip game API against the stand-in server: what the app posts is there on the next read.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TippApiTest {
+
+  private StandInServer server;
+  private TippApi api;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new StandInServer(new File("stubs/server/data"), 0);
+    api = new Retrofit.Builder().baseUrl("http://localhost:" + server.getPort() + "/live/")
+        .addConverterFactory(LoganSquareConverterFactory.create())
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+        .build().create(TippApi.class);
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  /** Founded as the wizard's presenter sends it (the wrapper as LoganSquare JSON). */
+  @Test
+  public void foundedTipGroupIsReadBackWithItsFounderAsAdmin() throws Exception {
+    KikTipGroup group = new KikTipGroup();
+    group.setTitle("Stammtisch");
+    KikTipGroupWrapper wrapper = new KikTipGroupWrapper();
+    wrapper.setTipgroup(group);
+    RequestBody body = RequestBody.create(LoganSquare.serialize(wrapper), MediaType.get("application/json"));
+
+    long id = api.insertTipGroup(body, "1").toBlocking().first().getTipgroup().getId();
+    KikTipGroup home = api.getTipGroupHome("1", String.valueOf(id)).toBlocking().first().getTipgroup();
+
+    assertEquals("Stammtisch", home.getTitle());
+    assertEquals(Integer.valueOf(1), home.getNumberMembers());
+    assertTrue(home.userIsAdmin());
+  }
+}
