@@ -35,8 +35,6 @@ public final class KikSport$$JsonObjectMapper extends JsonMapper<KikSport> {
       instance.id = jsonParser.getValueAsString(null);
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString(null);
-    } else if ("longName".equals(fieldName)) {
-      instance.longName = jsonParser.getValueAsString(null);
     } else if ("imId".equals(fieldName)) {
       instance.imId = jsonParser.getValueAsString(null);
     }
@@ -52,9 +50,6 @@ public final class KikSport$$JsonObjectMapper extends JsonMapper<KikSport> {
     }
     if (object.name != null) {
       jsonGenerator.writeStringField("name", object.name);
-    }
-    if (object.longName != null) {
-      jsonGenerator.writeStringField("longName", object.longName);
     }
     if (object.imId != null) {
       jsonGenerator.writeStringField("imId", object.imId);
