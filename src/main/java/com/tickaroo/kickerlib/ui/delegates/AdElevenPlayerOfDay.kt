@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 class AdElevenPlayerOfDay(
     adConfig : AdConfig
 ) : KAbsAdViewBinding<UiElevenPlayerOfDay, AdElevenPlayerOfDay.ElevenPlayerOfDayViewHolder, RowElevenPlayerOfDayBinding>(
-    adConfig = adConfig
+    config = adConfig
 ) {
 
     override fun isForViewType(
@@ -46,14 +46,14 @@ class AdElevenPlayerOfDay(
     ): ElevenPlayerOfDayViewHolder {
         // Sizes are converted from dp to pixels once per view holder; the big layout uses larger
         // values for each.
-        val imageWidth = parent.context.dip(if (isBigLayout()) 84 else 56)
-        val imageHeight = parent.context.dip(if (isBigLayout()) 99 else 66)
-        val horizontalPadding = parent.context.dip(if (isBigLayout()) 15 else 5)
-        val logoSize = parent.context.dip(if (isBigLayout()) 26 else 14)
+        val imageWidth = parent.context.dip(if (isBigLayout) 84 else 56)
+        val imageHeight = parent.context.dip(if (isBigLayout) 99 else 66)
+        val horizontalPadding = parent.context.dip(if (isBigLayout) 15 else 5)
+        val logoSize = parent.context.dip(if (isBigLayout) 26 else 14)
         // The field gets half the row width minus padding on both sides and 4 px more; e.g.
         // viewWidth 1080 with 15 px padding gives 540 - 30 - 4 = 506.
         val fieldWidth = ((viewWidth) / 2f - horizontalPadding * 2 - 4).roundToInt()
-        val fieldHeight = parent.context.dip(if (isBigLayout()) 111 else 74)
+        val fieldHeight = parent.context.dip(if (isBigLayout) 111 else 74)
 
         return ElevenPlayerOfDayViewHolder(
             binding,
@@ -105,13 +105,13 @@ class AdElevenPlayerOfDay(
             get() = false
             set(value) {}
 
-        override fun RowElevenPlayerOfDayBinding.bindView(item: UiElevenPlayerOfDay, payloads: List<Any?>) {
+        override fun RowElevenPlayerOfDayBinding.bindView(item: UiElevenPlayerOfDay, payloads: List<Any>?) {
             // A null or blank first name hides the view entirely.
             elevenPlayerOfDayFirstname.isVisible = item.firstName?.isNotBlank() ?: false
             elevenPlayerOfDayFirstname.text = item.firstName
             elevenPlayerOfDaySurname.text = item.lastName
 
-            imageLoader.loadImage(elevenPlayerOfDayImage, url = item.playerImageUrl, fallbackDrawableId = R.drawable.k_player_default)
+            imageLoader.loadImage(elevenPlayerOfDayImage, url = item.playerImageUrl, placeholderRes = R.drawable.k_player_default)
             imageLoader.loadTeamLogo(elevenPlayerOfDayTeamImage, seasonId = item.seasonId, teamId = item.teamId)
 
             // Text is only set when a team name exists, so a hidden view may still hold an earlier
@@ -127,7 +127,7 @@ class AdElevenPlayerOfDay(
             setClickActionOnView(elevenPlayerOfDayTeamBackground, isClickable = item.elevenOfDayRef != null) { refHandler.handleRef(item.elevenOfDayRef!!) }
 
             // logoSize doubles as the picture size of the players in the grid.
-            elevenPlayerOfDayTeamBackground.bind(item.elevenOfDayTeamGrid, seasonId = item.seasonId, height = fieldHeight, width = fieldWidth, playerPictureSize = logoSize, imageLoader = imageLoader)
+            elevenPlayerOfDayTeamBackground.bind(item.elevenOfDayTeamGrid, seasonId = item.seasonId, fieldHeight = fieldHeight, fieldWidth = fieldWidth, logoSize = logoSize, imageLoader = imageLoader)
         }
     }
 

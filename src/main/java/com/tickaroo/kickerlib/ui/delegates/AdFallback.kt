@@ -49,7 +49,7 @@ class AdFallback(adConfig: AdConfig) :
     }
 
     class FallbackViewHolder(binding: RowFallbackBinding) : KAbsViewBindingViewHolder<IUiScreenItem, RowFallbackBinding>(binding) {
-        override fun RowFallbackBinding.bindView(item: IUiScreenItem, payloads: List<Any?>) {
+        override fun RowFallbackBinding.bindView(item: IUiScreenItem, payloads: List<Any>?) {
             fallbackText.text = "${item}"
             // Logged with an Exception so the stack trace is recorded, once per bind of this row.
             Timber.e(Exception("We are using AdFallback for " + item.javaClass.canonicalName + " because no AdapterDelegate is avaiable"))

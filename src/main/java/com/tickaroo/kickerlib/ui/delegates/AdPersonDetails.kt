@@ -60,7 +60,7 @@ class AdPersonDetails(adConfig: AdConfig) :
 
     override fun RowPersonDetailsBinding.bindView(
         item: UiPersonDetails,
-        payloads: MutableList<Any>?
+        payloads: List<Any>?
       ) {
         val hasNumber = item.number != null
         item.number?.let { number ->

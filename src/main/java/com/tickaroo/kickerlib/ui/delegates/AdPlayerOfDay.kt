@@ -56,7 +56,7 @@ class AdPlayerOfDay(adConfig: AdConfig) : KAbsAdViewBinding<UiPlayerOfDay, AdPla
             }
         }
 
-        override fun RowPlayerOfDayBinding.bindView(item: UiPlayerOfDay, payloads: List<Any>) {
+        override fun RowPlayerOfDayBinding.bindView(item: UiPlayerOfDay, payloads: List<Any>?) {
             playerOfDayHeadline.text = item.playerName
             imageLoader.loadImage(playerOfDayImage, item.playerImageUrl, R.drawable.k_player_default)
             playerOfDayText.text = item.text

@@ -48,7 +48,7 @@ class AdPlayoff(adConfig: AdConfig) : KAbsAdViewBinding<UiPlayoff, AdPlayoff.Pla
             }
         }
 
-        override fun RowPlayoffBinding.bindView(item: UiPlayoff, payloads: List<Any>) {
+        override fun RowPlayoffBinding.bindView(item: UiPlayoff, payloads: List<Any>?) {
             // Logos are looked up by season plus team id, so both ids must belong to
             // item.seasonId.
             imageLoader.loadTeamLogo(playoffTeam1Icon, item.seasonId, item.team1Id)

@@ -40,7 +40,7 @@ class AdTennisSection(adConfig: AdConfig) : KAbsAdViewBinding<UiTennisSection, A
         /**
          * Only the title is bound. Other fields of UiTennisSection are not shown in this row.
          */
-        override fun RowTennisSectionBinding.bindView(item: UiTennisSection, payloads: MutableList<Any>) {
+        override fun RowTennisSectionBinding.bindView(item: UiTennisSection, payloads: List<Any>?) {
             tennisSectionTitle.text = item.title
         }
 

@@ -35,19 +35,19 @@ public final class KikTableStats$$JsonObjectMapper extends JsonMapper<KikTableSt
   @Override
   public void parseField(KikTableStats instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("draws".equals(fieldName)) {
-      instance.draws = jsonParser.getValueAsString(null);
+      instance.draws = jsonParser.getValueAsInt();
     } else if ("games".equals(fieldName)) {
-      instance.games = jsonParser.getValueAsString(null);
+      instance.games = jsonParser.getValueAsInt();
     } else if ("goalsAgainst".equals(fieldName)) {
-      instance.goalsAgainst = jsonParser.getValueAsString(null);
+      instance.goalsAgainst = jsonParser.getValueAsInt();
     } else if ("goalsFor".equals(fieldName)) {
-      instance.goalsFor = jsonParser.getValueAsString(null);
+      instance.goalsFor = jsonParser.getValueAsInt();
     } else if ("lost".equals(fieldName)) {
-      instance.lost = jsonParser.getValueAsString(null);
+      instance.lost = jsonParser.getValueAsInt();
     } else if ("rank".equals(fieldName)) {
-      instance.rank = jsonParser.getValueAsString(null);
+      instance.rank = jsonParser.getValueAsInt();
     } else if ("wins".equals(fieldName)) {
-      instance.wins = jsonParser.getValueAsString(null);
+      instance.wins = jsonParser.getValueAsInt();
     }
   }
 
@@ -56,27 +56,13 @@ public final class KikTableStats$$JsonObjectMapper extends JsonMapper<KikTableSt
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getRank() != null) {
-      jsonGenerator.writeStringField("rank", object.getRank());
-    }
-    if (object.getGames() != null) {
-      jsonGenerator.writeStringField("games", object.getGames());
-    }
-    if (object.getGoalsFor() != null) {
-      jsonGenerator.writeStringField("goalsFor", object.getGoalsFor());
-    }
-    if (object.getGoalsAgainst() != null) {
-      jsonGenerator.writeStringField("goalsAgainst", object.getGoalsAgainst());
-    }
-    if (object.getWins() != null) {
-      jsonGenerator.writeStringField("wins", object.getWins());
-    }
-    if (object.getDraws() != null) {
-      jsonGenerator.writeStringField("draws", object.getDraws());
-    }
-    if (object.getLost() != null) {
-      jsonGenerator.writeStringField("lost", object.getLost());
-    }
+    jsonGenerator.writeNumberField("rank", object.getRank());
+    jsonGenerator.writeNumberField("games", object.getGames());
+    jsonGenerator.writeNumberField("goalsFor", object.getGoalsFor());
+    jsonGenerator.writeNumberField("goalsAgainst", object.getGoalsAgainst());
+    jsonGenerator.writeNumberField("wins", object.getWins());
+    jsonGenerator.writeNumberField("draws", object.getDraws());
+    jsonGenerator.writeNumberField("lost", object.getLost());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

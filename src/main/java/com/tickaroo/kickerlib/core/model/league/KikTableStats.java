@@ -6,39 +6,39 @@ package com.tickaroo.kickerlib.core.model.league;
  */
 public class KikTableStats {
 
-    String rank;
-    String games;
-    String goalsFor;
-    String goalsAgainst;
-    String wins;
-    String draws;
-    String lost;
+    int rank;
+    int games;
+    int goalsFor;
+    int goalsAgainst;
+    int wins;
+    int draws;
+    int lost;
 
-    public String getRank() {
+    public int getRank() {
         return rank;
     }
 
-    public String getGames() {
+    public int getGames() {
         return games;
     }
 
-    public String getGoalsFor() {
+    public int getGoalsFor() {
         return goalsFor;
     }
 
-    public String getGoalsAgainst() {
+    public int getGoalsAgainst() {
         return goalsAgainst;
     }
 
-    public String getWins() {
+    public int getWins() {
         return wins;
     }
 
-    public String getDraws() {
+    public int getDraws() {
         return draws;
     }
 
-    public String getLost() {
+    public int getLost() {
         return lost;
     }
 }

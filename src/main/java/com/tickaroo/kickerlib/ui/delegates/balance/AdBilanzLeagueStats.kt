@@ -51,7 +51,7 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
 
         //region Overridden Methods
         override fun RowBalanceSingleLeagueStatsBinding.bindView(item: UiBilanzLeagueStats,
-                                                                 payloads: MutableList<Any>?) {
+                                                                 payloads: List<Any>?) {
 
             // 1st headline
             // counter games wins/draw/lost

@@ -59,7 +59,7 @@ internal class AdBilanzLeagueStatsList(adConfig: AdConfig) :
 
         override fun RowBalanceMultipleLeaguesStatsBinding.bindView(
             item: UiBilanzLeagueStatsList,
-            payloads: MutableList<Any>?
+            payloads: List<Any>?
         ) {
             // Each array holds the column A view at index 0 and the column B view at index 1,
             // matching the loop index below.

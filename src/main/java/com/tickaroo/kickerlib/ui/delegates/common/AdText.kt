@@ -53,7 +53,7 @@ class AdText(
 
         override var rippleApplied: Boolean = false
 
-        override fun RowTextOnlyBinding.bindView(item: UiText, payloads: MutableList<Any>) {
+        override fun RowTextOnlyBinding.bindView(item: UiText, payloads: List<Any>?) {
 
             root.apply {
                 gravity = item.gravity
@@ -76,7 +76,7 @@ class AdText(
                 // The row is clickable only when it has a ref or an action. If both are set, both
                 // run: the ref first, then the action.
                 setClickActionOnView(
-                    items = arrayOf(this),
+                    this,
                     isClickable = item.ref != null || item.action != null,
                 ) {
                     item.ref?.let {

@@ -53,7 +53,7 @@ class AdHistory(
             }
         }
 
-        override fun RowHistoryBinding.bindView(item: UiHistory, payloads: MutableList<Any>) {
+        override fun RowHistoryBinding.bindView(item: UiHistory, payloads: List<Any>?) {
             // Without a teamId the logo is cleared, so a recycled row never keeps the previous
             // team's image.
             item.teamId?.let {
@@ -75,7 +75,7 @@ class AdHistory(
             // The row is clickable only when ref is set. The non-null assertion below relies on
             // the click never firing when ref is null.
             setClickActionOnView(
-                items = arrayOf(root),
+                root,
                 isClickable = item.ref != null,
             ) {
                 refHandler.handleRef(item.ref!!)

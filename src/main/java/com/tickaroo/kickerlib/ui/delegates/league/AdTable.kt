@@ -56,7 +56,7 @@ import org.jetbrains.anko.view
  * Delegate for UiTable rows. It inflates no layout binding; each row is a horizontal LinearLayout
  * whose child views are built in code from the table's columns.
  */
-class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableViewHolder, ViewBinding>(adConfig) {
+class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableViewHolder, ViewBinding?>(adConfig) {
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: ViewBinding?): AdTable.TableViewHolder {
         val ui = TableUi().createView(AnkoContext.create(parent.context, parent))
@@ -472,14 +472,14 @@ class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableView
                                 } ?: view.maxWidth
 
                                 // The text is chosen to fit the view's maxWidth.
-                                var value: CharSequence = column.valueForWidth(maxWidth)
+                                var value: CharSequence? = column.valueForWidth(maxWidth)
                                 val intValue = value.toString().toIntOrNull()
                                 // For an integer value, the integer values of the related columns
                                 // that currently have a view are subtracted. For example, 10 with
                                 // shown related values 3 and 2 displays 5. Related values that are
                                 // not integers, and related columns without a view, are ignored.
                                 if (intValue != null) {
-                                    var remaining = intValue
+                                    var remaining: Int = intValue
                                     column.relatedIds?.let { relatedIds ->
                                         relatedIds
                                             .filter { itemView.findViewById<View?>(it) != null }

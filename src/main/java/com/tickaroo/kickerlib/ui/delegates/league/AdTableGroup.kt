@@ -38,7 +38,7 @@ class AdTableGroup(
         /**
          * Text is the only state bound, so a recycled holder needs nothing else reset.
          */
-        override fun RowTableGroupBinding.bindView(item: UiTableGroup, payloads: MutableList<Any>) {
+        override fun RowTableGroupBinding.bindView(item: UiTableGroup, payloads: List<Any>?) {
             tableGroup.text = item.text
         }
     }

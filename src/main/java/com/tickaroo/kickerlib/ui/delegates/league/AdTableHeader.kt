@@ -27,7 +27,7 @@ import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.view
 
-class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTableHeader.TableHeaderViewHolder, ViewBinding>(adConfig){
+class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTableHeader.TableHeaderViewHolder, ViewBinding?>(adConfig){
 
     /**
      * Returns, if this Delegate is responsible for the given [item].

@@ -19,7 +19,7 @@ class KAdStatisticCardHighlight(adConfig: AdConfig) : KAdStatisticsCard(adConfig
         position: Int
     ) = (item as? KUiStatisticsCard)?.run {
         if (!this.hasWideImage && this.isHighlight) {
-            setHighlight(true)
+            this@KAdStatisticCardHighlight.isHighlight = true
             true
         } else false
     } ?: false

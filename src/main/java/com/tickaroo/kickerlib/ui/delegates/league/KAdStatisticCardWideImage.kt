@@ -19,7 +19,7 @@ class KAdStatisticCardWideImage(adConfig: AdConfig) : KAdStatisticsCard(adConfig
         position: Int
     ) = (item as? KUiStatisticsCard)?.run {
         if (this.hasWideImage && !this.isHighlight) {
-            setHasWideImage(true)
+            this@KAdStatisticCardWideImage.hasWideImage = true
             true
         } else false
     } ?: false

@@ -19,8 +19,8 @@ class KAdStatisticCardWideImageHighlight(adConfig: AdConfig) : KAdStatisticsCard
         position: Int
     ) = (item as? KUiStatisticsCard)?.run {
         if (this.hasWideImage && this.isHighlight) {
-            setHasWideImage(true)
-            setHighlight(true)
+            this@KAdStatisticCardWideImageHighlight.hasWideImage = true
+            this@KAdStatisticCardWideImageHighlight.isHighlight = true
             true
         } else false
     } ?: false

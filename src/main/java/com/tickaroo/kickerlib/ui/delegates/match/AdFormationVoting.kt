@@ -45,7 +45,7 @@ class AdFormationVoting constructor(adConfig: AdConfig) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: RowFormationVotingBinding): FormationVotingViewHolder {
-        return FormationVotingViewHolder(binding, getImageLoader())
+        return FormationVotingViewHolder(binding, imageLoader)
     }
 
     class FormationVotingViewHolder(binding: RowFormationVotingBinding, private val imageLoader: IImageLoader) : KAbsViewBindingViewHolder<UiFormationVoting, RowFormationVotingBinding>(binding) {

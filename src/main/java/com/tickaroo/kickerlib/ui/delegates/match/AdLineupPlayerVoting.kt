@@ -44,7 +44,7 @@ class AdLineupPlayerVoting constructor(adConfig: AdConfig) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: RowLineupPlayerVotingBinding): LineupPlayerVotingViewHolder {
-        return LineupPlayerVotingViewHolder(binding, getImageLoader(), getRefHandler())
+        return LineupPlayerVotingViewHolder(binding, imageLoader, refHandler)
     }
 
     class LineupPlayerVotingViewHolder(binding: RowLineupPlayerVotingBinding, private val imageLoader: IImageLoader, private val refHandler: IRefHandler) : KAbsViewBindingViewHolder<UiLineupPlayerVoting, RowLineupPlayerVotingBinding>(binding), PluginClick {

@@ -50,7 +50,7 @@ class AdTickerHeader(adConfig: AdConfig) :
 
     private var prevEventsSize = 0
 
-    override fun RowTickerHeaderBinding.bindView(element: UiTickerHeader, payloads: List<Any>) {
+    override fun RowTickerHeaderBinding.bindView(element: UiTickerHeader, payloads: List<Any>?) {
       // Counts the entry rows plus one for the complete-result row. For example, 3 events with a
       // completeResult give 4.
       var newEventSize = element.events.size
@@ -95,7 +95,7 @@ class AdTickerHeader(adConfig: AdConfig) :
       binding.tickerHeaderFirstLegText.text = itemView.context.getStringFancy(R.string.ticker_headline_complete_result)
     }
 
-    override fun RowTickerHeaderFirstLegBinding.bindView(element: UiTickerHeader, payloads: List<Any>) {
+    override fun RowTickerHeaderFirstLegBinding.bindView(element: UiTickerHeader, payloads: List<Any>?) {
       // This holder is only created when completeResult is non-null, so the assertion holds.
       val completeResult = element.completeResult!!
       tickerHeaderFirstLegResult.text = completeResult.first
@@ -148,7 +148,7 @@ class AdTickerHeader(adConfig: AdConfig) :
       }
     }
 
-    override fun RowTickerHeaderEntryBinding.bindView(element: UiTickerHeaderEvent, payloads: List<Any>) {
+    override fun RowTickerHeaderEntryBinding.bindView(element: UiTickerHeaderEvent, payloads: List<Any>?) {
       // The click action is set on every bind, so a reused row acts on its current element.
       setClickActionOnView(root) {
         refHandler.handleAction(element.onClickAction)

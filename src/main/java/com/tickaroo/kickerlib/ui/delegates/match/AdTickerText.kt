@@ -51,7 +51,7 @@ class AdTickerText(config: AdConfig) : KAbsAdViewBinding<UiTickerText, AdTickerT
             }
         }
 
-        override fun RowTickerTextBinding.bindView(item: UiTickerText, payloads: MutableList<Any>?) {
+        override fun RowTickerTextBinding.bindView(item: UiTickerText, payloads: List<Any>?) {
             tickerText.text = item.text
 
             tickerText.setTextSizeDimen(viewWidth, item.textSizeDimen)

@@ -37,7 +37,7 @@ class AdPlayerImage(adConfig: AdConfig) : KAbsAdViewBinding<UiPlayerImage, AdPla
      * delegate.
      */
     class PlayerImageViewHolder(binding: RowPlayerImageBinding, private val imageLoader: IImageLoader) : KAbsViewBindingViewHolder<UiPlayerImage, RowPlayerImageBinding>(binding) {
-        override fun RowPlayerImageBinding.bindView(item: UiPlayerImage, payloads: MutableList<Any>?) {
+        override fun RowPlayerImageBinding.bindView(item: UiPlayerImage, payloads: List<Any>?) {
             imageLoader.loadImage(playerImageImage, item.imageUrl)
 
             // Both branches set visibility and image, so a recycled holder keeps nothing from its

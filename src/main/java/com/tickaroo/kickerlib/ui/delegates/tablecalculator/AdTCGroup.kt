@@ -19,7 +19,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem
  * delegatesManager.
  */
 class AdTCGroup(
-    private val delegatesManager: AdapterDelegatesManager<MutableList<IUiScreenItem>>,
+    private val delegatesManager: AdapterDelegatesManager<List<IUiScreenItem>>,
     config: AdConfig
 ) : KAbsAdViewBinding<UiTCGroup, AdTCGroup.TCGroupViewHolder, RowTcGroupBinding>(config) {
 
@@ -41,7 +41,7 @@ class AdTCGroup(
 
     class TCGroupViewHolder(
         binding: RowTcGroupBinding,
-        private val delegatesManager: AdapterDelegatesManager<MutableList<IUiScreenItem>>
+        private val delegatesManager: AdapterDelegatesManager<List<IUiScreenItem>>
 ): KAbsViewBindingViewHolder<UiTCGroup, RowTcGroupBinding>(binding) {
 
 
@@ -56,7 +56,7 @@ class AdTCGroup(
             // Setup matches recycler view
             binding.tcGroupTableMatches.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = KickerDelegationAdapter(null, delegatesManager, false)
+                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager, useAutoDiffResult = false)
                 // With nested scrolling off, this inner list does not take part in the outer
                 // list's scrolling.
                 isNestedScrollingEnabled = false
@@ -65,7 +65,7 @@ class AdTCGroup(
             // Setup standing recycler view
             binding.tcGroupTableStanding.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = KickerDelegationAdapter(null, delegatesManager, false)
+                adapter = KickerDelegationAdapter(delegatesManager = delegatesManager, useAutoDiffResult = false)
                 isNestedScrollingEnabled = false
             }
 

@@ -27,7 +27,7 @@ import com.tickaroo.kickerlib.uiv6.core.adapter.recyclerview.KAbsViewBindingView
 
 import org.jetbrains.anko.textColorResource
 
-internal abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder<B>, B : ViewBinding>(config: AdConfig) :
+abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder<B>, B : ViewBinding>(config: AdConfig) :
         KAbsAdViewBinding<UiTCMatch, VH, B>(config) {
 
     override fun onBindViewHolderForSmallLayout(item: UiTCMatch, viewHolder: VH, payloads: List<Any>) {
@@ -260,7 +260,7 @@ internal abstract class AdTCMatch<VH : AdTCMatch.TCMatchViewHolder<B>, B : ViewB
 
         @Suppress("OVERRIDE_DEPRECATION")
         override fun setClickActionOnView(
-                vararg v: View,
+                vararg v: View?,
                 isClickable: Boolean,
                 applyRippleColor: Boolean,
                 forceApplyRippleColor: Boolean,

@@ -52,7 +52,7 @@ class AdTCMatchWithResult(config: AdConfig) :
     override fun onBindViewHolderForSmallLayout(
         item: UiTCMatch,
         viewHolder: TCMatchWithResultViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         viewHolder.bindView(item)
     }

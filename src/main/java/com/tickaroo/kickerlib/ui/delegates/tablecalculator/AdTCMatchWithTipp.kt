@@ -55,7 +55,7 @@ class AdTCMatchWithTipp(config: AdConfig) :
     override fun onBindViewHolderForSmallLayout(
         item: UiTCMatch,
         viewHolder: TCMatchWithTippViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         viewHolder.bindView(item)
     }

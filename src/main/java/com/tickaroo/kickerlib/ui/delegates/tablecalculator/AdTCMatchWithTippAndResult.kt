@@ -50,7 +50,7 @@ class AdTCMatchWithTippAndResult(config: AdConfig) :
     override fun onBindViewHolderForSmallLayout(
         item: UiTCMatch,
         viewHolder: TCMatchWithTippAndResultViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         viewHolder.bindView(item)
     }

@@ -36,7 +36,7 @@ class AdTCStanding(
    * the item.
    */
   override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int) =
-    item is UiTCStanding && !ViewStyleHelper.instance.isPhonePortrait()
+    item is UiTCStanding && !ViewStyleHelper.instance.isPhonePortrait
 
   override fun getViewBinding(
     layoutInflater: LayoutInflater,
@@ -83,7 +83,7 @@ class AdTCStanding(
       setSaturation(0f)
     })
 
-    override fun RowTcStandingBinding.bindView(item: UiTCStanding, payloads: MutableList<Any>?) {
+    override fun RowTcStandingBinding.bindView(item: UiTCStanding, payloads: List<Any>?) {
       // -1 keeps the height from the layout XML; any other value overrides it in pixels.
       if (item.rowHeight != -1) {
         root.layoutParams.height = item.rowHeight

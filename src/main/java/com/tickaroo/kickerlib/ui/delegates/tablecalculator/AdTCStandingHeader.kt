@@ -21,7 +21,7 @@ class AdTCStandingHeader(
    * Same orientation rule as the standing rows, so the header and its rows appear together.
    */
   override fun isForViewType(item: IUiScreenItem, items: List<IUiScreenItem>, position: Int) =
-    item is UiTCStandingHeader && !ViewStyleHelper.instance.isPhonePortrait()
+    item is UiTCStandingHeader && !ViewStyleHelper.instance.isPhonePortrait
 
   override fun getViewBinding(
     layoutInflater: LayoutInflater,
@@ -66,7 +66,7 @@ class AdTCStandingHeader(
 
     override fun RowTcStandingHeaderBinding.bindView(
       item: UiTCStandingHeader,
-      payloads: MutableList<Any>?
+      payloads: List<Any>?
     ) {
       // Every field is assigned on each bind so a recycled header never keeps old text.
       tcStandingHeaderTitle.text = item.title

@@ -33,7 +33,7 @@ class AdTCStandingHeaderSmall(
 
     override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
         // The item type alone is not enough. ViewStyleHelper must also report phone portrait.
-        return item is UiTCStandingHeader && ViewStyleHelper.getInstance().isPhonePortrait()
+        return item is UiTCStandingHeader && ViewStyleHelper.getInstance().isPhonePortrait
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: RowTcStandingHeaderSmallBinding): TCStandingHeaderSmallViewHolder = TCStandingHeaderSmallViewHolder(binding)

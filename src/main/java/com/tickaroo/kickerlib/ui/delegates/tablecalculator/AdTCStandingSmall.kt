@@ -151,7 +151,7 @@ class AdTCStandingSmall(
     override fun getViewBinding(layoutInflater: LayoutInflater, root: ViewGroup, viewWidth: Int): RowTcStandingSmallBinding = RowTcStandingSmallBinding.inflate(layoutInflater, root, false)
 
     override fun isForViewType(item: IUiScreenItem, items: MutableList<IUiScreenItem>, position: Int): Boolean {
-        return item is UiTCStanding && ViewStyleHelper.getInstance().isPhonePortrait()
+        return item is UiTCStanding && ViewStyleHelper.getInstance().isPhonePortrait
     }
 
     /**

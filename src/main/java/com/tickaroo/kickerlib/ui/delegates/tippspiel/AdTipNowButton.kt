@@ -44,7 +44,7 @@ class AdTipNowButton(config: AdConfig) : KAbsAdViewBinding<UiTipNowButton, AdTip
             }
         }
 
-        override fun RowTipNowButtonBinding.bindView(item: UiTipNowButton, payloads: MutableList<Any>?) {
+        override fun RowTipNowButtonBinding.bindView(item: UiTipNowButton, payloads: List<Any>?) {
             // The row is clickable only when the item has a ref. The lambda reads item.ref again
             // at click time and throws if it is null then.
             setClickActionOnView(root, isClickable = item.ref != null,

@@ -44,7 +44,7 @@ class AdTipTendence(config: AdConfig) : KAbsAdViewBinding<UiTipTendence, AdTipTe
             }
         }
 
-        override fun RowTipTendenceBinding.bindView(item: UiTipTendence, payloads: MutableList<Any>?) {
+        override fun RowTipTendenceBinding.bindView(item: UiTipTendence, payloads: List<Any>?) {
             // Only the result data changes per item. The big or small style set in init stays in
             // place.
             tipTendence.bindView(item.matchTippResult)

@@ -35,7 +35,7 @@ class AdVideoCategorie(adConfig: AdConfig) : KAbsAdViewBinding<UiVideoCategory, 
     inner class VideoCategorieViewHolder(binding: RowVideoCategorieBinding) : KAbsViewBindingViewHolder<UiVideoCategory, RowVideoCategorieBinding>(binding), PluginClick {
         override var rippleApplied = false
 
-        override fun RowVideoCategorieBinding.bindView(item: UiVideoCategory, payloads: MutableList<Any>?) {
+        override fun RowVideoCategorieBinding.bindView(item: UiVideoCategory, payloads: List<Any>?) {
             // The category name is always shown upper-cased.
             videoListTitle.text = item.name.toUpperCaseFancy()
             // The whole item view is the click target, and it is clickable only when the category

@@ -57,15 +57,15 @@ class AdWebViewCard(
             // 1080x2340 display gives a WebView of 1026x1755 px. Phone landscape uses 1.5, so the
             // card is taller than the screen.
             val (widthPercent, heightPercent) = when {
-                ViewStyleHelper.getInstance().isPhonePortrait() -> {
+                ViewStyleHelper.getInstance().isPhonePortrait -> {
                     0.95 to 0.75
                 }
 
-                ViewStyleHelper.getInstance().isPhoneLandscape() -> {
+                ViewStyleHelper.getInstance().isPhoneLandscape -> {
                     0.6 to 1.5
                 }
 
-                ViewStyleHelper.getInstance().isTabletPortrait() -> {
+                ViewStyleHelper.getInstance().isTabletPortrait -> {
                     0.77 to 0.8
                 }
 

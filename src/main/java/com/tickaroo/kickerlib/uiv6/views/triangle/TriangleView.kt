@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.tickaroo.kickerlib.uiv6.common.views.R
 
 @Suppress("NAME_SHADOWING", "unused")
-class TriangleView @JvmOverloads constructor(
+open class TriangleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :

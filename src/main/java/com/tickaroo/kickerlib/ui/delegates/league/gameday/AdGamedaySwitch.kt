@@ -105,7 +105,7 @@ class AdGamedaySwitch(adConfig: AdConfig) :
                 typeface = if (item.isBold) ViewStyleHelper.getInstance().typefaceNormalBold else ViewStyleHelper.getInstance().typefaceNormal
             }
             // The click is only enabled when action is non-null, and the !! depends on that.
-            setClickActionOnView(root, item.action != null) { refHandler.handleAction(item.action!!) }
+            setClickActionOnView(root, isClickable = item.action != null) { refHandler.handleAction(item.action!!) }
         }
     }
 

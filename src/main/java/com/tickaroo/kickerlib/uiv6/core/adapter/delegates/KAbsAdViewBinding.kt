@@ -13,7 +13,7 @@ import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig
 import com.tickaroo.kickerlib.uiv6.core.utils.scaleTextSizeForAllTextViews
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
 
-abstract class KAbsAdViewBinding<I : IUiScreenItem, VH : RecyclerView.ViewHolder, VB : ViewBinding>(val config: AdConfig) :
+abstract class KAbsAdViewBinding<I : IUiScreenItem, VH : RecyclerView.ViewHolder, VB : ViewBinding?>(val config: AdConfig) :
     AbsListItemAdapterDelegate<I, IUiScreenItem, VH>(), IKListItemAd<I, VH> {
 
     val refHandler: IRefHandler = config.refHandler
