@@ -39,7 +39,7 @@ class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTab
     /**
      * This method should inflate the view for your ViewHolder and create the ViewHolder itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, binding: ViewBinding): TableHeaderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, binding: ViewBinding?): TableHeaderViewHolder {
         val tableUi = AdTable.TableUi()
         val view = tableUi.createView(AnkoContext.create(parent.getContext(), parent))
         return TableHeaderViewHolder(view, viewWidth)

@@ -63,7 +63,7 @@ internal class AdPlayer(config: AdConfig) : KAbsAdViewBinding<UiPlayer, AdPlayer
             binding.playerImage.layoutParams.height = imageHeight
         }
 
-        override fun bindView(binding: RowPlayerBinding, item: UiPlayer, payloads: List<Any>) {
+        override fun RowPlayerBinding.bindView(item: UiPlayer, payloads: List<Any>?) {
             binding.playerImage.loadImage(imageLoader, item.image, com.tickaroo.kickerlib.ui.R.drawable.k_player_default)
             binding.playerName.text = item.name
             binding.playerInfo1.text = item.info1

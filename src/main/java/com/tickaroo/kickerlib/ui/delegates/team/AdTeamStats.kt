@@ -37,7 +37,7 @@ internal class AdTeamStats(adConfig: AdConfig) : KAbsAdViewBinding<UiTeamStats, 
 
     class TeamStatsViewHolder(binding: RowTeamStatsBinding, val imageLoader: IImageLoader, private val maxLineWidth: Int) : KAbsViewBindingViewHolder<UiTeamStats, RowTeamStatsBinding>(binding) {
 
-        override fun bindView(binding: RowTeamStatsBinding, item: UiTeamStats, payloads: List<Any>) {
+        override fun RowTeamStatsBinding.bindView(item: UiTeamStats, payloads: List<Any>?) {
             val constraintSet = ConstraintSet()
             binding.teamStatsLeagueName.text = item.leagueName
             binding.teamStatsTeamName.text = item.teamName
