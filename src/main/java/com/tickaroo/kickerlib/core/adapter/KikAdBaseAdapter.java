@@ -54,6 +54,21 @@ public abstract class KikAdBaseAdapter<I extends KikAdBannerItem> extends TikBas
 
     public abstract List<?> getItems();
 
+    public abstract View newView(int viewType, ViewGroup parent);
+
+    public abstract void bindView(int position, int viewType, View view);
+
+    /**
+     * A row is made once per view type by newView and filled by bindView.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        int viewType = getItemViewType(position);
+        View view = convertView != null ? convertView : newView(viewType, parent);
+        bindView(position, viewType, view);
+        return view;
+    }
+
     protected void addAdViewHolder(KikAdViewHolder adViewHolder) {
         adViewHolders.add(adViewHolder);
     }

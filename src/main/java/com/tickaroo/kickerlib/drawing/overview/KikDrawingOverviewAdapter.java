@@ -276,7 +276,7 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
             case VIEW_TYPE_ADVERTISEMENT:
                 KikAdBannerItem adItem = (KikAdBannerItem) getItem(position);
                 KikAdViewHolder adViewHolder = (KikAdViewHolder) view.getTag();
-                adViewHolder.bind(adItem);
+                adViewHolder.bind((I) adItem);
                 break;
             // Also reached for view type -1, so unknown items render the header again.
             case VIEW_TYPE_HEADER:
