@@ -83,6 +83,10 @@ public class KikBaseSharedPrefs {
     return sharedPreferences.getBoolean("kik_privacy_tracking", false);
   }
 
+  public void setPrivacyTracking(boolean privacyTracking) {
+    sharedPreferences.edit().putBoolean("kik_privacy_tracking", privacyTracking).apply();
+  }
+
   public boolean isTopNews() {
     return sharedPreferences.getBoolean("kik_push_top_news", false);
   }

@@ -23,7 +23,7 @@ class TipNewsDocumentFragment : KikNewsDocumentFragment() {
     adapterDelegatesManager.addDelegate(13, AdNewsDetailSection())
     adapterDelegatesManager.addDelegate(14, AdNewsComment())
     adapterDelegatesManager.addDelegate(15, AdNewsButton(this))
-    val adConfig = AdConfig.getEmptyAdConfigV4Compat()
+    val adConfig = AdConfig.emptyAdConfigV4Compat
     // This delegate renders the vendor-list UiWebViewBanner that TipNewsDocumentAdapter appends to
     // the privacy document.
     adapterDelegatesManager.addDelegate(17, AdWebViewBanner(adConfig, {""}))

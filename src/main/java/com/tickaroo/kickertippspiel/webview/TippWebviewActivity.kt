@@ -12,8 +12,8 @@ class TippWebviewActivity : KikWebViewActivity() {
      * Builds the fragment from the values this activity holds; a null url is passed on as an empty
      * string.
      */
-    override val fragmentToDisplay: Fragment
-        get() = TippWebviewFragmentBuilder(url ?: "")
+    override fun getFragmentToDisplay(): Fragment =
+        TippWebviewFragmentBuilder(url ?: "")
             .forceInternal(forceInternal)
             .ivwTag(ivwTag)
             .userName(userName)

@@ -22,7 +22,7 @@ class TippWebviewFragment : KikWebViewFragment() {
 
         // Read once per creation, so a consent change only affects the DNT header after the
         // fragment is recreated.
-        dntHeader = consentManager.dntHeaderFunc()
+        dntHeader = consentManager.getDntHeaderFunc()()
     }
 
     override fun manipulateUrl(): String {

@@ -1,5 +1,7 @@
 package com.tickaroo.kickerlib.http.presenter;
 
+import android.content.Context;
+
 import com.hannesdorfmann.httpkit.HttpKit;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
@@ -29,6 +31,9 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
   @Inject
   protected EventBus eventBus;
 
+  @Inject
+  protected Context context;
+
   public KikBaseHttpPresenter(Injector injector, V view) {
     super(view);
     injector.getObjectGraph().inject(this);
@@ -46,7 +51,7 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
 
       @Override
       public void onFailure(HttpRequest failedRequest, Exception e) {
-        onHttpError(e, pullToRefresh);
+        onHttpFailure(failedRequest, e, pullToRefresh);
       }
     });
   }
@@ -58,7 +63,7 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
     }
   }
 
-  protected void onHttpError(Exception e, boolean pullToRefresh) {
+  protected void onHttpFailure(HttpRequest request, Exception e, boolean pullToRefresh) {
     if (isViewAttached()) {
       getView().showError(e, pullToRefresh);
     }

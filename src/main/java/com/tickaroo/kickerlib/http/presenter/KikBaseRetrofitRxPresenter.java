@@ -52,6 +52,13 @@ public class KikBaseRetrofitRxPresenter<V extends TikMvpView<M>, M> extends TikP
     });
   }
 
+  /**
+   * Runs the observable on a background thread and delivers on the main thread.
+   */
+  protected Observable<M> applyScheduler(Observable<M> observable) {
+    return observable.compose(new AndroidSchedulerTransformer<M>());
+  }
+
   protected void onNext(M data) {
     if (isViewAttached()) {
       getView().setData(data);

@@ -1,26 +1,27 @@
 package com.tickaroo.kickerlib.model.news;
 
 /**
- * The teaser widget at the top of a news document: its title, header and teaser text.
+ * The teaser widget at the top of a news document: its headline (the document's title), subheadline (its header) and
+ * teaser text.
  */
 public class KikNewsWidgetTeaser {
 
-  private final String title;
-  private final String header;
+  private final String headline;
+  private final String subheadline;
   private final String teaser;
 
-  public KikNewsWidgetTeaser(String title, String header, String teaser) {
-    this.title = title;
-    this.header = header;
+  public KikNewsWidgetTeaser(String headline, String subheadline, String teaser) {
+    this.headline = headline;
+    this.subheadline = subheadline;
     this.teaser = teaser;
   }
 
-  public String getTitle() {
-    return title;
+  public String getHeadline() {
+    return headline;
   }
 
-  public String getHeader() {
-    return header;
+  public String getSubheadline() {
+    return subheadline;
   }
 
   public String getTeaser() {

@@ -27,7 +27,7 @@ public class KikNewsCommentsPresenter extends KikBaseHttpPresenter<KikNewsCommen
     }
 
     public void loadComments(String dokId, boolean isContentPresentAlready) throws UnsupportedEncodingException {
-        HttpRequest<KikArticleCommentsWrapper> request = requests.getNewsDetailComments(context, dokId, 0);
+        HttpRequest request = requests.getNewsDetailComments(context, dokId, 0);
         loadData(request, isContentPresentAlready);
     }
 

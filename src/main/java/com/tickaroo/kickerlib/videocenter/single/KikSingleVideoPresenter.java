@@ -44,7 +44,7 @@ public class KikSingleVideoPresenter extends KikBaseHttpPresenter<KikSingleVideo
 
             @Override
             public void onFailure(HttpRequest failedRequest, Exception e) {
-                onHttpError(e, pullToRefresh);
+                onHttpFailure(null, e, pullToRefresh);
             }
         });
     }

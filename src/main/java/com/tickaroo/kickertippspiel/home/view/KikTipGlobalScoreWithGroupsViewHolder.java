@@ -134,7 +134,7 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
         // A request is issued on every bind and is never unsubscribed here. onNext reads the
         // innerHolders field when the response arrives. A response from an earlier bind is
         // therefore matched by group id against whatever rows exist at that moment.
-        Observable<Object> observable = api.getHomeRankingByModule(
+        Observable<Object> observable = (Observable) api.getHomeRankingByModule(
                 moduleId, leagueId, seasonId, roundId, groupIdentifiers, withGroups.getCorrectModuleId());
 
         Subscriber<Object> subscriber = new Subscriber<Object>() {

@@ -3,6 +3,7 @@ package com.tickaroo.kickertippspiel.league.table;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickerlib.core.model.league.KikTableEntry;
+import com.tickaroo.kickerlib.core.model.league.KikTableHeader;
 import com.tickaroo.kickerlib.core.viewholder.table.KikTableItemViewHolder;
 import com.tickaroo.kickerlib.league.table.KikLeagueTableAdapter;
 import com.tickaroo.kickertippspiel.R;
@@ -37,7 +38,7 @@ public class TipLeagueTableAdapter extends KikLeagueTableAdapter {
         if (type == 2) {
             KikTableGroupHeaderViewHolder kikTableGroupHeaderViewHolder = (KikTableGroupHeaderViewHolder) holder;
             // The flag is read at bind time, so a change only shows on rows that are bound again.
-            kikTableGroupHeaderViewHolder.bindView(items.get(position), hasGroups, emModeEnabled);
+            kikTableGroupHeaderViewHolder.bindView((KikTableHeader) items.get(position), hasGroups, emModeEnabled);
         } else if (type == 0) {
             KikTableItemViewHolder kikTableItemViewHolder = (KikTableItemViewHolder) holder;
             kikTableItemViewHolder.bindView((KikTableEntry) getItem(position), imageLoader, homeTeamId, guestTeamId, displayMode, this, emModeEnabled);

@@ -64,6 +64,16 @@ public abstract class KikBaseRecyclerAdapter<M, I> extends SupportAdapterDelegat
         items.add(position, listItem);
     }
 
+    /**
+     * Appends older items (such as comments or earlier ticker entries) after the current ones.
+     */
+    public void addOldItems(List<I> oldItems) {
+        if (items == null) {
+            items = createEmptyList();
+        }
+        items.addAll(oldItems);
+    }
+
     private List<I> createEmptyList() {
         return new ArrayList<I>();
     }

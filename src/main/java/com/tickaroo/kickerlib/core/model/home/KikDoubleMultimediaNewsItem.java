@@ -3,6 +3,9 @@ package com.tickaroo.kickerlib.core.model.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.text.ParseException;
+import java.util.Date;
+
 import com.tickaroo.kickerlib.model.news.KikInnerNewsItem;
 import com.tickaroo.kickerlib.model.news.KikNewsItem;
 import com.tickaroo.lib.ui.model.core.IUiScreenItem;
@@ -11,7 +14,7 @@ import com.tickaroo.lib.ui.model.core.IUiScreenItem;
  *
  * A container for storing 2 KikNewsItems which shall be shown side by side on the same line.
  */
-public class KikDoubleMultimediaNewsItem implements KikNewsItem {
+public class KikDoubleMultimediaNewsItem implements KikNewsItem, KikInnerNewsItem {
 
     /**
      * Left and right item of the row. Either may be null, as the constructor does not check.
@@ -118,4 +121,25 @@ public class KikDoubleMultimediaNewsItem implements KikNewsItem {
      @Override public ScreenItemStyle getItemStyle() {
          return IUiScreenItem.Companion.getSTYLE_DEFAULT();
      }
+
+    private int orderBy;
+
+    @Override public int getOrderBy() {
+        return orderBy;
+    }
+
+    @Override public void setOrderBy(int orderBy) {
+        this.orderBy = orderBy;
+    }
+
+    /**
+     * The date of the left item, or null without one.
+     */
+    @Override public Date getDate() throws ParseException {
+        return item1 == null ? null : item1.getDate();
+    }
+
+    @Override public String getIdForDeterminingAdBannerPos() {
+        return null;
+    }
 }
