@@ -29,6 +29,8 @@ unpack() { # $1 aar folder, $2 class output
       res_args+=(-S "$dir/res")
       packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     fi
+    # The AARs' assets (such as threetenabp's time zone data) are merged with the app's, as Android's build does.
+    if [ "$1" = main ] && [ -d "$dir/assets" ]; then mkdir -p "$target/assets"; cp -r "$dir/assets/." "$target/assets/"; fi
   done
 }
 unpack main "$target/classes"
@@ -43,8 +45,9 @@ own="$own:com.tickaroo.kickerlib.uiv6.common:com.tickaroo.kickerlib.uiv6.common.
 own="$own:com.tickaroo.kickerlib.uiv6.resources:com.tickaroo.kickerlib.imageloader.core"
 own="$own:com.tickaroo.kickerlib.imageloader.picasso:com.tickaroo.tiklib.mvp.dagger:com.tickaroo.tiklib.display:io.tellavik.player"
 
+if [ -d "$base/src/main/assets" ]; then mkdir -p "$target/assets"; cp -r "$base/src/main/assets/." "$target/assets/"; fi
 assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$target/assets" ] && assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$own$packages" \

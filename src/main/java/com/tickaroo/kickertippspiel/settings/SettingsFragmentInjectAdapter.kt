@@ -18,7 +18,7 @@ class `SettingsFragment$$InjectAdapter` : Binding<SettingsFragment> {
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
     consentManager = linker.requestBinding("com.tickaroo.kickertippspiel.consent.ITippConsentManager", SettingsFragment::class.java, javaClass.classLoader) as Binding<ITippConsentManager>
-    supertype = linker.requestBinding("members/com.tickaroo.kickerlib.settings.KikSettingsFragment", SettingsFragment::class.java, javaClass.classLoader, false, true) as Binding<KikSettingsFragment>
+    supertype = linker.requestBinding("members/com.tickaroo.kickerlib.settings.KikSettingsFragment", SettingsFragment::class.java, javaClass.classLoader, false, true) as Binding<KikSettingsFragment>?
   }
 
   /**
