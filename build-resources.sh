@@ -15,8 +15,8 @@ unpack() { # $1 aar folder, $2 class output
     dir="$target/aar/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-      # Built on the old support library (ViewPager; material-dialogs' RecyclerView) while the tree hands them AndroidX's: jetified, as Android's build does.
-      case "$aar" in */pagerslidingtabstrip-*|*/core-0.9.6.0.aar) java -cp "$target/plugins/jetifier/*" "$base/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar" \
+      # Built on the old support library (ViewPager; material-dialogs and linear-layout-manager' RecyclerView) while the tree hands them AndroidX's: jetified, as Android's build does.
+      case "$aar" in */pagerslidingtabstrip-*|*/core-0.9.6.0.aar|*/linear-layout-manager-*) java -cp "$target/plugins/jetifier/*" "$base/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar" \
         && mv "$dir/jetified.jar" "$dir/classes.jar";; esac
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; fi
@@ -29,6 +29,8 @@ unpack() { # $1 aar folder, $2 class output
       res_args+=(-S "$dir/res")
       packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     fi
+    # The AARs' assets (such as threetenabp's time zone data) are merged with the app's, as Android's build does.
+    if [ "$1" = main ] && [ -d "$dir/assets" ]; then mkdir -p "$target/assets"; cp -r "$dir/assets/." "$target/assets/"; fi
   done
 }
 unpack main "$target/classes"
@@ -43,8 +45,9 @@ own="$own:com.tickaroo.kickerlib.uiv6.common:com.tickaroo.kickerlib.uiv6.common.
 own="$own:com.tickaroo.kickerlib.uiv6.resources:com.tickaroo.kickerlib.imageloader.core"
 own="$own:com.tickaroo.kickerlib.imageloader.picasso:com.tickaroo.tiklib.mvp.dagger:com.tickaroo.tiklib.display:io.tellavik.player"
 
+if [ -d "$base/src/main/assets" ]; then mkdir -p "$target/assets"; cp -r "$base/src/main/assets/." "$target/assets/"; fi
 assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$target/assets" ] && assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$own$packages" \
