@@ -27,7 +27,7 @@ public class KikNavigationPresenter extends KikBaseHttpPresenter<KikNavigationVi
      * the loading and error states know whether content is already shown.
      */
     public void loadNavigationData(Context context, final boolean contentPresent, String userId, String deviceId) throws UnsupportedEncodingException {
-        HttpRequest<KikNavigationWrapper> request = requests.getNavigation(context, userId, deviceId);
+        HttpRequest request = requests.getNavigation(context, userId, deviceId);
         loadData(request, contentPresent);
     }
 

@@ -62,7 +62,7 @@ public class KikImageLoadingPresenter extends KikBaseHttpPresenter<KikImageLoadi
 
             @Override
             public void onFailure(HttpRequest failedRequest, Exception e) {
-                onHttpError(e, false);
+                onHttpFailure(failedRequest, e, false);
             }
         });
     }
