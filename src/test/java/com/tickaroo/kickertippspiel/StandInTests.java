@@ -1,0 +1,73 @@
+package com.tickaroo.kickertippspiel;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tickaroo.standin.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the screen tests share: the stand-in server on the port that the feed URLs name, and waiting for its answers. */
+public final class StandInTests {
+
+    private StandInTests() {
+    }
+
+    /** A new stand-in server on {@link StandInServer#PORT}; waits while another test run holds the port. Stop it after the test. */
+    public static StandInServer startServer() throws IOException, InterruptedException {
+        for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
+            try {
+                return new StandInServer(new File("stubs/server/data"), StandInServer.PORT);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Logs the participant in as the login screen leaves them: in the user manager's credential storage. */
+    public static void logIn(String userId, String participantId, String name) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("kik_user_credentials", 0).edit()
+                .putString("userId", userId).putString("participantId", participantId).putString("displayName", name).commit();
+    }
+
+    /** Waits until a shown text view of the activity holds the text. */
+    public static void waitForText(Activity activity, String text) throws InterruptedException {
+        waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
