@@ -40,12 +40,13 @@ public abstract class KikProfileDetailAdapter extends TikBaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_profile_detail_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.profile_detail_label)).setText(rows.get(position)[0]);
-        ((TextView) convertView.findViewById(R.id.profile_detail_value)).setText(rows.get(position)[1]);
-        return convertView;
+    public View newView(int viewType, ViewGroup parent) {
+        return inflater.inflate(R.layout.list_profile_detail_item, parent, false);
+    }
+
+    @Override
+    public void bindView(int position, int viewType, View view) {
+        ((TextView) view.findViewById(R.id.profile_detail_label)).setText(rows.get(position)[0]);
+        ((TextView) view.findViewById(R.id.profile_detail_value)).setText(rows.get(position)[1]);
     }
 }

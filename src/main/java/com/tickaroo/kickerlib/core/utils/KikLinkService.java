@@ -66,6 +66,10 @@ public interface KikLinkService {
 
     Intent getFacebookMediaIntent(Context context, String mediaId);
 
+    Intent getF1DriverInfoIntent(Context context, String driverId);
+
+    Intent getF1TeamInfoIntent(Context context, String teamId);
+
     Intent getInstagramAccountIntent(Context context, String accountName);
 
     Intent getInstagramMediaIntent(Context context, String mediaId);

@@ -204,6 +204,16 @@ public class KikLinkServiceImpl implements KikLinkService {
     }
 
     @Override
+    public Intent getF1DriverInfoIntent(Context context, String driverId) {
+        return screen(context, PACKAGE + "formulaone.driver.KikF1DriverInfoActivity").putExtra("driver_info_activity_driver_id", driverId);
+    }
+
+    @Override
+    public Intent getF1TeamInfoIntent(Context context, String teamId) {
+        return screen(context, PACKAGE + "formulaone.team.KikF1TeamInfoActivity").putExtra("f1_team_info_activity_team_id", teamId);
+    }
+
+    @Override
     public Intent getInstagramAccountIntent(Context context, String accountName) {
         return view("https://www.instagram.com/" + accountName);
     }

@@ -274,7 +274,7 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
 
                 break;
             case VIEW_TYPE_ADVERTISEMENT:
-                KikAdBannerItem adItem = (KikAdBannerItem) getItem(position);
+                I adItem = (I) getItem(position);
                 KikAdViewHolder adViewHolder = (KikAdViewHolder) view.getTag();
                 adViewHolder.bind(adItem);
                 break;
