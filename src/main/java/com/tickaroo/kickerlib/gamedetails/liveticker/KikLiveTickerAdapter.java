@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.nineoldandroids.view.ViewHelper;
 import com.tickaroo.kickerlib.advertisment.odds.KikOddsView;

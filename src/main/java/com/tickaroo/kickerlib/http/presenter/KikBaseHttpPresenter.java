@@ -1,5 +1,7 @@
 package com.tickaroo.kickerlib.http.presenter;
 
+import android.content.Context;
+
 import com.hannesdorfmann.httpkit.HttpKit;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
@@ -28,6 +30,9 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
 
   @Inject
   protected EventBus eventBus;
+
+  @Inject
+  protected Context context;
 
   public KikBaseHttpPresenter(Injector injector, V view) {
     super(view);

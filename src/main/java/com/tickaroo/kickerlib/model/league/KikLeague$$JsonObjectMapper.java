@@ -11,6 +11,7 @@ import com.tickaroo.kickerlib.model.event.KikEventListWrapper;
 import com.tickaroo.kickerlib.model.gameday.KikGameDay;
 import com.tickaroo.kickerlib.model.match.KikMatchListWrapper;
 import com.tickaroo.kickerlib.model.objects.KikObjects;
+import com.tickaroo.kickerlib.model.team.KikTeamListWrapper;
 import com.tickaroo.kickerlib.model.tipp.KikTipSummaryScore;
 
 import java.io.IOException;
@@ -117,6 +118,10 @@ public final class KikLeague$$JsonObjectMapper extends JsonMapper<KikLeague> {
       instance.hasTeams = jsonParser.getValueAsBoolean();
     } else if ("hasStatistics".equals(fieldName)) {
       instance.hasStatistics = jsonParser.getValueAsBoolean();
+    } else if ("showGamePreviewBench".equals(fieldName)) {
+      instance.showGamePreviewBench = jsonParser.getValueAsBoolean();
+    } else if ("teams".equals(fieldName)) {
+      instance.teams = LoganSquare.mapperFor(KikTeamListWrapper.class).parse(jsonParser);
     } else if ("gameDays".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikGameDay> collection = new ArrayList<KikGameDay>();
@@ -250,6 +255,11 @@ public final class KikLeague$$JsonObjectMapper extends JsonMapper<KikLeague> {
     jsonGenerator.writeBooleanField("hasConference", object.hasConference);
     jsonGenerator.writeBooleanField("hasTeams", object.hasTeams);
     jsonGenerator.writeBooleanField("hasStatistics", object.hasStatistics);
+    jsonGenerator.writeBooleanField("showGamePreviewBench", object.showGamePreviewBench);
+    if (object.teams != null) {
+      jsonGenerator.writeFieldName("teams");
+      LoganSquare.mapperFor(KikTeamListWrapper.class).serialize(object.teams, jsonGenerator, true);
+    }
     final List<KikGameDay> gameDaysList = object.gameDays;
     if (gameDaysList != null) {
       jsonGenerator.writeFieldName("gameDays");

@@ -7,11 +7,14 @@ import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.model.country.KikCountry;
 import com.tickaroo.kickerlib.model.event.KikEventListWrapper;
 import com.tickaroo.kickerlib.model.gameday.KikGameDay;
+import com.tickaroo.kickerlib.model.gamedetails.KikGameDetailsHistoryItem;
 import com.tickaroo.kickerlib.model.history.KikHistoryDetailsItem;
 import com.tickaroo.kickerlib.model.match.KikMatchListWrapper;
 import com.tickaroo.kickerlib.model.meinkicker.KikMeinKickerItem;
 import com.tickaroo.kickerlib.model.objects.KikObjects;
 import com.tickaroo.kickerlib.model.schedule.KikScheduleItem;
+import com.tickaroo.kickerlib.model.team.KikTeam;
+import com.tickaroo.kickerlib.model.team.KikTeamListWrapper;
 import com.tickaroo.kickerlib.model.team.KikTeamsItem;
 import com.tickaroo.kickerlib.model.tipp.KikTipSummaryScore;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * A league (or cup) as the feeds give it: its names, sport, season and round, icons, and what the
  * league feed carries with it (game days, matches, news objects, events, sub ressorts).
  */
-public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKickerItem, KikTeamsItem, KikHistoryDetailsItem, Parcelable {
+public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKickerItem, KikTeamsItem, KikHistoryDetailsItem, KikGameDetailsHistoryItem, Parcelable {
   String id;
   String leagueId;
   String shortName;
@@ -58,6 +61,8 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
   boolean hasConference;
   boolean hasTeams;
   boolean hasStatistics;
+  boolean showGamePreviewBench;
+  KikTeamListWrapper teams;
   List<KikGameDay> gameDays;
   KikObjects objects;
   KikObjects overview;
@@ -68,6 +73,16 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
   KikCountry country;
 
   public KikLeague() {
+  }
+
+  /** The league's teams as its feed lists them; null when the feed gives none. */
+  public List<KikTeam> getTeams() {
+    return teams != null ? teams.getTeams() : null;
+  }
+
+  /** Whether a match's game preview shows the benches (the feed sets it per league). */
+  public boolean showGamePreviewBench() {
+    return showGamePreviewBench;
   }
 
   public String getId() {
