@@ -70,6 +70,8 @@ public interface KikLinkService {
 
     Intent getF1TeamInfoIntent(Context context, String teamId);
 
+    Intent getF1RaceIntent(Context context, ArrayList<KikRessort> ressorts, String title);
+
     Intent getInstagramAccountIntent(Context context, String accountName);
 
     Intent getInstagramMediaIntent(Context context, String mediaId);

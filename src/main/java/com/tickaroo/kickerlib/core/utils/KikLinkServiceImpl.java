@@ -214,6 +214,12 @@ public class KikLinkServiceImpl implements KikLinkService {
     }
 
     @Override
+    public Intent getF1RaceIntent(Context context, ArrayList<KikRessort> ressorts, String title) {
+        return screen(context, PACKAGE + "formulaone.KikF1Activity").putParcelableArrayListExtra("f1_activity_ressorts", ressorts)
+                .putExtra("f1_activity_title", title);
+    }
+
+    @Override
     public Intent getInstagramAccountIntent(Context context, String accountName) {
         return view("https://www.instagram.com/" + accountName);
     }
