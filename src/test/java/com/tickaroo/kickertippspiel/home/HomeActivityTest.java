@@ -1,0 +1,65 @@
+package com.tickaroo.kickertippspiel.home;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tickaroo.kickertippspiel.AppServer;
+import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickertippspiel.home.model.MenuItem;
+import com.tickaroo.kickertippspiel.league.TipLeagueActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the launcher shows the home modules and the menu that HomePresenter builds from the
+ * stand-in server's navigation, and a league of the menu opens the league screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @BeforeClass public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void showsHomeAndMenuAndOpensALeague() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView menu = activity.findViewById(R.id.activity_home_menu);
+        RecyclerView home = activity.findViewById(R.id.contentView);
+        AppServer.waitFor(() -> menu.getAdapter().getItemCount() > 0 && home.getAdapter().getItemCount() > 1);
+
+        List<String> titles = new ArrayList<>();
+        MenuItem league = null;
+        MenuAdapter adapter = (MenuAdapter) menu.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            titles.add(adapter.getItem(i).getTitle());
+            if (adapter.getItem(i).isLeague() && league == null) {
+                league = adapter.getItem(i);
+            }
+        }
+        assertEquals("Tippgruppen", titles.get(0));
+        assertTrue(titles.contains("Bundesliga"));
+
+        activity.onItemClicked(league);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TipLeagueActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra(TipLeagueActivity.KEY_LEAGUE_ID));
+    }
+}
