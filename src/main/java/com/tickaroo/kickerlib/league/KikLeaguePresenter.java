@@ -64,7 +64,7 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
         this.currentRoundId = currentRoundId;
         this.showTransfermarket = showTransfermarket;
 
-        HttpGetRequest<KikNavigationWrapper> request;
+        HttpGetRequest request;
         // The mein_verein build asks for team-specific navigation. Other builds ask for app-wide
         // navigation keyed by the app version.
         if (context.getResources().getBoolean(R.bool.mein_verein)) {

@@ -59,7 +59,7 @@ public class KikLeagueTeaserPresenter extends KikBaseHttpPresenter<KikLeagueTeas
       if (isViewAttached()) {
          if(response.getValue() != null && response.getValue() instanceof KikLeagueWrapper) {
             KikLeagueWrapper kikLeagueWrapper = (KikLeagueWrapper) response.getValue();
-            KikListMap<KikNewsItem> newsItemList = new KikArrayListMap<>();
+            KikListMap<String, KikNewsItem> newsItemList = new KikArrayListMap<>();
 
             KikLeague kikLeague = kikLeagueWrapper.getLeague();
 
