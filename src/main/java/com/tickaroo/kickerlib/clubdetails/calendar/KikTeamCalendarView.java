@@ -10,4 +10,6 @@ import com.tickaroo.tiklib.mvp.view.TikMvpView;
 public interface KikTeamCalendarView extends TikMvpView<KikScheduleWrapper> {
 
     void updateMatch(KikMatch match);
+
+    void reloadAdapter();
 }

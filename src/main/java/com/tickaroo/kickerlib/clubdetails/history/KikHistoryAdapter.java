@@ -78,7 +78,7 @@ public class KikHistoryAdapter extends KikBaseRecyclerAdapter<KikHistorySeasonsW
                 }
                 break;
             case VIEW_TYPE_EMPTY:
-                ((KikEmptyViewHolder) holder).bindView(items.get(position));
+                ((KikEmptyViewHolder) holder).bindView((KikEmpty) items.get(position));
                 break;
             default:
                 break;
