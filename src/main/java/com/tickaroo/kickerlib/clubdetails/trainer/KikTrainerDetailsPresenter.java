@@ -5,7 +5,7 @@ import android.content.Context;
 import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
-import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
+import com.tickaroo.kickerlib.core.model.coach.KikCoachWrapper;
 import com.tickaroo.kickerlib.model.person.KikPlayerItem;
 import com.tickaroo.tiklib.dagger.Injector;
 
@@ -31,7 +31,9 @@ public class KikTrainerDetailsPresenter<V extends KikTrainerDetailsView> extends
     @Override
     protected void onHttpSuccess(HttpResponse<KikCoachWrapper> response, boolean pullToRefresh) {
         if (isViewAttached() && response.getValue() != null && response.getValue().getCoach() != null) {
-            getView().setItems(new ArrayList<KikPlayerItem>(response.getValue().getCoach()));
+            List<KikPlayerItem> items = new ArrayList<KikPlayerItem>();
+            items.add(response.getValue().getCoach());
+            getView().setItems(items);
         }
         super.onHttpSuccess(response, pullToRefresh);
     }

@@ -1,6 +1,6 @@
 package com.tickaroo.kickerlib.clubdetails.trainer;
 
-import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
+import com.tickaroo.kickerlib.core.model.coach.KikCoachWrapper;
 import com.tickaroo.kickerlib.model.person.KikPlayerItem;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
 
