@@ -51,7 +51,7 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
 
       @Override
       public void onFailure(HttpRequest failedRequest, Exception e) {
-        onHttpError(e, pullToRefresh);
+        onHttpFailure(failedRequest, e, pullToRefresh);
       }
     });
   }
@@ -63,7 +63,7 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
     }
   }
 
-  protected void onHttpError(Exception e, boolean pullToRefresh) {
+  protected void onHttpFailure(HttpRequest request, Exception e, boolean pullToRefresh) {
     if (isViewAttached()) {
       getView().showError(e, pullToRefresh);
     }
