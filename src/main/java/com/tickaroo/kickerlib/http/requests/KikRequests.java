@@ -173,4 +173,16 @@ public interface KikRequests {
   HttpGetRequest getElevenOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
 
   HttpGetRequest getManOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCoachInfo(Context context, String coachId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getPlayerInfo(Context context, String playerId, String teamId, String seasonId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamSchedule(Context context, String teamId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
 }

@@ -23,6 +23,7 @@ import com.tickaroo.kickerlib.core.model.meinkicker.KikMeinKickerTeamWrapper;
 import com.tickaroo.kickerlib.core.model.modul.KikModule;
 import com.tickaroo.kickerlib.core.model.modul.KikModulesWrapper;
 import com.tickaroo.kickerlib.core.model.navigation.KikNavigationWrapper;
+import com.tickaroo.kickerlib.core.model.player.KikPlayerWrapper;
 import com.tickaroo.kickerlib.core.model.slideshow.KikSlideshowWrapper;
 import com.tickaroo.kickerlib.core.model.team.KikTeamWrapper;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisPlayerWrapper;
@@ -44,6 +45,7 @@ import com.tickaroo.kickerlib.model.catalogue.KikCatalogueWrapper;
 import com.tickaroo.kickerlib.model.league.KikLeaguesWrapper;
 import com.tickaroo.kickerlib.model.link.KikLinkReplacerWrapper;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
+import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
 import com.tickaroo.kickerlib.model.podcast.PodcastWrapper;
 import com.tickaroo.kickerlib.model.push.LastPushesWrapper;
 import com.tickaroo.kickerlib.socialmedia.model.KikSocialMediaWrapper;
@@ -267,6 +269,32 @@ public class KikRequestsKicker extends KikBaseRequests {
 		request.putUrlParam("vrnid", vrnid);
 		request.putUrlParam("ligid", ligid);
 		request.setParseInto(KikTeamWrapper.class);
+		return request;
+	}
+
+	public HttpGetRequest getPlayerInfo(Context context, String plrid,
+			String vrnid, String saison) throws UnsupportedEncodingException {
+		KikFeedGetRequest request = createBaseFeedRequest(context, "PlayerInfo");
+		request.putUrlParam("plrid", plrid);
+		request.putUrlParam("vrnid", vrnid);
+		request.putUrlParam("saison", saison);
+		request.setParseInto(KikPlayerWrapper.class);
+		return request;
+	}
+
+	public HttpGetRequest getCoachInfo(Context context, String trnid)
+			throws UnsupportedEncodingException {
+		KikFeedGetRequest request = createBaseFeedRequest(context, "CoachInfo");
+		request.putUrlParam("trnid", trnid);
+		request.setParseInto(KikCoachWrapper.class);
+		return request;
+	}
+
+	public HttpGetRequest getTeamSchedule(Context context, String vrnid)
+			throws UnsupportedEncodingException {
+		KikFeedGetRequest request = createBaseFeedRequest(context, "TeamSchedule");
+		request.putUrlParam("vrnid", vrnid);
+		request.setParseInto(KikMatchesWrapper.class);
 		return request;
 	}
 

@@ -1,0 +1,99 @@
+package com.tickaroo.kickerlib.http.requests.kicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.hannesdorfmann.httpkit.DefaultHttpKit;
+import com.hannesdorfmann.httpkit.cache.HybridCache;
+import com.hannesdorfmann.httpkit.parser.LoganSquareParserWriter;
+import com.hannesdorfmann.httpkit.request.HttpRequest;
+import com.hannesdorfmann.httpkit.response.HttpResponse;
+import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
+import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
+import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickerlib.model.person.KikCoach;
+import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * The kicker feeds, built by KikRequestsKicker on the feed URL of the resources, answered by the
+ * stand-in server and read through HttpKit into the model, as the presenters load them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KikRequestsKickerTest {
+
+  private StandInServer server;
+  private DefaultHttpKit httpKit;
+  private Application app;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new StandInServer(new File("stubs/server/data"), StandInServer.PORT);
+    app = RuntimeEnvironment.getApplication();
+    HybridCache<String, Object> cache = new HybridCache<>();
+    cache.getParserWriterPool().add("application/json", new LoganSquareParserWriter());
+    httpKit = new DefaultHttpKit(app);
+    httpKit.setCache(cache);
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void liveConferenceOfALeagueHasItsRunningMatchesAndEvents() throws Exception {
+    KikLeague league = this.<KikLeagueWrapper>load(KikRequestsKicker.getInstance().getLiveConferenceData(app, "1")).getLeague();
+
+    assertEquals("Bundesliga", league.getLongName());
+    assertEquals(2, league.getMatches().getMatches().size());
+    assertEquals(true, league.getMatches().getMatches().get(0).isLive());
+    assertEquals("7001", league.getEvents().getEvents().get(0).getMatchId());
+  }
+
+  @Test
+  public void coachProfileIsReadWithItsTeam() throws Exception {
+    KikCoach coach = this.<KikCoachWrapper>load(KikRequestsKicker.getInstance().getCoachInfo(app, "4711")).getCoach().get(0);
+
+    assertEquals("Thomas Weber", coach.getLongName());
+    assertEquals("1. FC Nürnberg", coach.getTeam().getLongName());
+  }
+
+  /** Executes the request and runs the main looper until HttpKit hands over the answer. */
+  private <T> T load(HttpRequest request) throws Exception {
+    final Object[] result = new Object[1];
+    httpKit.execute(request, new HttpResponseReceiver<T>() {
+      @Override
+      public void onSuccess(HttpResponse<T> response) {
+        result[0] = response;
+      }
+
+      @Override
+      public void onFailure(HttpRequest failedRequest, Exception e) {
+        result[0] = e;
+      }
+    });
+    for (int i = 0; i < 500 && result[0] == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    if (result[0] instanceof Exception) {
+      throw (Exception) result[0];
+    }
+    return ((HttpResponse<T>) result[0]).getValue();
+  }
+}
