@@ -185,4 +185,14 @@ public interface KikRequests {
   HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
 
   HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getSeasons(Context context, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLeagueModul(Context context, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTransferMarket(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTransferInt(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getStatisticsLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
 }

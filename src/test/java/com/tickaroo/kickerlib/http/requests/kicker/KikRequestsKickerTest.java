@@ -14,6 +14,7 @@ import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickerlib.model.league.KikLeaguesWrapper;
 import com.tickaroo.kickerlib.model.person.KikCoach;
 import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
 import com.tickaroo.standin.StandInServer;
@@ -63,6 +64,14 @@ public class KikRequestsKickerTest {
     assertEquals(2, league.getMatches().getMatches().size());
     assertEquals(true, league.getMatches().getMatches().get(0).isLive());
     assertEquals("7001", league.getEvents().getEvents().get(0).getMatchId());
+  }
+
+  @Test
+  public void liveMatchesOfASportAreReadByLeague() throws Exception {
+    KikLeaguesWrapper live = load(KikRequestsKicker.getInstance().getLiveCenterData(app, "1", false));
+
+    assertEquals("2. Bundesliga", live.getLeaguesList().get(1).getLongName());
+    assertEquals("Hannover 96", live.getLeaguesList().get(1).getMatches().getMatches().get(0).getHomeTeam().getLongName());
   }
 
   @Test
