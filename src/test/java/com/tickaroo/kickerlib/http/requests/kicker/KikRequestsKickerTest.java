@@ -15,6 +15,8 @@ import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickerlib.model.league.KikLeaguesWrapper;
+import com.tickaroo.kickerlib.model.match.KikMatch;
+import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.kickerlib.model.person.KikCoach;
 import com.tickaroo.kickerlib.model.person.KikCoachWrapper;
 import com.tickaroo.standin.StandInServer;
@@ -72,6 +74,14 @@ public class KikRequestsKickerTest {
 
     assertEquals("2. Bundesliga", live.getLeaguesList().get(1).getLongName());
     assertEquals("Hannover 96", live.getLeaguesList().get(1).getMatches().getMatches().get(0).getHomeTeam().getLongName());
+  }
+
+  @Test
+  public void matchInfoHasTheScoreAndTickerOfTheMatch() throws Exception {
+    KikMatch match = this.<KikMatchWrapper>load(KikRequestsKicker.getInstance().getMatchInfo(app, "7001")).getMatch();
+
+    assertEquals(2, match.getResults().getCurrentHomeScore());
+    assertEquals(2, match.getEvents().getEvents().size());
   }
 
   @Test
