@@ -13,6 +13,8 @@ import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
+import com.tickaroo.kickerlib.core.model.navigation.KikNavigationWrapper;
+import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickerlib.model.league.KikLeaguesWrapper;
 import com.tickaroo.kickerlib.model.match.KikMatch;
@@ -82,6 +84,16 @@ public class KikRequestsKickerTest {
 
     assertEquals(2, match.getResults().getCurrentHomeScore());
     assertEquals(2, match.getEvents().getEvents().size());
+  }
+
+  @Test
+  public void competitionListHasItsRessortsAndTheLeaguesOfEach() throws Exception {
+    KikNavigationWrapper navigation = load(KikRequestsKicker.getInstance().getNavigation(app, null, null));
+    KikRessort international = navigation.getNavigation().getRessortGroup().get(0).getRessorts().get(1);
+    KikLeaguesWrapper leagues = load(KikRequestsKicker.getInstance().getLeagueList(app, international.getRessortId(), international.getSportId()));
+
+    assertEquals("leaguelist", international.getType());
+    assertEquals("Champions League", leagues.getLeaguesList().get(0).getLongName());
   }
 
   @Test
