@@ -97,6 +97,14 @@ public class KikRequestsKickerTest {
   }
 
   @Test
+  public void lineupOfAMatchHasEachTeamsPlayersWithTheirPositions() throws Exception {
+    KikMatch match = this.<KikMatchWrapper>load(KikRequestsKicker.getInstance().getMatchLineup(app, "7001")).getMatch();
+
+    assertEquals(11, match.getGuestTeam().getPlayers().getPlayers().get(0).getPosition());
+    assertEquals(true, match.getHomeTeam().getPlayers().getPlayers().get(9).hasGoalShots());
+  }
+
+  @Test
   public void coachProfileIsReadWithItsTeam() throws Exception {
     KikCoach coach = this.<KikCoachWrapper>load(KikRequestsKicker.getInstance().getCoachInfo(app, "4711")).getCoach().get(0);
 
