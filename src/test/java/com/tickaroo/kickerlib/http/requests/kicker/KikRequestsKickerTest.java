@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.hannesdorfmann.httpkit.DefaultHttpKit;
@@ -35,7 +36,7 @@ import java.io.File;
 
 /**
  * The kicker feeds, built by KikRequestsKicker on the feed URL of the resources, answered by the
- * stand-in server and read through HttpKit into the model, as the presenters load them.
+ * stand-in server (on a free port) and read through HttpKit into the model, as the presenters load them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,10 +45,18 @@ public class KikRequestsKickerTest {
   private StandInServer server;
   private DefaultHttpKit httpKit;
   private Application app;
+  private KikRequestsKicker requests;
 
   @Before
   public void setUp() throws Exception {
-    server = new StandInServer(new File("stubs/server/data"), StandInServer.PORT);
+    server = new StandInServer(new File("stubs/server/data"), 0);
+    // The feed URL of the resources with the port that this server got.
+    requests = new KikRequestsKicker() {
+      @Override
+      public String getBaseFeedUrl(Context context) {
+        return super.getBaseFeedUrl(context).replace(":" + StandInServer.PORT + "/", ":" + server.getPort() + "/");
+      }
+    };
     app = RuntimeEnvironment.getApplication();
     HybridCache<String, Object> cache = new HybridCache<>();
     cache.getParserWriterPool().add("application/json", new LoganSquareParserWriter());
@@ -62,7 +71,7 @@ public class KikRequestsKickerTest {
 
   @Test
   public void liveConferenceOfALeagueHasItsRunningMatchesAndEvents() throws Exception {
-    KikLeague league = this.<KikLeagueWrapper>load(KikRequestsKicker.getInstance().getLiveConferenceData(app, "1")).getLeague();
+    KikLeague league = this.<KikLeagueWrapper>load(requests.getLiveConferenceData(app, "1")).getLeague();
 
     assertEquals("Bundesliga", league.getLongName());
     assertEquals(2, league.getMatches().getMatches().size());
@@ -72,7 +81,7 @@ public class KikRequestsKickerTest {
 
   @Test
   public void liveMatchesOfASportAreReadByLeague() throws Exception {
-    KikLeaguesWrapper live = load(KikRequestsKicker.getInstance().getLiveCenterData(app, "1", false));
+    KikLeaguesWrapper live = load(requests.getLiveCenterData(app, "1", false));
 
     assertEquals("2. Bundesliga", live.getLeaguesList().get(1).getLongName());
     assertEquals("Hannover 96", live.getLeaguesList().get(1).getMatches().getMatches().get(0).getHomeTeam().getLongName());
@@ -80,7 +89,7 @@ public class KikRequestsKickerTest {
 
   @Test
   public void matchInfoHasTheScoreAndTickerOfTheMatch() throws Exception {
-    KikMatch match = this.<KikMatchWrapper>load(KikRequestsKicker.getInstance().getMatchInfo(app, "7001")).getMatch();
+    KikMatch match = this.<KikMatchWrapper>load(requests.getMatchInfo(app, "7001")).getMatch();
 
     assertEquals(2, match.getResults().getCurrentHomeScore());
     assertEquals(2, match.getEvents().getEvents().size());
@@ -88,9 +97,9 @@ public class KikRequestsKickerTest {
 
   @Test
   public void competitionListHasItsRessortsAndTheLeaguesOfEach() throws Exception {
-    KikNavigationWrapper navigation = load(KikRequestsKicker.getInstance().getNavigation(app, null, null));
+    KikNavigationWrapper navigation = load(requests.getNavigation(app, null, null));
     KikRessort international = navigation.getNavigation().getRessortGroup().get(0).getRessorts().get(1);
-    KikLeaguesWrapper leagues = load(KikRequestsKicker.getInstance().getLeagueList(app, international.getRessortId(), international.getSportId()));
+    KikLeaguesWrapper leagues = load(requests.getLeagueList(app, international.getRessortId(), international.getSportId()));
 
     assertEquals("leaguelist", international.getType());
     assertEquals("Champions League", leagues.getLeaguesList().get(0).getLongName());
@@ -98,7 +107,7 @@ public class KikRequestsKickerTest {
 
   @Test
   public void lineupOfAMatchHasEachTeamsPlayersWithTheirPositions() throws Exception {
-    KikMatch match = this.<KikMatchWrapper>load(KikRequestsKicker.getInstance().getMatchLineup(app, "7001")).getMatch();
+    KikMatch match = this.<KikMatchWrapper>load(requests.getMatchLineup(app, "7001")).getMatch();
 
     assertEquals(11, match.getGuestTeam().getPlayers().getPlayers().get(0).getPosition());
     assertEquals(true, match.getHomeTeam().getPlayers().getPlayers().get(9).hasGoalShots());
@@ -106,7 +115,7 @@ public class KikRequestsKickerTest {
 
   @Test
   public void coachProfileIsReadWithItsTeam() throws Exception {
-    KikCoach coach = this.<KikCoachWrapper>load(KikRequestsKicker.getInstance().getCoachInfo(app, "4711")).getCoach().get(0);
+    KikCoach coach = this.<KikCoachWrapper>load(requests.getCoachInfo(app, "4711")).getCoach().get(0);
 
     assertEquals("Thomas Weber", coach.getLongName());
     assertEquals("1. FC Nürnberg", coach.getTeam().getLongName());
