@@ -86,12 +86,6 @@ public interface KikRequests {
 
   HttpGetRequest getMatchMedia(Context context, String sppid) throws UnsupportedEncodingException;
 
-  HttpGetRequest getSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
-
-  HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
-
-  HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
-
   HttpGetRequest getMeinKickerLeague(Context context, String ligid, boolean clearCache) throws UnsupportedEncodingException;
 
   HttpGetRequest getMeinKickerLeagues(Context context) throws UnsupportedEncodingException;
