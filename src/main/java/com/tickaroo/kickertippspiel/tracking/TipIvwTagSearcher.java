@@ -17,9 +17,17 @@ import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher;
  */
 public class TipIvwTagSearcher extends KikIvwTagSearcher {
 
+    /** Set while an activity is asked, whose default getIvwTrackingTag asks this searcher again. */
+    private boolean asking;
+
     @Override public String getIvwTagOfActivity(Activity activity) {
-        if (activity instanceof KikIvwTrackingDelegateCallback) {
-            return ((KikIvwTrackingDelegateCallback) activity).getIvwTrackingTag();
+        if (activity instanceof KikIvwTrackingDelegateCallback && !asking) {
+            asking = true;
+            try {
+                return ((KikIvwTrackingDelegateCallback) activity).getIvwTrackingTag();
+            } finally {
+                asking = false;
+            }
         }
         return null;
     }

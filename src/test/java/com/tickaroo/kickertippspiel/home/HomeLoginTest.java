@@ -1,0 +1,53 @@
+package com.tickaroo.kickertippspiel.home;
+
+import android.content.Intent;
+
+import com.tickaroo.kicker.login.LoginActivity;
+import com.tickaroo.kicker.login.R;
+import com.tickaroo.kicker.login.fragments.util.view.ShakingEditText;
+import com.tickaroo.kickertippspiel.AppServer;
+import com.tickaroo.kickertippspiel.TippApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Logged out, the home screen's tip group module opens the login, which logs in with an account
+ * of the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLoginTest {
+
+    @BeforeClass public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void opensTheLoginAndLogsIn() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onDetailClicked(null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        AppServer.waitFor(() -> login.findViewById(R.id.email) != null);
+        ((ShakingEditText) login.findViewById(R.id.email)).getEditText().setText("kai@example.org");
+        ((ShakingEditText) login.findViewById(R.id.password)).getEditText().setText("geheim-kai");
+        login.findViewById(R.id.submit).performClick();
+        AppServer.waitFor(login::isFinishing);
+        assertEquals("11", ((TippApplication) RuntimeEnvironment.getApplication()).getUserManager().getUser().getUserId());
+    }
+}
