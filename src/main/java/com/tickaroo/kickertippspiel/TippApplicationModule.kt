@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.hannesdorfmann.httpkit.DefaultHttpKit
 import com.hannesdorfmann.httpkit.HttpKit
+import com.hannesdorfmann.httpkit.cache.HybridCache
+import com.hannesdorfmann.httpkit.parser.LoganSquareParserWriter
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.login.manager.KikIUserManager
 import com.tickaroo.kicker.login.http.LoginApi
@@ -85,7 +87,12 @@ class TippApplicationModule(private val app: TippApplication) {
      */
     @Provides @Singleton fun provideEventBus(): EventBus = EventBus.getDefault()
 
-    @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app)
+    /** The feeds' JSON is read by LoganSquare through the HttpKit cache's parser pool. */
+    @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app).apply {
+        setCache(HybridCache<String, Any>().apply {
+            parserWriterPool.add("application/json", LoganSquareParserWriter())
+        })
+    }
 
     /**
      * Login and account creation go to the login feed with Retrofit 1's own JSON converter.
