@@ -10,6 +10,8 @@ import com.tickaroo.standin.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
@@ -26,6 +28,8 @@ public final class StandInTests {
 
     /** A new stand-in server on {@link StandInServer#PORT}; waits while another test run holds the port. Stop it after the test. */
     public static StandInServer startServer() throws IOException, InterruptedException {
+        // RxAndroid keeps its main-thread scheduler in a static: a new one for this test's main looper.
+        AndroidSchedulers.reset();
         for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
             try {
                 return new StandInServer(new File("stubs/server/data"), StandInServer.PORT);
@@ -56,10 +60,23 @@ public final class StandInTests {
 
     /** Waits until a shown text view of the activity holds the text. */
     public static void waitForText(Activity activity, String text) throws InterruptedException {
-        waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+        try {
+            waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+        }
     }
 
-    private static boolean shows(View view, String text) {
+    private static String texts(View view) {
+        String own = view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "|" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            own += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return own;
+    }
+
+    /** Whether a shown text view under the view holds the text. */
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }

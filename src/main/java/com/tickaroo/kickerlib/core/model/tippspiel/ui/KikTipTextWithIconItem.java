@@ -13,7 +13,8 @@ public class KikTipTextWithIconItem implements KikTipGroupEditItem, KikTipGroupH
     private int iconResId;
     private boolean slide;
     private int iconTintResId;
-    private int iconBackgroundDrawableResId;
+    /** The view draws a background under every icon; none set is a transparent one. */
+    private int iconBackgroundDrawableResId = android.R.color.transparent;
     private int textColorResId;
     private boolean link;
     private Object data;
