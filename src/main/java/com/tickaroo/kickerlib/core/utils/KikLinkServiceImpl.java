@@ -204,6 +204,22 @@ public class KikLinkServiceImpl implements KikLinkService {
     }
 
     @Override
+    public Intent getF1DriverInfoIntent(Context context, String driverId) {
+        return screen(context, PACKAGE + "formulaone.driver.KikF1DriverInfoActivity").putExtra("driver_info_activity_driver_id", driverId);
+    }
+
+    @Override
+    public Intent getF1TeamInfoIntent(Context context, String teamId) {
+        return screen(context, PACKAGE + "formulaone.team.KikF1TeamInfoActivity").putExtra("f1_team_info_activity_team_id", teamId);
+    }
+
+    @Override
+    public Intent getF1RaceIntent(Context context, ArrayList<KikRessort> ressorts, String title) {
+        return screen(context, PACKAGE + "formulaone.KikF1Activity").putParcelableArrayListExtra("f1_activity_ressorts", ressorts)
+                .putExtra("f1_activity_title", title);
+    }
+
+    @Override
     public Intent getInstagramAccountIntent(Context context, String accountName) {
         return view("https://www.instagram.com/" + accountName);
     }

@@ -274,9 +274,9 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
 
                 break;
             case VIEW_TYPE_ADVERTISEMENT:
-                KikAdBannerItem adItem = (KikAdBannerItem) getItem(position);
+                I adItem = (I) getItem(position);
                 KikAdViewHolder adViewHolder = (KikAdViewHolder) view.getTag();
-                adViewHolder.bind(adItem);
+                adViewHolder.bind((I) adItem);
                 break;
             // Also reached for view type -1, so unknown items render the header again.
             case VIEW_TYPE_HEADER:
