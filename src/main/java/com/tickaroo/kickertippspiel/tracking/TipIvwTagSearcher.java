@@ -17,9 +17,17 @@ import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher;
  */
 public class TipIvwTagSearcher extends KikIvwTagSearcher {
 
+    /** The activity whose own tag is being asked for; a library activity without a tag of its own asks back. */
+    private Activity asking;
+
     @Override public String getIvwTagOfActivity(Activity activity) {
-        if (activity instanceof KikIvwTrackingDelegateCallback) {
-            return ((KikIvwTrackingDelegateCallback) activity).getIvwTrackingTag();
+        if (activity instanceof KikIvwTrackingDelegateCallback && activity != asking) {
+            asking = activity;
+            try {
+                return ((KikIvwTrackingDelegateCallback) activity).getIvwTrackingTag();
+            } finally {
+                asking = null;
+            }
         }
         return null;
     }
