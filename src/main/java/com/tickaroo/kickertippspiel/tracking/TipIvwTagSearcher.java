@@ -17,16 +17,16 @@ import com.tickaroo.kickerlib.tracking.KikIvwTagSearcher;
  */
 public class TipIvwTagSearcher extends KikIvwTagSearcher {
 
-    /** The activity whose own tag is being asked for; a library activity without a tag of its own asks back. */
-    private Activity asking;
+    /** Set while an activity is asked, as the base activities ask back here when they name no tag. */
+    private boolean asking;
 
     @Override public String getIvwTagOfActivity(Activity activity) {
-        if (activity instanceof KikIvwTrackingDelegateCallback && activity != asking) {
-            asking = activity;
+        if (activity instanceof KikIvwTrackingDelegateCallback && !asking) {
+            asking = true;
             try {
                 return ((KikIvwTrackingDelegateCallback) activity).getIvwTrackingTag();
             } finally {
-                asking = null;
+                asking = false;
             }
         }
         return null;
