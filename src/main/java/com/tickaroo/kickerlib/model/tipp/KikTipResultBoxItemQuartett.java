@@ -6,7 +6,7 @@ import com.tickaroo.kickerlib.model.tipp.match.KikTipMatchItem;
  * The four most tipped results of a match in one box, with the text of its button; or, when too
  * few tips exist, only the button and a message.
  */
-public class KikTipResultBoxItemQuartett implements KikTipMatchItem, com.tickaroo.kickerlib.model.gamedetails.KikGameInfoItem {
+public class KikTipResultBoxItemQuartett implements KikTipMatchItem, com.tickaroo.kickerlib.model.gamedetails.KikGameInfoItem, com.tickaroo.kickerlib.model.match.KikGamePreviewItem {
 
   private final KikTipResultBoxItem first;
   private final KikTipResultBoxItem second;
