@@ -86,6 +86,12 @@ public interface KikRequests {
 
   HttpGetRequest getMatchMedia(Context context, String sppid) throws UnsupportedEncodingException;
 
+  HttpGetRequest getSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
   HttpGetRequest getMeinKickerLeague(Context context, String ligid, boolean clearCache) throws UnsupportedEncodingException;
 
   HttpGetRequest getMeinKickerLeagues(Context context) throws UnsupportedEncodingException;
@@ -173,4 +179,26 @@ public interface KikRequests {
   HttpGetRequest getElevenOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
 
   HttpGetRequest getManOfTheDayTeamRequest(Context context, String vrnid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getCoachInfo(Context context, String coachId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getPlayerInfo(Context context, String playerId, String teamId, String seasonId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTeamSchedule(Context context, String teamId) throws UnsupportedEncodingException;
+
+  HttpGetRequest getSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getSeasons(Context context, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getLeagueModul(Context context, String ligid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTransferMarket(Context context, String ligid, String vrnid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getTransferInt(Context context) throws UnsupportedEncodingException;
+
+  HttpGetRequest getStatisticsLeagueRequest(Context context, String ligid, String saison) throws UnsupportedEncodingException;
 }

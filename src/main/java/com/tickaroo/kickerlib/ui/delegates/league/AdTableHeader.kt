@@ -27,7 +27,7 @@ import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.view
 
-class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTableHeader.TableHeaderViewHolder, ViewBinding>(adConfig){
+class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTableHeader.TableHeaderViewHolder, ViewBinding?>(adConfig){
 
     /**
      * Returns, if this Delegate is responsible for the given [item].
@@ -39,7 +39,7 @@ class AdTableHeader(adConfig: AdConfig) : KAbsAdViewBinding<UiTableHeader, AdTab
     /**
      * This method should inflate the view for your ViewHolder and create the ViewHolder itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, binding: ViewBinding): TableHeaderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, binding: ViewBinding?): TableHeaderViewHolder {
         val tableUi = AdTable.TableUi()
         val view = tableUi.createView(AnkoContext.create(parent.getContext(), parent))
         return TableHeaderViewHolder(view, viewWidth)
