@@ -180,6 +180,12 @@ public interface KikRequests {
 
   HttpGetRequest getTeamSchedule(Context context, String teamId) throws UnsupportedEncodingException;
 
+  HttpGetRequest getSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
+  HttpGetRequest getGameDaySlideshow(Context context, String ligid, String saison, String spieltag) throws UnsupportedEncodingException;
+
+  HttpGetRequest getMatchSlideshow(Context context, String dokid) throws UnsupportedEncodingException;
+
   HttpGetRequest getSeasons(Context context, String ligid) throws UnsupportedEncodingException;
 
   HttpGetRequest getLeagueModul(Context context, String ligid) throws UnsupportedEncodingException;

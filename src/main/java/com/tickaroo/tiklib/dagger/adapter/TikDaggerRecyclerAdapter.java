@@ -33,6 +33,13 @@ public abstract class TikDaggerRecyclerAdapter<I> extends RecyclerView.Adapter<R
         inflater = LayoutInflater.from(context);
     }
 
+    /**
+     * Replaces the injected Context, e.g. by the activity that shows the list.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public List<I> getItems() {
         return items;
     }
