@@ -8,28 +8,24 @@ import android.app.Application;
 import android.util.Base64;
 
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.tickaroo.kickerlib.core.model.tippspiel.KikTipGroupWrapper;
+import com.tickaroo.kickerlib.http.StandInFeeds;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickerlib.model.tipp.KikTipGroup;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * The app's tip game API against the stand-in server: what the app posts is there on the next read.
@@ -38,21 +34,14 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 @Config(application = Application.class)
 public class TippApiTest {
 
-  private StandInServer server;
+  @Rule
+  public final StandInFeeds feeds = new StandInFeeds();
+
   private TippApi api;
 
   @Before
-  public void setUp() throws Exception {
-    server = new StandInServer(new File("stubs/server/data"), 0);
-    api = new Retrofit.Builder().baseUrl("http://localhost:" + server.getPort() + "/live/")
-        .addConverterFactory(LoganSquareConverterFactory.create())
-        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-        .build().create(TippApi.class);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
+  public void setUp() {
+    api = feeds.api(TippApi.class);
   }
 
   /** Founded as the wizard's presenter sends it (the wrapper as LoganSquare JSON); returns its id. */
@@ -87,7 +76,7 @@ public class TippApiTest {
 
     assertEquals(mediaId, api.getTipGroupHome("1", String.valueOf(id)).toBlocking().first().getTipgroup().getMediaId());
     String path = RuntimeEnvironment.getApplication().getString(R.string.tippspiel_get_image_feed, mediaId, 40, 40);
-    try (InputStream in = new URL("http://localhost:" + server.getPort() + "/live/Media.svc" + path).openStream()) {
+    try (InputStream in = new URL("http://localhost:" + feeds.server.getPort() + "/live/Media.svc" + path).openStream()) {
       assertArrayEquals(png, in.readAllBytes());
     }
   }

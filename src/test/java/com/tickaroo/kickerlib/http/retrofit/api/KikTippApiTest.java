@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.tickaroo.kickerlib.http.StandInFeeds;
 import com.tickaroo.kickerlib.model.match.KikMatch;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * The library's tip feeds, requested from the stand-in server and read by the LoganSquare mappers.
@@ -27,26 +20,12 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 @Config(application = Application.class)
 public class KikTippApiTest {
 
-  private StandInServer server;
-  private KikTippApi api;
-
-  @Before
-  public void setUp() throws Exception {
-    server = new StandInServer(new File("stubs/server/data"), 0);
-    api = new Retrofit.Builder().baseUrl("http://localhost:" + server.getPort() + "/live/")
-        .addConverterFactory(LoganSquareConverterFactory.create())
-        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-        .build().create(KikTippApi.class);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule
+  public final StandInFeeds feeds = new StandInFeeds();
 
   @Test
   public void matchOfAParticipantIsReadWithTeamsLeagueAndTip() {
-    KikMatch match = api.getMatchInfoByParticipant("7001", "2").toBlocking().first().getMatch();
+    KikMatch match = feeds.api(KikTippApi.class).getMatchInfoByParticipant("7001", "2").toBlocking().first().getMatch();
 
     assertEquals("7001", match.getId());
     assertEquals("1. FC Nürnberg", match.getHomeTeam().getLongName());
