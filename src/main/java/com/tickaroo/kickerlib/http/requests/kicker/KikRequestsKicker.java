@@ -274,27 +274,29 @@ public class KikRequestsKicker extends KikBaseRequests {
 
 	public HttpGetRequest getPlayerInfo(Context context, String plrid,
 			String vrnid, String saison) throws UnsupportedEncodingException {
-		KikFeedGetRequest request = createBaseFeedRequest(context, "PlayerInfo");
-		request.putUrlParam("plrid", plrid);
-		request.putUrlParam("vrnid", vrnid);
-		request.putUrlParam("saison", saison);
-		request.setParseInto(KikPlayerWrapper.class);
-		return request;
+		return feedRequest(context, "PlayerInfo", KikPlayerWrapper.class, "plrid", plrid, "vrnid", vrnid, "saison", saison);
 	}
 
 	public HttpGetRequest getCoachInfo(Context context, String trnid)
 			throws UnsupportedEncodingException {
-		KikFeedGetRequest request = createBaseFeedRequest(context, "CoachInfo");
-		request.putUrlParam("trnid", trnid);
-		request.setParseInto(KikCoachWrapper.class);
-		return request;
+		return feedRequest(context, "CoachInfo", KikCoachWrapper.class, "trnid", trnid);
 	}
 
 	public HttpGetRequest getTeamSchedule(Context context, String vrnid)
 			throws UnsupportedEncodingException {
-		KikFeedGetRequest request = createBaseFeedRequest(context, "TeamSchedule");
-		request.putUrlParam("vrnid", vrnid);
-		request.setParseInto(KikMatchesWrapper.class);
+		return feedRequest(context, "TeamSchedule", KikMatchesWrapper.class, "vrnid", vrnid);
+	}
+
+	/**
+	 * A feed request with its URL parameters given as name/value pairs, parsed into the given class.
+	 */
+	private HttpGetRequest feedRequest(Context context, String serviceId, Class<?> parseInto,
+			String... params) throws UnsupportedEncodingException {
+		KikFeedGetRequest request = createBaseFeedRequest(context, serviceId);
+		for (int i = 0; i + 1 < params.length; i += 2) {
+			request.putUrlParam(params[i], params[i + 1]);
+		}
+		request.setParseInto(parseInto);
 		return request;
 	}
 
@@ -445,10 +447,7 @@ public class KikRequestsKicker extends KikBaseRequests {
 
 	public HttpGetRequest getLiveConferenceData(Context context, String ligid)
 			throws UnsupportedEncodingException {
-		KikFeedGetRequest request = createBaseFeedRequest(context, "LiveConference");
-		request.putUrlParam("ligid", ligid);
-		request.setParseInto(KikLeagueWrapper.class);
-		return request;
+		return feedRequest(context, "LiveConference", KikLeagueWrapper.class, "ligid", ligid);
 	}
 
 	public HttpGetRequest getCardRankingLeagueRequest(Context context,
