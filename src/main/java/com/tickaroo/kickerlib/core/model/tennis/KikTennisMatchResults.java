@@ -6,18 +6,18 @@ package com.tickaroo.kickerlib.core.model.tennis;
  */
 public class KikTennisMatchResults {
 
-	private String aSet;
-	private String bSet;
-	private String a1;
-	private String a2;
-	private String a3;
-	private String a4;
-	private String a5;
-	private String b1;
-	private String b2;
-	private String b3;
-	private String b4;
-	private String b5;
+	String aSet;
+	String bSet;
+	String a1;
+	String a2;
+	String a3;
+	String a4;
+	String a5;
+	String b1;
+	String b2;
+	String b3;
+	String b4;
+	String b5;
 
 	public String getaSet() {
 		return aSet;

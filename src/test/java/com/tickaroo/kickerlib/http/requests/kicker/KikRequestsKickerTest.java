@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.tickaroo.kickerlib.core.model.formulaone.KikF1Driver;
+import com.tickaroo.kickerlib.core.model.formulaone.KikF1Ranking;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.core.model.league.KikStatisticsWrapper;
 import com.tickaroo.kickerlib.core.model.match.KikMatchesWrapper;
@@ -12,6 +14,8 @@ import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.model.player.KikPlayerWrapper;
 import com.tickaroo.kickerlib.core.model.slideshow.KikSlideshowWrapper;
 import com.tickaroo.kickerlib.core.model.team.KikTeamWrapper;
+import com.tickaroo.kickerlib.core.model.tennis.KikTennisMatch;
+import com.tickaroo.kickerlib.core.model.tennis.KikTennisTournamentRoundsWrapper;
 import com.tickaroo.kickerlib.core.model.video.KikVideoWrapper;
 import com.tickaroo.kickerlib.http.StandInFeeds;
 import com.tickaroo.kickerlib.model.league.KikLeague;
@@ -102,5 +106,17 @@ public class KikRequestsKickerTest {
     assertEquals(2, feeds.<KikSlideshowWrapper>load(feeds.requests.getSlideshow(app, "8801")).getSlideshow().getImages().size());
     assertEquals("torjaeger", feeds.<KikStatisticsWrapper>load(feeds.requests.getStatisticsLeagueRequest(app, "1", null))
         .getStatistics().getStatistics().get(0).getType());
+  }
+
+  @Test
+  public void formulaOneRankingAndTennisTournamentMatchesAreRead() throws Exception {
+    KikF1Driver leader = feeds.<KikF1Ranking>load(feeds.requests.getFormulaOneDriverRanking(app)).getRanking().getDrivers().getDrivers().get(0);
+    KikTennisMatch semiFinal = feeds.<KikTennisTournamentRoundsWrapper>load(feeds.requests.getTennisMatches(app, "77", "1"))
+        .getRounds().get(0).getMatches().get(0);
+
+    assertEquals("Max Lindner", leader.getLongName());
+    assertEquals("Falke Racing", leader.getTeam().getLongName());
+    assertEquals("Jan Berger", semiFinal.getPlayerA().getLongName());
+    assertEquals("2", semiFinal.getResults().getaSet());
   }
 }
