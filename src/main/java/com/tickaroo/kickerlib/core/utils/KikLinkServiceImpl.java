@@ -131,7 +131,8 @@ public class KikLinkServiceImpl implements KikLinkService {
 
     @Override
     public Intent getLeagueDetailsMatchDayIntent(Context context, String leagueId) {
-        return leagueRessort(context, leagueId, null, null, null, null, KikRessort.TYPE_MATCHDAY);
+        // Without a round: an app that shows the matchday itself overrides only the variant with the round.
+        return getLeagueDetailsMatchDayIntent(context, leagueId, null);
     }
 
     @Override
