@@ -29,7 +29,8 @@ public class AllViewBindingsInflateTest {
     private static final String[] PACKAGES = {
             "com.tickaroo.kickerlib.uiv6.databinding",
             "com.tickaroo.kickerlib.uiv6.common.views.databinding",
-            "com.tickaroo.kickerlib.uiv6.resources.databinding"};
+            "com.tickaroo.kickerlib.uiv6.resources.databinding",
+            "com.tickaroo.kickerlib.ui.databinding", "com.tickaroo.kickerlib.ui.common.views.databinding"};
 
     @Test
     public void everyBindingInflatesItsLayoutAndFindsItsViews() throws Exception {
@@ -44,6 +45,7 @@ public class AllViewBindingsInflateTest {
             for (String name : dir.list()) {
                 if (!name.endsWith("Binding.class")) continue;
                 Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+                if (java.util.Arrays.stream(type.getMethods()).noneMatch(m -> m.getName().equals("inflate"))) continue;
                 FrameLayout parent = new FrameLayout(context);
                 try {
                     ViewBinding binding;
