@@ -366,7 +366,7 @@ public class KikTableItemView extends FrameLayout {
      * Returns 4 values in this order: points, goal/score difference, middle column, games played.
      * Sport "1" uses goals for the middle column, and every other sport uses wins/draws/losses.
      */
-    protected String[] getValues(KikTableEntry tableEntry, KikLeagueTablePresenter.KikTableDisplayMode mode) {
+    public String[] getValues(KikTableEntry tableEntry, KikLeagueTablePresenter.KikTableDisplayMode mode) {
         String[] values;
         if (mode == KikLeagueTablePresenter.KikTableDisplayMode.DISPLAY_AWAY) {
             if (KikStringUtils.isNotEmpty(tableEntry.getSportId()) && tableEntry.getSportId().equals("1")) {
@@ -443,7 +443,7 @@ public class KikTableItemView extends FrameLayout {
     }
 
 
-    protected void setValues(boolean highlight, String... values) {
+    public void setValues(boolean highlight, String... values) {
         // A null array changes no text or visibility. The row keeps whatever it showed before.
         if (values != null) {
 

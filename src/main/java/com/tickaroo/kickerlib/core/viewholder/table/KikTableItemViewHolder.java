@@ -40,4 +40,14 @@ public class KikTableItemViewHolder extends RecyclerView.ViewHolder {
                          boolean showIndicator) {
         tableItemView.bindView(entry, imageLoader, currentTeamId, currentTeamShortname, mode, listener, showIndicator);
     }
+
+    /**
+     * As above; highlightLastValue shows the last column (points) bold when true, thin when false.
+     */
+    public void bindView(KikTableEntry entry, IImageLoader imageLoader, String currentTeamId, String currentTeamShortname,
+                         KikLeagueTablePresenter.KikTableDisplayMode mode, KikTableItemView.KikTableItemViewListener listener,
+                         boolean showIndicator, boolean highlightLastValue) {
+        bindView(entry, imageLoader, currentTeamId, currentTeamShortname, mode, listener, showIndicator);
+        tableItemView.setValues(highlightLastValue, tableItemView.getValues(entry, mode));
+    }
 }
