@@ -48,6 +48,14 @@ public class KikFeedGetRequest extends HttpGetRequest {
 
     }
 
+    /**
+     * A missing (null) value goes out as NULL_VALUE, which the signature leaves empty.
+     */
+    @Override
+    public void putUrlParam(String key, String value) {
+        super.putUrlParam(key, value == null ? NULL_VALUE : value);
+    }
+
     public void setFileExtension(String fileExtension) {
         this.fileExtension = fileExtension;
     }
