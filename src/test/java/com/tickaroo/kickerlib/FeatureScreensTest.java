@@ -5,6 +5,11 @@ import android.content.Intent;
 
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
+import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
+import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
+import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
+import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
+import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.After;
@@ -14,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * The feature screens of kickerlib, each opened from an intent with the extras it reads, showing the
@@ -43,5 +50,29 @@ public class FeatureScreensTest {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "1. FC Nürnberg");
         StandInTests.waitForText(club, "Kader");
+    }
+
+    @Test
+    public void leagueListShowsTheLeagues() throws Exception {
+        StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
+    }
+
+    @Test
+    public void sportsShowTheLeagueListOfTheRessort() throws Exception {
+        KikRessort leagues = new KikRessort(KikRessort.TYPE_LEAGUE_LIST, "Ligen");
+        leagues.setRessortId("3000");
+        leagues.setSportId("1");
+        ArrayList<KikRessort> ressorts = new ArrayList<>();
+        ressorts.add(leagues);
+        Intent intent = new KikLinkServiceImpl().getSportsIntent(RuntimeEnvironment.getApplication(), "Fußball", ressorts, leagues);
+        StandInTests.waitForText(open(KikSportsActivity.class, intent), "2. Bundesliga");
+    }
+
+    @Test
+    public void myTeamsLeagueChoiceListsTheLeagues() throws Exception {
+        Intent intent = new Intent().putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_IS_LEAGUE, true)
+                .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_RESSORT_ID, "3000")
+                .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_SPORT_ID, "1");
+        StandInTests.waitForText(open(KikMeinKickerSettingsChoiceActivity.class, intent), "2. Bundesliga");
     }
 }

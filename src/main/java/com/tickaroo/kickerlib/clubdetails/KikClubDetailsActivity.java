@@ -255,8 +255,9 @@ public class KikClubDetailsActivity extends KikBaseActivityToolbarWithTabs<KikCl
         }
 
         ((KikClubDetailsTabAdapter) adapter).setRessorts(ressorts);
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         // Jumps to the requested opening tab, if one was given.
         if (KikStringUtils.isNotEmpty(openingRessortType)) {
