@@ -10,6 +10,7 @@ import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
+import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.After;
@@ -74,5 +75,11 @@ public class FeatureScreensTest {
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_RESSORT_ID, "3000")
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_SPORT_ID, "1");
         StandInTests.waitForText(open(KikMeinKickerSettingsChoiceActivity.class, intent), "2. Bundesliga");
+    }
+
+    @Test
+    public void transferMarketListsTheTransfers() throws Exception {
+        Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
+        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
     }
 }
