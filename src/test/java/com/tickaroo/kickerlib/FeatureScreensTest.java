@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
@@ -81,5 +82,12 @@ public class FeatureScreensTest {
     public void transferMarketListsTheTransfers() throws Exception {
         Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
         StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
+    }
+
+    @Test
+    public void amateurLeaguesOfAnAssociation() throws Exception {
+        Intent intent = new KikLinkServiceImpl().getAmateurListIntent(RuntimeEnvironment.getApplication(),
+                KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "1", null, false);
+        StandInTests.waitForText(open(KikAmateurLeagueListActivity.class, intent), "Landesliga");
     }
 }

@@ -1,0 +1,53 @@
+package com.tickaroo.kickerlib.model.amateure;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import java.io.IOException;
+
+public final class KikAssociation$$JsonObjectMapper extends JsonMapper<KikAssociation> {
+  @Override
+  public KikAssociation parse(JsonParser jsonParser) throws IOException {
+    KikAssociation instance = new KikAssociation();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(KikAssociation instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("id".equals(fieldName)) {
+      instance.id = jsonParser.getValueAsString(null);
+    } else if ("name".equals(fieldName)) {
+      instance.name = jsonParser.getValueAsString(null);
+    }
+  }
+
+  @Override
+  public void serialize(KikAssociation object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.id != null) {
+      jsonGenerator.writeStringField("id", object.id);
+    }
+    if (object.name != null) {
+      jsonGenerator.writeStringField("name", object.name);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}
