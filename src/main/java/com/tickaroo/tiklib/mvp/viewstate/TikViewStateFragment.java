@@ -113,12 +113,13 @@ public abstract class TikViewStateFragment<AV extends View, D, V extends TikMvpV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init(view, container, savedInstanceState);
+        // The fragments' init uses what createPresenter makes (e.g. a tip presenter that init gives the adapter).
         if (presenter == null) {
             presenter = createPresenter(savedInstanceState);
         } else {
             presenter.setView((V) this);
         }
+        init(view, container, savedInstanceState);
         if (viewState == null) {
             viewState = createViewState();
         }

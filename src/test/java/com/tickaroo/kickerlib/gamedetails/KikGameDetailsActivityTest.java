@@ -1,0 +1,51 @@
+package com.tickaroo.kickerlib.gamedetails;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tickaroo.kickerlib.core.R;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A match's details, opened with its id: the stand-in's match info and line-up feeds fill the ticker,
+ * line-up and match info tabs (a tall screen, as the match header takes much room).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class KikGameDetailsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInTests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTickerLineupAndMatchInfo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
+                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
+        Activity activity = Robolectric.buildActivity(KikGameDetailsActivity.class, intent).setup().get();
+        StandInTests.waitForText(activity, "Tor für Nürnberg: Kopfball nach Ecke.");
+        StandInTests.waitForText(activity, "Auer");
+        ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(2);
+        StandInTests.waitForText(activity, "Anstoß: 19.12.2026");
+    }
+}
