@@ -276,7 +276,8 @@ public class KikLiveConferenceAdapter extends KikLiveTickerAdapter<KikLeagueWrap
 
         KikEventListWrapper eventWrapper = data.getEvents();
         if (eventWrapper != null) {
-            List<KikEvent> events = eventWrapper.getEvents();
+            // The fragment puts ad banners between the events, so the list holds other ticker items too.
+            List<? extends KikLiveTickerItem> events = eventWrapper.getEvents();
             boolean first = true;
             // A headline is added for each run of consecutive events with the same match id. A
             // match whose events are split by another match gets a second headline.
@@ -285,7 +286,7 @@ public class KikLiveConferenceAdapter extends KikLiveTickerAdapter<KikLeagueWrap
             // split takes a regex; the quoted pattern matches a literal colon.
             String pattern = Pattern.quote(":");
 
-            for (KikEvent event : events) {
+            for (KikLiveTickerItem event : events) {
 
                 if (event instanceof KikEvent) {
                     KikEvent kikEvent = (KikEvent) event;
