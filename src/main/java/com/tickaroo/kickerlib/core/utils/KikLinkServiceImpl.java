@@ -67,7 +67,9 @@ public class KikLinkServiceImpl implements KikLinkService {
             main.setType(type);
             main.setLeagueId(leagueId);
         }
-        return screen(context, LEAGUE_ACTIVITY).putExtra(LEAGUE_ID, leagueId).putExtra(LEAGUE_GAMEDAY_ID, matchdayId)
+        // A statistics ressort ("statistics_scorer", ...) opens the statistics screen, which reads the same extras.
+        final String activity = type.startsWith(KikRessort.TYPE_STATISTICS + "_") ? PACKAGE + "statistics.KikStatisticActivity" : LEAGUE_ACTIVITY;
+        return screen(context, activity).putExtra(LEAGUE_ID, leagueId).putExtra(LEAGUE_GAMEDAY_ID, matchdayId)
                 .putExtra(LEAGUE_SEASON_ID, seasonId).putExtra(LEAGUE_TEAM_ID, teamId)
                 .putParcelableArrayListExtra(LEAGUE_RESSORT_LIST, ressorts).putExtra(LEAGUE_RESSORT, main);
     }
