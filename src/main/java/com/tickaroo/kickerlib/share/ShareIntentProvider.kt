@@ -54,8 +54,8 @@ class ShareIntentProvider(val context: Context) {
    * @param useTitleOnlyForEmail If the title should only be passed to the filtered share options and not to the other apps
    */
   fun generateShareChooserIntent(
-      title: String,
       webUrl: String,
+      title: String,
       htmlText: String,
       iconUri: Uri? = null,
       useTitleOnlyForEmail: Boolean = false
