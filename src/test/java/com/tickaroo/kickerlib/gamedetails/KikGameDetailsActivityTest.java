@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A match's details, opened with its id: the stand-in's match info and line-up feeds fill the ticker,
- * line-up and match info tabs (a tall screen, as the match header takes much room).
+ * line-up, match info and comparison tabs (a tall screen, as the match header takes much room).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -39,7 +39,7 @@ public class KikGameDetailsActivityTest {
     }
 
     @Test
-    public void showsTickerLineupAndMatchInfo() throws Exception {
+    public void showsTickerLineupMatchInfoAndComparison() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
                 .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
         Activity activity = Robolectric.buildActivity(KikGameDetailsActivity.class, intent).setup().get();
@@ -47,5 +47,7 @@ public class KikGameDetailsActivityTest {
         StandInTests.waitForText(activity, "Auer");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(2);
         StandInTests.waitForText(activity, "Anstoß: 19.12.2026");
+        ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(3);
+        StandInTests.waitForText(activity, "42%");
     }
 }
