@@ -7,11 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.hannesdorfmann.fragmentargs.FragmentArgs;
+
 /**
- * A fragment that inflates the layout of getLayout() and hands the view on to
- * onCreateView(View, ViewGroup, Bundle).
+ * A fragment that takes its FragmentArgs from the arguments on create, inflates the layout of
+ * getLayout() and hands the view on to onCreateView(View, ViewGroup, Bundle).
  */
 public abstract class TikFragment extends Fragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentArgs.inject(this);
+    }
 
     protected abstract int getLayout();
 

@@ -9,12 +9,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.tickaroo.tiklib.mvp.dagger.R;
 import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
 
 /**
- * An MVP fragment with a loading, a content (R.id.contentView) and an error view
+ * An MVP fragment (its FragmentArgs taken from the arguments on create) with a loading, a content (R.id.contentView) and an error view
  * (R.id.errorView, a TextView; a click loads again). Its ViewState remembers what is shown, so a
  * re-created view shows the same again instead of loading anew.
  *
@@ -74,6 +75,7 @@ public abstract class TikViewStateFragment<AV extends View, D, V extends TikMvpV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FragmentArgs.inject(this);
         if (isRetainingViewState()) {
             setRetainInstance(true);
         }
