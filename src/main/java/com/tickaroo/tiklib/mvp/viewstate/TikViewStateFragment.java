@@ -118,9 +118,8 @@ public abstract class TikViewStateFragment<AV extends View, D, V extends TikMvpV
         init(view, container, savedInstanceState);
         if (presenter == null) {
             presenter = createPresenter(savedInstanceState);
-        } else {
-            presenter.setView((V) this);
         }
+        presenter.setView((V) this);
         if (viewState == null) {
             viewState = createViewState();
         }
