@@ -1,7 +1,13 @@
 package com.tickaroo.kickertippspiel.profile;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
+import com.soundcloud.android.crop.Crop;
+import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 import com.tickaroo.standin.StandInServer;
@@ -14,8 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertFalse;
+
 /**
- * The own profile, opened as the app's links open it, with the participant the server holds.
+ * The own profile (with a new picture) and another participant's, opened as the app's links open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -33,10 +44,31 @@ public class ProfileActivityTest {
         server.stop();
     }
 
+    private static ProfileActivity open(String participantId, String tipGroupId) {
+        Intent intent = new LinkService().getProfileIntent(RuntimeEnvironment.getApplication(), participantId, tipGroupId);
+        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void showsTheOwnProfile() throws Exception {
-        LinkService links = new LinkService();
-        Intent own = links.getProfileIntent(RuntimeEnvironment.getApplication(), "1", null);
-        StandInTests.waitForText(Robolectric.buildActivity(ProfileActivity.class, own).setup().get(), "Kai Tipper");
+    public void showsTheOwnProfileAndUploadsAPicture() throws Exception {
+        ProfileActivity mine = open("1", null);
+        StandInTests.waitForText(mine, "Kai Tipper");
+
+        // The cropped picture comes back from the crop screen and is sent to the server.
+        File picture = new File(mine.getCacheDir(), "cropped");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        mine.onActivityResult(Crop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture)));
+        StandInTests.waitFor(() -> mine.findViewById(R.id.option_change_picture).isShown());
+        assertFalse(StandInTests.shows(mine.getWindow().getDecorView(), "Fehler beim Upload"));
+    }
+
+    @Test
+    public void showsAnotherParticipantInTheirTipGroup() throws Exception {
+        ProfileActivity other = open("3", "502");
+        StandInTests.waitForText(other, "Tom Torwart");
+        StandInTests.waitForText(other, "STAND IN DER TIPPGRUPPE");
+        StandInTests.waitForText(other, "Stammtisch Fürth");
     }
 }

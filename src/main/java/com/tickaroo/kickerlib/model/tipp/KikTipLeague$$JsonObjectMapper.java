@@ -46,6 +46,10 @@ public final class KikTipLeague$$JsonObjectMapper extends JsonMapper<KikTipLeagu
       instance.setTipGroupCount(jsonParser.getValueAsInt());
     } else if ("seasonId".equals(fieldName)) {
       instance.setSeasonId(jsonParser.getValueAsString(null));
+    } else if ("currentRoundId".equals(fieldName)) {
+      instance.setCurrentRoundId(jsonParser.getValueAsString(null));
+    } else if ("currentRoundName".equals(fieldName)) {
+      instance.setCurrentRoundName(jsonParser.getValueAsString(null));
     }
   }
 
@@ -71,6 +75,12 @@ public final class KikTipLeague$$JsonObjectMapper extends JsonMapper<KikTipLeagu
     jsonGenerator.writeNumberField("tipGroupCount", object.tipGroupCount);
     if (object.seasonId != null) {
       jsonGenerator.writeStringField("seasonId", object.seasonId);
+    }
+    if (object.currentRoundId != null) {
+      jsonGenerator.writeStringField("currentRoundId", object.currentRoundId);
+    }
+    if (object.currentRoundName != null) {
+      jsonGenerator.writeStringField("currentRoundName", object.currentRoundName);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

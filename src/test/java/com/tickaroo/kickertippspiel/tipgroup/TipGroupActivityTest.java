@@ -1,0 +1,52 @@
+package com.tickaroo.kickertippspiel.tipgroup;
+
+import android.content.Intent;
+
+import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.utils.LinkService;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * A member's tip group: its home with the members, and its league tab, as the app's links open it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TipGroupActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInTests.startServer();
+        StandInTests.logIn("12", "2", "Lena Ball");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheGroupsHomeAndLeague() throws Exception {
+        KikLeague league = new KikLeague();
+        league.setId("1");
+        league.setLongName("Bundesliga");
+        ArrayList<KikLeague> leagues = new ArrayList<>();
+        leagues.add(league);
+        Intent intent = new LinkService().getTipGroupMemberIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", leagues);
+        TipGroupActivity activity = Robolectric.buildActivity(TipGroupActivity.class, intent).setup().get();
+
+        StandInTests.waitForText(activity, "Tom Torwart");
+        StandInTests.waitForText(activity, "Bundesliga");
+    }
+}
