@@ -39,7 +39,7 @@ class TipGameState {
             "GetSummaryGroupTotal", "GetSummaryGroupSeason", "GetSummaryGroupRound", "GetTipGroupHome", "GetTipGroupPublic",
             "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
-            "GetImage", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
+            "GetImage", "GetOtherParticipant", "InsertTipGroup", "UpdateTipGroup", "InsertTipGroupApplication", "InsertTipGroupInvitations",
             "UpdateCandidates", "UpdateCandidateAsRead", "InsertImage", "subscriptions",
             "UpdateTips", "GetTips", "GetTipsGameday", "GetTipsModule", "DeleteParticipantFromTipGroup",
             "DeleteParticipantFromLeague", "GetHomeRanking", "GetTableCalculator", "TableCalculator",
@@ -164,6 +164,11 @@ class TipGameState {
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
                 }
                 return reply(wrapper);
+            }
+            case "GetOtherParticipant": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                return group == null ? Reply.notFound("tip group " + r.param("tipGroupId"))
+                        : reply(new JSONObject().put("otherParticipant", otherParticipant(pid, group)));
             }
             case "GetUserSearch":
                 return reply(new JSONObject().put("users", userSearch(r.params.containsKey("name") ? r.param("name") : r.param("search"))));
@@ -484,7 +489,8 @@ class TipGameState {
     private JSONObject messageBlocks(String pid, String groupId) throws JSONException {
         Map<String, JSONObject> blocks = new LinkedHashMap<>();
         for (String[] block : new String[][] {{"inbox", "Posteingang"}, {"outbox", "Postausgang"}, {"finished", "Erledigt"}}) {
-            blocks.put(block[0], new JSONObject().put("state", block[0]).put("displayName", block[1]));
+            blocks.put(block[0], new JSONObject().put("state", block[0]).put("displayName", block[1])
+                    .put("candidates", new JSONObject().put("invitation", new JSONArray()).put("application", new JSONArray())));
         }
         for (JSONObject group : groups.values()) {
             if (groupId != null && !groupId.equals(group.optString("id"))) {
@@ -503,18 +509,25 @@ class TipGameState {
                     }
                     boolean toMe = own == "invitation".equals(type);
                     String block = !"open".equals(c.optString("state")) ? "finished" : toMe ? "inbox" : "outbox";
-                    JSONObject candidates = blocks.get(block).optJSONObject("candidates");
-                    if (candidates == null) {
-                        blocks.get(block).put("candidates", candidates = new JSONObject());
-                    }
-                    if (candidates.optJSONArray(type) == null) {
-                        candidates.put(type, new JSONArray());
-                    }
-                    candidates.getJSONArray(type).put(new JSONObject(c.toString()).put("tipGroup", groupRef));
+                    blocks.get(block).getJSONObject("candidates").getJSONArray(type)
+                            .put(new JSONObject(c.toString()).put("tipGroup", groupRef));
                 }
             }
         }
         return new JSONObject().put("messageBlocks", new JSONArray(blocks.values()));
+    }
+
+    /** Another participant as seen in a group: the participant, the group and the group's leagues as tip leagues. */
+    private JSONObject otherParticipant(String pid, JSONObject group) throws JSONException {
+        JSONArray leagues = new JSONArray();
+        JSONArray groupLeagues = group.optJSONObject("leagues") == null ? null : group.getJSONObject("leagues").optJSONArray("leagues");
+        for (int i = 0; groupLeagues != null && i < groupLeagues.length(); i++) {
+            JSONObject league = groupLeagues.getJSONObject(i);
+            leagues.put(new JSONObject().put("leagueId", league.opt("id")).put("longName", league.opt("longName"))
+                    .put("shortName", league.opt("shortName")).put("seasonId", league.opt("currentSeasonId"))
+                    .put("currentRoundId", league.opt("currentRoundId")).put("currentRoundName", league.opt("currentRoundName")));
+        }
+        return new JSONObject().put("participant", user(pid)).put("tipgroup", viewOf(group, pid)).put("leagues", leagues);
     }
 
     // ---------------------------------------------------------------- users and images
@@ -560,6 +573,9 @@ class TipGameState {
         images.put(mediaId, image);
         if ("Tippgruppenlogo".equals(objectType) && groups.containsKey(objectId)) {
             groups.get(objectId).put("mediaId", mediaId);
+        } else if ("ProfilLogo".equals(objectType) && users.containsKey(objectId)) {
+            // The profile screen sends the account's user id: the image is its participant's.
+            profileMedia.put(users.get(objectId).optString("id"), mediaId);
         } else {
             profileMedia.put(objectId, mediaId);
         }
