@@ -1,0 +1,49 @@
+package com.tickaroo.kickertippspiel.profile.notifications;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.utils.LinkService;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyNotificationsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInTests.startServer();
+        StandInTests.logIn("11", "1", "Kai Tipper");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void acceptsTheOpenInvitation() throws Exception {
+        MyNotificationsActivity activity = Robolectric.buildActivity(MyNotificationsActivity.class,
+                new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        StandInTests.waitForText(activity, "unbearbeitet");
+
+        // Accepting it in the list, confirmed in the dialog, is sent to the server and shown.
+        activity.findViewById(R.id.notification_accept).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandInTests.waitForText(activity, "angenommen");
+    }
+}
