@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 import com.tickaroo.standin.StandInServer;
 
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * A member's tip group: its home with the members, and its league tab, as the app's links open it.
+ * A member's tip group: its home with the members, its league tab and its ranking, as the app's links open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupActivityTest {
@@ -48,5 +49,12 @@ public class TipGroupActivityTest {
 
         StandInTests.waitForText(activity, "Tom Torwart");
         StandInTests.waitForText(activity, "Bundesliga");
+    }
+
+    @Test
+    public void showsTheGroupsTotalRanking() throws Exception {
+        Intent intent = new LinkService().getTipGroupRankingIntent(RuntimeEnvironment.getApplication(), "501",
+                TipGroupRankingActivity.RANKING_TYPE_TOTAL, null, null, null, false, false);
+        StandInTests.waitForText(Robolectric.buildActivity(TipGroupRankingActivity.class, intent).setup().get(), "Tom Torwart");
     }
 }
