@@ -87,12 +87,7 @@ class TippApplicationModule(private val app: TippApplication) {
      */
     @Provides @Singleton fun provideEventBus(): EventBus = EventBus.getDefault()
 
-    /** The feeds' JSON is read by LoganSquare through the HttpKit cache's parser pool. */
-    @Provides @Singleton fun provideHttpKit(): HttpKit = DefaultHttpKit(app).apply {
-        setCache(HybridCache<String, Any>().apply {
-            parserWriterPool.add("application/json", LoganSquareParserWriter())
-        })
-    }
+    @Provides @Singleton fun provideHttpKit(): HttpKit = createHttpKit(app)
 
     /**
      * Login and account creation go to the login feed with Retrofit 1's own JSON converter.
@@ -195,4 +190,13 @@ class TippApplicationModule(private val app: TippApplication) {
 
     @Provides @Singleton fun provideTippTableApi(client: OkHttpClient): TippTableApi =
         xmlRetrofit(client, tipBaseUrl()).create(TippTableApi::class.java)
+
+    companion object {
+        /** The feeds' JSON is read by LoganSquare through the HttpKit cache's parser pool. */
+        @JvmStatic fun createHttpKit(context: Context): DefaultHttpKit = DefaultHttpKit(context).apply {
+            setCache(HybridCache<String, Any>().apply {
+                parserWriterPool.add("application/json", LoganSquareParserWriter())
+            })
+        }
+    }
 }

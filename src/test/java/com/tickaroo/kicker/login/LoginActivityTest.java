@@ -1,6 +1,7 @@
 package com.tickaroo.kicker.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,5 +99,19 @@ public class LoginActivityTest {
         assertEquals("geheim1", FakeLoginServer.decrypt(sent.getString("password"), sent.getString("salt")));
         assertEquals("anna", app.userManager.getUser().getNickName());
         assertEquals("token-8", app.userManager.getUser().getSsoToken());
+    }
+
+    @Test
+    public void facebookSignInEndsWithoutAUser() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.startLoginActivity(app, "tippspiel")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.facebookButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Facebook login is not available", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(app.userManager.isLoggedIn());
     }
 }

@@ -16,6 +16,8 @@ import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickerlib.navigation.core.IAction;
 import com.tickaroo.kickerlib.navigation.core.IRef;
 import com.tickaroo.kickerlib.navigation.core.IRefHandler;
+import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig;
+import com.tickaroo.kickerlib.uiv6.delegates.KAdTransfer;
 import com.tickaroo.lib.ui.model.core.IUiScreenItem;
 import com.tickaroo.tiklib.string.StringUtils;
 
@@ -45,6 +47,8 @@ public class KikLeagueTransferMarketFragment
 	}
 
 	@Override protected KikLeagueTransferMarketAdapter createAdapter() {
+		// The transfer rows hand their refs back to this screen's handleRef.
+		adapterDelegatesManager.addDelegate(new KAdTransfer(AdConfig.getLegacyAdConfig(imageLoader, this, true, false)));
 		return new KikLeagueTransferMarketAdapter(this, contentView, adapterDelegatesManager);
 	}
 

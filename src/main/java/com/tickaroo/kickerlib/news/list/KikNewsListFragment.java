@@ -34,6 +34,8 @@ import com.tickaroo.kickerlib.navigation.core.IRef;
 import com.tickaroo.kickerlib.navigation.core.IRefHandler;
 import com.tickaroo.kickerlib.news.list.listener.KikNewsListItemClickListener;
 import com.tickaroo.kickerlib.tippspiel.mvp.KikTipModulePresenter;
+import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig;
+import com.tickaroo.kickerlib.uiv6.delegates.KAdTransfer;
 import com.tickaroo.kickerlib.utils.KikStringUtils;
 import com.tickaroo.kickerlib.utils.math.KikMathUtils;
 import com.tickaroo.lib.ui.model.core.IUiScreenItem;
@@ -80,6 +82,8 @@ public class KikNewsListFragment
         getSportId(), ressortType) : null;
     KikNewsListItemClickListener listener =
         new KikNewsListItemClickListener(this, getActivity(), ivwTagForFragment, null, KikNavigationHub.getInstance(getObjectGraph()).getTopLevelRessortByID(ressortId));
+    // The feed builder turns transfers into KUiTransfer rows, whose refs come back to handleRef.
+    adapterDelegatesManager.addDelegate(new KAdTransfer(AdConfig.getLegacyAdConfig(imageLoader, this, true, false)));
     KikNewsListAdapter adapter = new KikNewsListAdapter(getActivity(), this, contentView, tipPresenter, listener, adapterDelegatesManager);
     adapter.setLayoutInflater(LayoutInflater.from(getActivity()));
     return adapter;
