@@ -58,6 +58,8 @@ public class RefToScreenTest {
         KikTransferMarketActivity activity = Robolectric.buildActivity(KikTransferMarketActivity.class,
                 new Intent().putExtra(KikTransferMarketActivity.KEY_EXTRA_LEAGUE_ID, "1")).setup().get();
         KikLeagueTransferMarketFragment market = (KikLeagueTransferMarketFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The stand-in has no transfer feed: once the screen has stopped loading, the rows are handed in.
+        StandInTests.waitFor(() -> market.getView().findViewById(R.id.loadingView).getVisibility() != View.VISIBLE);
         KikTransferListWrapper list = new KikTransferListWrapper();
         list.setTransfers(Collections.singletonList(LoganSquare.parse("{\"title\":\"Wechsel perfekt\",\"documentId\":\"5001\","
                 + "\"statusId\":\"1\",\"player\":{\"id\":\"42\"},\"teamOld\":{\"id\":\"14\"}}", KikTransfer.class)));
