@@ -7,12 +7,11 @@ import android.os.Looper;
 
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.hannesdorfmann.httpkit.DefaultHttpKit;
-import com.hannesdorfmann.httpkit.cache.HybridCache;
-import com.hannesdorfmann.httpkit.parser.LoganSquareParserWriter;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
 import com.tickaroo.kickerlib.http.requests.kicker.KikRequestsKicker;
+import com.tickaroo.kickertippspiel.TippApplicationModule;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
@@ -44,10 +43,7 @@ public class StandInFeeds extends ExternalResource {
         return super.getBaseFeedUrl(context).replace(":" + StandInServer.PORT + "/", ":" + server.getPort() + "/");
       }
     };
-    HybridCache<String, Object> cache = new HybridCache<>();
-    cache.getParserWriterPool().add("application/json", new LoganSquareParserWriter());
-    httpKit = new DefaultHttpKit(RuntimeEnvironment.getApplication());
-    httpKit.setCache(cache);
+    httpKit = TippApplicationModule.createHttpKit(RuntimeEnvironment.getApplication());
   }
 
   @Override
