@@ -59,15 +59,24 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
     }
 
+    /** A sport's screen with one tab of the given type. */
+    private static Activity sports(String type, String ressortId, String sportId) {
+        KikRessort tab = new KikRessort(type, "Tab");
+        tab.setRessortId(ressortId);
+        tab.setSportId(sportId);
+        ArrayList<KikRessort> ressorts = new ArrayList<>();
+        ressorts.add(tab);
+        return open(KikSportsActivity.class, new KikLinkServiceImpl().getSportsIntent(RuntimeEnvironment.getApplication(), "Sport", ressorts, tab));
+    }
+
     @Test
     public void sportsShowTheLeagueListOfTheRessort() throws Exception {
-        KikRessort leagues = new KikRessort(KikRessort.TYPE_LEAGUE_LIST, "Ligen");
-        leagues.setRessortId("3000");
-        leagues.setSportId("1");
-        ArrayList<KikRessort> ressorts = new ArrayList<>();
-        ressorts.add(leagues);
-        Intent intent = new KikLinkServiceImpl().getSportsIntent(RuntimeEnvironment.getApplication(), "Fußball", ressorts, leagues);
-        StandInTests.waitForText(open(KikSportsActivity.class, intent), "2. Bundesliga");
+        StandInTests.waitForText(sports(KikRessort.TYPE_LEAGUE_LIST, "3000", "1"), "2. Bundesliga");
+    }
+
+    @Test
+    public void formulaOneListsTheRaces() throws Exception {
+        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10"), "Großer Preis von Bahrain");
     }
 
     @Test
