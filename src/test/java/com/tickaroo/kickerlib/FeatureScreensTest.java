@@ -76,7 +76,7 @@ public class FeatureScreensTest {
 
     @Test
     public void formulaOneListsTheRaces() throws Exception {
-        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10"), "Großer Preis von Bahrain");
+        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10"), "Großer Preis von Abu Dhabi");
     }
 
     @Test
@@ -90,7 +90,7 @@ public class FeatureScreensTest {
     @Test
     public void transferMarketListsTheTransfers() throws Exception {
         Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
-        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
+        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller bleibt bis 2029");
     }
 
     @Test

@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikAmateur, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikAmateur$$JsonObjectMapper extends JsonMapper<KikAmateur> {
-  private static final JsonMapper<KikLevelListWrapper> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVELLISTWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikLevelListWrapper.class);
-  private static final JsonMapper<KikAssociationListWrapper> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATIONLISTWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikAssociationListWrapper.class);
-  private static final JsonMapper<KikStateListWrapper> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATELISTWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikStateListWrapper.class);
+  private static final JsonMapper<KikAssociationListWrapper> KIK_ASSOCIATION_LIST_WRAPPER_MAPPER = LoganSquare.mapperFor(KikAssociationListWrapper.class);
+  private static final JsonMapper<KikLevelListWrapper> KIK_LEVEL_LIST_WRAPPER_MAPPER = LoganSquare.mapperFor(KikLevelListWrapper.class);
+  private static final JsonMapper<KikStateListWrapper> KIK_STATE_LIST_WRAPPER_MAPPER = LoganSquare.mapperFor(KikStateListWrapper.class);
 
   @Override
   public KikAmateur parse(JsonParser jsonParser) throws IOException {
@@ -34,11 +39,11 @@ public final class KikAmateur$$JsonObjectMapper extends JsonMapper<KikAmateur> {
   @Override
   public void parseField(KikAmateur instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("levels".equals(fieldName)) {
-      instance.levels = COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVELLISTWRAPPER__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.levels = KIK_LEVEL_LIST_WRAPPER_MAPPER.parse(jsonParser);
     } else if ("associations".equals(fieldName)) {
-      instance.associations = COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATIONLISTWRAPPER__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.associations = KIK_ASSOCIATION_LIST_WRAPPER_MAPPER.parse(jsonParser);
     } else if ("states".equals(fieldName)) {
-      instance.states = COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATELISTWRAPPER__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.states = KIK_STATE_LIST_WRAPPER_MAPPER.parse(jsonParser);
     }
   }
 
@@ -49,15 +54,15 @@ public final class KikAmateur$$JsonObjectMapper extends JsonMapper<KikAmateur> {
     }
     if (object.levels != null) {
       jsonGenerator.writeFieldName("levels");
-      COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVELLISTWRAPPER__JSONOBJECTMAPPER.serialize(object.levels, jsonGenerator, true);
+      KIK_LEVEL_LIST_WRAPPER_MAPPER.serialize(object.levels, jsonGenerator, true);
     }
     if (object.associations != null) {
       jsonGenerator.writeFieldName("associations");
-      COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATIONLISTWRAPPER__JSONOBJECTMAPPER.serialize(object.associations, jsonGenerator, true);
+      KIK_ASSOCIATION_LIST_WRAPPER_MAPPER.serialize(object.associations, jsonGenerator, true);
     }
     if (object.states != null) {
       jsonGenerator.writeFieldName("states");
-      COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATELISTWRAPPER__JSONOBJECTMAPPER.serialize(object.states, jsonGenerator, true);
+      KIK_STATE_LIST_WRAPPER_MAPPER.serialize(object.states, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

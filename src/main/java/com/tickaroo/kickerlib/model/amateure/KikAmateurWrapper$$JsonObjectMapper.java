@@ -5,10 +5,15 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikAmateurWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikAmateurWrapper$$JsonObjectMapper extends JsonMapper<KikAmateurWrapper> {
-  private static final JsonMapper<KikAmateur> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKAMATEUR__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikAmateur.class);
+  private static final JsonMapper<KikAmateur> KIK_AMATEUR_MAPPER = LoganSquare.mapperFor(KikAmateur.class);
 
   @Override
   public KikAmateurWrapper parse(JsonParser jsonParser) throws IOException {
@@ -32,7 +37,7 @@ public final class KikAmateurWrapper$$JsonObjectMapper extends JsonMapper<KikAma
   @Override
   public void parseField(KikAmateurWrapper instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("amateure".equals(fieldName)) {
-      instance.amateure = COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKAMATEUR__JSONOBJECTMAPPER.parse(jsonParser);
+      instance.amateure = KIK_AMATEUR_MAPPER.parse(jsonParser);
     }
   }
 
@@ -43,7 +48,7 @@ public final class KikAmateurWrapper$$JsonObjectMapper extends JsonMapper<KikAma
     }
     if (object.amateure != null) {
       jsonGenerator.writeFieldName("amateure");
-      COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKAMATEUR__JSONOBJECTMAPPER.serialize(object.amateure, jsonGenerator, true);
+      KIK_AMATEUR_MAPPER.serialize(object.amateure, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -4,9 +4,15 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikAssociation, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikAssociation$$JsonObjectMapper extends JsonMapper<KikAssociation> {
+
   @Override
   public KikAssociation parse(JsonParser jsonParser) throws IOException {
     KikAssociation instance = new KikAssociation();

@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikAssociationListWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikAssociationListWrapper$$JsonObjectMapper extends JsonMapper<KikAssociationListWrapper> {
-  private static final JsonMapper<KikAssociation> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATION__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikAssociation.class);
+  private static final JsonMapper<KikAssociation> KIK_ASSOCIATION_MAPPER = LoganSquare.mapperFor(KikAssociation.class);
 
   @Override
   public KikAssociationListWrapper parse(JsonParser jsonParser) throws IOException {
@@ -37,7 +42,7 @@ public final class KikAssociationListWrapper$$JsonObjectMapper extends JsonMappe
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikAssociation> collection = new ArrayList<KikAssociation>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATION__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_ASSOCIATION_MAPPER.parse(jsonParser));
         }
         instance.association = collection;
       } else {
@@ -57,7 +62,7 @@ public final class KikAssociationListWrapper$$JsonObjectMapper extends JsonMappe
       jsonGenerator.writeStartArray();
       for (KikAssociation element : associationList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKASSOCIATION__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_ASSOCIATION_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

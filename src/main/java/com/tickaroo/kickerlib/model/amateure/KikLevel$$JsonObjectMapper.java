@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikLevel, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikLevel$$JsonObjectMapper extends JsonMapper<KikLevel> {
-  private static final JsonMapper<KikLevel> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikLevel.class);
+  private static final JsonMapper<KikLevel> KIK_LEVEL_MAPPER = LoganSquare.mapperFor(KikLevel.class);
 
   @Override
   public KikLevel parse(JsonParser jsonParser) throws IOException {
@@ -47,7 +52,7 @@ public final class KikLevel$$JsonObjectMapper extends JsonMapper<KikLevel> {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikLevel> collection = new ArrayList<KikLevel>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_LEVEL_MAPPER.parse(jsonParser));
         }
         instance.setData(collection);
       } else {
@@ -75,19 +80,6 @@ public final class KikLevel$$JsonObjectMapper extends JsonMapper<KikLevel> {
     }
     if (object.tier != null) {
       jsonGenerator.writeStringField("tier", object.tier);
-    }
-    final List<KikLevel> dataList = object.getLevelData();
-    if (dataList != null) {
-      jsonGenerator.writeFieldName("data");
-      jsonGenerator.writeStartArray();
-      for (KikLevel element : dataList) {
-        if (element != null) {
-          COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
-        } else {
-          jsonGenerator.writeNull();
-        }
-      }
-      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

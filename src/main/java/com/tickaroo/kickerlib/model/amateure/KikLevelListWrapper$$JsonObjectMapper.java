@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikLevelListWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikLevelListWrapper$$JsonObjectMapper extends JsonMapper<KikLevelListWrapper> {
-  private static final JsonMapper<KikLevel> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikLevel.class);
+  private static final JsonMapper<KikLevel> KIK_LEVEL_MAPPER = LoganSquare.mapperFor(KikLevel.class);
 
   @Override
   public KikLevelListWrapper parse(JsonParser jsonParser) throws IOException {
@@ -37,7 +42,7 @@ public final class KikLevelListWrapper$$JsonObjectMapper extends JsonMapper<KikL
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikLevel> collection = new ArrayList<KikLevel>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_LEVEL_MAPPER.parse(jsonParser));
         }
         instance.level = collection;
       } else {
@@ -57,7 +62,7 @@ public final class KikLevelListWrapper$$JsonObjectMapper extends JsonMapper<KikL
       jsonGenerator.writeStartArray();
       for (KikLevel element : levelList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKLEVEL__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_LEVEL_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

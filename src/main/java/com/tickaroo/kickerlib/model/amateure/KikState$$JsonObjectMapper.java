@@ -4,9 +4,15 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikState, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikState$$JsonObjectMapper extends JsonMapper<KikState> {
+
   @Override
   public KikState parse(JsonParser jsonParser) throws IOException {
     KikState instance = new KikState();

@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikStateListWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikStateListWrapper$$JsonObjectMapper extends JsonMapper<KikStateListWrapper> {
-  private static final JsonMapper<KikState> COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATE__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikState.class);
+  private static final JsonMapper<KikState> KIK_STATE_MAPPER = LoganSquare.mapperFor(KikState.class);
 
   @Override
   public KikStateListWrapper parse(JsonParser jsonParser) throws IOException {
@@ -37,7 +42,7 @@ public final class KikStateListWrapper$$JsonObjectMapper extends JsonMapper<KikS
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikState> collection = new ArrayList<KikState>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATE__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_STATE_MAPPER.parse(jsonParser));
         }
         instance.states = collection;
       } else {
@@ -57,7 +62,7 @@ public final class KikStateListWrapper$$JsonObjectMapper extends JsonMapper<KikS
       jsonGenerator.writeStartArray();
       for (KikState element : statesList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_MODEL_AMATEURE_KIKSTATE__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_STATE_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

@@ -2,13 +2,21 @@ package com.tickaroo.kickerlib.core.model.formulaone;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import java.io.IOException;
 
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * JSON mapping for KikF1Race, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikF1Race$$JsonObjectMapper extends JsonMapper<KikF1Race> {
-  private static final JsonMapper<KikF1SessionWrapper> COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSIONWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikF1SessionWrapper.class);
+  private static final JsonMapper<KikF1SessionWrapper> KIK_F1_SESSION_WRAPPER_MAPPER = LoganSquare.mapperFor(KikF1SessionWrapper.class);
+  private static TypeConverter<Date> java_util_Date_type_converter;
 
   @Override
   public KikF1Race parse(JsonParser jsonParser) throws IOException {
@@ -38,7 +46,7 @@ public final class KikF1Race$$JsonObjectMapper extends JsonMapper<KikF1Race> {
     } else if ("location".equals(fieldName)) {
       instance.setLocation(jsonParser.getValueAsString(null));
     } else if ("date".equals(fieldName)) {
-      instance.setDate(jsonParser.getValueAsString(null));
+      instance.setDate(getjava_util_Date_type_converter().parse(jsonParser));
     } else if ("iconSmall".equals(fieldName)) {
       instance.setIconSmall(jsonParser.getValueAsString(null));
     } else if ("iconBig".equals(fieldName)) {
@@ -52,7 +60,7 @@ public final class KikF1Race$$JsonObjectMapper extends JsonMapper<KikF1Race> {
     } else if ("currentSessionId".equals(fieldName)) {
       instance.setCurrentSessionId(jsonParser.getValueAsString(null));
     } else if ("session".equals(fieldName)) {
-      instance.setSession(COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSIONWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setSession(KIK_F1_SESSION_WRAPPER_MAPPER.parse(jsonParser));
     }
   }
 
@@ -70,6 +78,7 @@ public final class KikF1Race$$JsonObjectMapper extends JsonMapper<KikF1Race> {
     if (object.getLocation() != null) {
       jsonGenerator.writeStringField("location", object.getLocation());
     }
+    getjava_util_Date_type_converter().serialize(object.getDate(), "date", true, jsonGenerator);
     if (object.getIconSmall() != null) {
       jsonGenerator.writeStringField("iconSmall", object.getIconSmall());
     }
@@ -90,10 +99,17 @@ public final class KikF1Race$$JsonObjectMapper extends JsonMapper<KikF1Race> {
     }
     if (object.getSession() != null) {
       jsonGenerator.writeFieldName("session");
-      COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSIONWRAPPER__JSONOBJECTMAPPER.serialize(object.getSession(), jsonGenerator, true);
+      KIK_F1_SESSION_WRAPPER_MAPPER.serialize(object.getSession(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }
+  }
+
+  private static final TypeConverter<Date> getjava_util_Date_type_converter() {
+    if (java_util_Date_type_converter == null) {
+      java_util_Date_type_converter = LoganSquare.typeConverterFor(Date.class);
+    }
+    return java_util_Date_type_converter;
   }
 }

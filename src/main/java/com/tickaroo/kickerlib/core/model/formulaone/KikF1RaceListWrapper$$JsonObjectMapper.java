@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikF1RaceListWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikF1RaceListWrapper$$JsonObjectMapper extends JsonMapper<KikF1RaceListWrapper> {
-  private static final JsonMapper<KikF1Race> COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACE__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikF1Race.class);
+  private static final JsonMapper<KikF1Race> KIK_F1_RACE_MAPPER = LoganSquare.mapperFor(KikF1Race.class);
 
   @Override
   public KikF1RaceListWrapper parse(JsonParser jsonParser) throws IOException {
@@ -37,7 +42,7 @@ public final class KikF1RaceListWrapper$$JsonObjectMapper extends JsonMapper<Kik
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikF1Race> collection = new ArrayList<KikF1Race>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACE__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_F1_RACE_MAPPER.parse(jsonParser));
         }
         instance.setRace(collection);
       } else {
@@ -57,7 +62,7 @@ public final class KikF1RaceListWrapper$$JsonObjectMapper extends JsonMapper<Kik
       jsonGenerator.writeStartArray();
       for (KikF1Race element : raceList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACE__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_F1_RACE_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

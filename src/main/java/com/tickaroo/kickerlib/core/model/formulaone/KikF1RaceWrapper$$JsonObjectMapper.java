@@ -5,10 +5,15 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikF1RaceWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikF1RaceWrapper$$JsonObjectMapper extends JsonMapper<KikF1RaceWrapper> {
-  private static final JsonMapper<KikF1RaceListWrapper> COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACELISTWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikF1RaceListWrapper.class);
+  private static final JsonMapper<KikF1RaceListWrapper> KIK_F1_RACE_LIST_WRAPPER_MAPPER = LoganSquare.mapperFor(KikF1RaceListWrapper.class);
 
   @Override
   public KikF1RaceWrapper parse(JsonParser jsonParser) throws IOException {
@@ -32,7 +37,7 @@ public final class KikF1RaceWrapper$$JsonObjectMapper extends JsonMapper<KikF1Ra
   @Override
   public void parseField(KikF1RaceWrapper instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("racelist".equals(fieldName)) {
-      instance.setRacelist(COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACELISTWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setRacelist(KIK_F1_RACE_LIST_WRAPPER_MAPPER.parse(jsonParser));
     }
   }
 
@@ -43,7 +48,7 @@ public final class KikF1RaceWrapper$$JsonObjectMapper extends JsonMapper<KikF1Ra
     }
     if (object.getRacelist() != null) {
       jsonGenerator.writeFieldName("racelist");
-      COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1RACELISTWRAPPER__JSONOBJECTMAPPER.serialize(object.getRacelist(), jsonGenerator, true);
+      KIK_F1_RACE_LIST_WRAPPER_MAPPER.serialize(object.getRacelist(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -4,9 +4,15 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikF1Session, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikF1Session$$JsonObjectMapper extends JsonMapper<KikF1Session> {
+
   @Override
   public KikF1Session parse(JsonParser jsonParser) throws IOException {
     KikF1Session instance = new KikF1Session();

@@ -5,12 +5,17 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikF1SessionWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikF1SessionWrapper$$JsonObjectMapper extends JsonMapper<KikF1SessionWrapper> {
-  private static final JsonMapper<KikF1Session> COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSION__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikF1Session.class);
+  private static final JsonMapper<KikF1Session> KIK_F1_SESSION_MAPPER = LoganSquare.mapperFor(KikF1Session.class);
 
   @Override
   public KikF1SessionWrapper parse(JsonParser jsonParser) throws IOException {
@@ -37,7 +42,7 @@ public final class KikF1SessionWrapper$$JsonObjectMapper extends JsonMapper<KikF
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikF1Session> collection = new ArrayList<KikF1Session>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSION__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_F1_SESSION_MAPPER.parse(jsonParser));
         }
         instance.setSessions(collection);
       } else {
@@ -57,7 +62,7 @@ public final class KikF1SessionWrapper$$JsonObjectMapper extends JsonMapper<KikF
       jsonGenerator.writeStartArray();
       for (KikF1Session element : sessionsList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_CORE_MODEL_FORMULAONE_KIKF1SESSION__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_F1_SESSION_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

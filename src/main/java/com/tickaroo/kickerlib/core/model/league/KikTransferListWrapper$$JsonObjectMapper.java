@@ -6,12 +6,17 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.tickaroo.kickerlib.model.transfer.KikTransfer;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * JSON mapping for KikTransferListWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikTransferListWrapper$$JsonObjectMapper extends JsonMapper<KikTransferListWrapper> {
-  private static final JsonMapper<KikTransfer> COM_TICKAROO_KICKERLIB_MODEL_TRANSFER_KIKTRANSFER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikTransfer.class);
+  private static final JsonMapper<KikTransfer> KIK_TRANSFER_MAPPER = LoganSquare.mapperFor(KikTransfer.class);
 
   @Override
   public KikTransferListWrapper parse(JsonParser jsonParser) throws IOException {
@@ -38,7 +43,7 @@ public final class KikTransferListWrapper$$JsonObjectMapper extends JsonMapper<K
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<KikTransfer> collection = new ArrayList<KikTransfer>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(COM_TICKAROO_KICKERLIB_MODEL_TRANSFER_KIKTRANSFER__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(KIK_TRANSFER_MAPPER.parse(jsonParser));
         }
         instance.setTransfers(collection);
       } else {
@@ -58,7 +63,7 @@ public final class KikTransferListWrapper$$JsonObjectMapper extends JsonMapper<K
       jsonGenerator.writeStartArray();
       for (KikTransfer element : transfersList) {
         if (element != null) {
-          COM_TICKAROO_KICKERLIB_MODEL_TRANSFER_KIKTRANSFER__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          KIK_TRANSFER_MAPPER.serialize(element, jsonGenerator, true);
         } else {
           jsonGenerator.writeNull();
         }

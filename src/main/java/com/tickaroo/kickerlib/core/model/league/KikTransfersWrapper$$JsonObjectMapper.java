@@ -5,10 +5,15 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikTransfersWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikTransfersWrapper$$JsonObjectMapper extends JsonMapper<KikTransfersWrapper> {
-  private static final JsonMapper<KikTransferListWrapper> COM_TICKAROO_KICKERLIB_CORE_MODEL_LEAGUE_KIKTRANSFERLISTWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikTransferListWrapper.class);
+  private static final JsonMapper<KikTransferListWrapper> KIK_TRANSFER_LIST_WRAPPER_MAPPER = LoganSquare.mapperFor(KikTransferListWrapper.class);
 
   @Override
   public KikTransfersWrapper parse(JsonParser jsonParser) throws IOException {
@@ -32,7 +37,7 @@ public final class KikTransfersWrapper$$JsonObjectMapper extends JsonMapper<KikT
   @Override
   public void parseField(KikTransfersWrapper instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("transfers".equals(fieldName)) {
-      instance.setTransfers(COM_TICKAROO_KICKERLIB_CORE_MODEL_LEAGUE_KIKTRANSFERLISTWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.transfers = KIK_TRANSFER_LIST_WRAPPER_MAPPER.parse(jsonParser);
     }
   }
 
@@ -43,7 +48,7 @@ public final class KikTransfersWrapper$$JsonObjectMapper extends JsonMapper<KikT
     }
     if (object.transfers != null) {
       jsonGenerator.writeFieldName("transfers");
-      COM_TICKAROO_KICKERLIB_CORE_MODEL_LEAGUE_KIKTRANSFERLISTWRAPPER__JSONOBJECTMAPPER.serialize(object.transfers, jsonGenerator, true);
+      KIK_TRANSFER_LIST_WRAPPER_MAPPER.serialize(object.transfers, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -9,8 +9,12 @@ import com.tickaroo.kickerlib.model.team.KikTeam;
 
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikTeamWrapper, in the form LoganSquare generates: the key "team" fills team; unknown keys are
+ * skipped.
+ */
 public final class KikTeamWrapper$$JsonObjectMapper extends JsonMapper<KikTeamWrapper> {
-  private static final JsonMapper<KikTeam> COM_TICKAROO_KICKERLIB_MODEL_TEAM_KIKTEAM__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikTeam.class);
+  private static final JsonMapper<KikTeam> KIK_TEAM_MAPPER = LoganSquare.mapperFor(KikTeam.class);
 
   @Override
   public KikTeamWrapper parse(JsonParser jsonParser) throws IOException {
@@ -34,7 +38,7 @@ public final class KikTeamWrapper$$JsonObjectMapper extends JsonMapper<KikTeamWr
   @Override
   public void parseField(KikTeamWrapper instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("team".equals(fieldName)) {
-      instance.setTeam(COM_TICKAROO_KICKERLIB_MODEL_TEAM_KIKTEAM__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setTeam(KIK_TEAM_MAPPER.parse(jsonParser));
     }
   }
 
@@ -45,7 +49,7 @@ public final class KikTeamWrapper$$JsonObjectMapper extends JsonMapper<KikTeamWr
     }
     if (object.getTeam() != null) {
       jsonGenerator.writeFieldName("team");
-      COM_TICKAROO_KICKERLIB_MODEL_TEAM_KIKTEAM__JSONOBJECTMAPPER.serialize(object.getTeam(), jsonGenerator, true);
+      KIK_TEAM_MAPPER.serialize(object.getTeam(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -5,10 +5,15 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikTennisPlayer, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikTennisPlayer$$JsonObjectMapper extends JsonMapper<KikTennisPlayer> {
-  private static final JsonMapper<KikTennisStatistics> COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISSTATISTICS__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikTennisStatistics.class);
+  private static final JsonMapper<KikTennisStatistics> KIK_TENNIS_STATISTICS_MAPPER = LoganSquare.mapperFor(KikTennisStatistics.class);
 
   @Override
   public KikTennisPlayer parse(JsonParser jsonParser) throws IOException {
@@ -74,7 +79,7 @@ public final class KikTennisPlayer$$JsonObjectMapper extends JsonMapper<KikTenni
     } else if ("rank".equals(fieldName)) {
       instance.setRank(jsonParser.getValueAsString(null));
     } else if ("stats".equals(fieldName)) {
-      instance.setStats(COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISSTATISTICS__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setStats(KIK_TENNIS_STATISTICS_MAPPER.parse(jsonParser));
     } else if ("seeding".equals(fieldName)) {
       instance.setSeeding(jsonParser.getValueAsString(null));
     }
@@ -150,7 +155,7 @@ public final class KikTennisPlayer$$JsonObjectMapper extends JsonMapper<KikTenni
     }
     if (object.getStats() != null) {
       jsonGenerator.writeFieldName("stats");
-      COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISSTATISTICS__JSONOBJECTMAPPER.serialize(object.getStats(), jsonGenerator, true);
+      KIK_TENNIS_STATISTICS_MAPPER.serialize(object.getStats(), jsonGenerator, true);
     }
     if (object.getSeeding() != null) {
       jsonGenerator.writeStringField("seeding", object.getSeeding());

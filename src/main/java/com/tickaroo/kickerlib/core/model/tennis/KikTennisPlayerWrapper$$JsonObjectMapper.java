@@ -5,10 +5,15 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikTennisPlayerWrapper, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikTennisPlayerWrapper$$JsonObjectMapper extends JsonMapper<KikTennisPlayerWrapper> {
-  private static final JsonMapper<KikTennisPlayer> COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISPLAYER__JSONOBJECTMAPPER = LoganSquare.mapperFor(KikTennisPlayer.class);
+  private static final JsonMapper<KikTennisPlayer> KIK_TENNIS_PLAYER_MAPPER = LoganSquare.mapperFor(KikTennisPlayer.class);
 
   @Override
   public KikTennisPlayerWrapper parse(JsonParser jsonParser) throws IOException {
@@ -32,7 +37,7 @@ public final class KikTennisPlayerWrapper$$JsonObjectMapper extends JsonMapper<K
   @Override
   public void parseField(KikTennisPlayerWrapper instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("player".equals(fieldName)) {
-      instance.setPlayer(COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISPLAYER__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setPlayer(KIK_TENNIS_PLAYER_MAPPER.parse(jsonParser));
     }
   }
 
@@ -43,7 +48,7 @@ public final class KikTennisPlayerWrapper$$JsonObjectMapper extends JsonMapper<K
     }
     if (object.getPlayer() != null) {
       jsonGenerator.writeFieldName("player");
-      COM_TICKAROO_KICKERLIB_CORE_MODEL_TENNIS_KIKTENNISPLAYER__JSONOBJECTMAPPER.serialize(object.getPlayer(), jsonGenerator, true);
+      KIK_TENNIS_PLAYER_MAPPER.serialize(object.getPlayer(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -4,9 +4,15 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
+/**
+ * JSON mapping for KikTennisStatistics, in the form LoganSquare generates: each key fills the field of the same name;
+ * unknown keys are skipped.
+ */
 public final class KikTennisStatistics$$JsonObjectMapper extends JsonMapper<KikTennisStatistics> {
+
   @Override
   public KikTennisStatistics parse(JsonParser jsonParser) throws IOException {
     KikTennisStatistics instance = new KikTennisStatistics();
