@@ -51,7 +51,7 @@ public class FeatureScreensTest {
     public void clubDetailsShowTheTeam() throws Exception {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "1. FC Nürnberg");
-        StandInTests.waitForText(club, "Kader");
+        StandInTests.waitForText(club, "Rot-Schwarz");
     }
 
     @Test
@@ -60,9 +60,10 @@ public class FeatureScreensTest {
     }
 
     /** A sport's screen with one tab of the given type. */
-    private static Activity sports(String type, String ressortId, String sportId) {
+    private static Activity sports(String type, String ressortId, String sportId, String tag) {
         KikRessort tab = new KikRessort(type, "Tab");
         tab.setRessortId(ressortId);
+        tab.setTag(tag);
         tab.setSportId(sportId);
         ArrayList<KikRessort> ressorts = new ArrayList<>();
         ressorts.add(tab);
@@ -71,12 +72,17 @@ public class FeatureScreensTest {
 
     @Test
     public void sportsShowTheLeagueListOfTheRessort() throws Exception {
-        StandInTests.waitForText(sports(KikRessort.TYPE_LEAGUE_LIST, "3000", "1"), "2. Bundesliga");
+        StandInTests.waitForText(sports(KikRessort.TYPE_LEAGUE_LIST, "3000", "1", null), "2. Bundesliga");
+    }
+
+    @Test
+    public void tennisListsTheTournaments() throws Exception {
+        StandInTests.waitForText(sports(KikRessort.TYPE_TOURNAMENT_LIST, null, "5", "atp"), "Hallen-Masters München");
     }
 
     @Test
     public void formulaOneListsTheRaces() throws Exception {
-        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10"), "Großer Preis von Abu Dhabi");
+        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10", null), "Großer Preis von Abu Dhabi");
     }
 
     @Test
