@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A match's details, opened with its id: the stand-in's match info and line-up feeds fill the ticker,
- * line-up, match info and comparison tabs (a tall screen, as the match header takes much room).
+ * line-up, match info, comparison and results tabs (a tall screen, as the match header takes much room).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -39,7 +39,7 @@ public class KikGameDetailsActivityTest {
     }
 
     @Test
-    public void showsTickerLineupMatchInfoAndComparison() throws Exception {
+    public void showsItsTabs() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
                 .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
         Activity activity = Robolectric.buildActivity(KikGameDetailsActivity.class, intent).setup().get();
@@ -49,5 +49,7 @@ public class KikGameDetailsActivityTest {
         StandInTests.waitForText(activity, "Anstoß: 19.12.2026");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(3);
         StandInTests.waitForText(activity, "42%");
+        ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(4);
+        StandInTests.waitForText(activity, "11. April 2026");
     }
 }
