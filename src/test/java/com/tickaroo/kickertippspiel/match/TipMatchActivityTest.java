@@ -1,0 +1,45 @@
+package com.tickaroo.kickertippspiel.match;
+
+import android.app.Activity;
+
+import com.tickaroo.kickertippspiel.AppServer;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.TippApplication;
+import com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity;
+import com.tickaroo.kickertippspiel.utils.LinkService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A logged-in participant's match from the stand-in, with the tips of a tip group for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TipMatchActivityTest {
+
+    @BeforeClass public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void showsTheMatchAndItsTips() throws Exception {
+        TippApplication app = (TippApplication) RuntimeEnvironment.getApplication();
+        app.getUserManager().doKickerLogin("kai@example.org", "geheim-kai", "tippspiel").toBlocking().first();
+        Activity match = Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7001", true, false)).setup().get();
+        StandInTests.waitForText(match, "Nürnberg - Fürth");
+
+        Activity tips = Robolectric.buildActivity(TipMatchTippsActivity.class,
+                TipMatchTippsActivity.getStartIntent(app, "7001", "1", "Nürnberg - Fürth", "Stammtisch", false)).setup().get();
+        StandInTests.waitForText(tips, "Lena Ball");
+    }
+}
