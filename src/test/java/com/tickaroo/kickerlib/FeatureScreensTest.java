@@ -11,6 +11,7 @@ import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
+import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
@@ -104,5 +105,11 @@ public class FeatureScreensTest {
         Intent intent = new KikLinkServiceImpl().getAmateurListIntent(RuntimeEnvironment.getApplication(),
                 KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "1", null, false);
         StandInTests.waitForText(open(KikAmateurLeagueListActivity.class, intent), "Landesliga");
+    }
+
+    @Test
+    public void tableCalculatorShowsTheTournament() throws Exception {
+        StandInTests.waitForText(open(TableCalculatorActivity.class,
+                TableCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication(), "107", "2016")), "Gruppenphase");
     }
 }
