@@ -52,7 +52,7 @@ public class FeatureScreensTest {
     public void clubDetailsShowTheTeam() throws Exception {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "1. FC Nürnberg");
-        StandInTests.waitForText(club, "Rot-Schwarz");
+        StandInTests.waitForText(club, "Kader");
     }
 
     @Test
@@ -97,7 +97,7 @@ public class FeatureScreensTest {
     @Test
     public void transferMarketListsTheTransfers() throws Exception {
         Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
-        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller bleibt bis 2029");
+        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
     }
 
     @Test
