@@ -1,0 +1,39 @@
+package com.tickaroo.kickertippspiel.news;
+
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.utils.LinkService;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A news document, opened as the app's links open it, shows the text that the stand-in's document feed holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TipNewsDocumentActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInTests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheDocument() throws Exception {
+        StandInTests.waitForText(Robolectric.buildActivity(TipNewsDocumentActivity.class,
+                new LinkService().getNewsDetailsIntent(RuntimeEnvironment.getApplication(), "5101", null)).setup().get(),
+                "Der Club gewinnt das Frankenderby");
+    }
+}
