@@ -51,7 +51,7 @@ public class FeatureScreensTest {
     public void clubDetailsShowTheTeam() throws Exception {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "1. FC Nürnberg");
-        StandInTests.waitForText(club, "Kader");
+        StandInTests.waitForText(club, "Rot-Schwarz");
     }
 
     @Test
@@ -59,15 +59,30 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
     }
 
+    /** A sport's screen with one tab of the given type. */
+    private static Activity sports(String type, String ressortId, String sportId, String tag) {
+        KikRessort tab = new KikRessort(type, "Tab");
+        tab.setRessortId(ressortId);
+        tab.setTag(tag);
+        tab.setSportId(sportId);
+        ArrayList<KikRessort> ressorts = new ArrayList<>();
+        ressorts.add(tab);
+        return open(KikSportsActivity.class, new KikLinkServiceImpl().getSportsIntent(RuntimeEnvironment.getApplication(), "Sport", ressorts, tab));
+    }
+
     @Test
     public void sportsShowTheLeagueListOfTheRessort() throws Exception {
-        KikRessort leagues = new KikRessort(KikRessort.TYPE_LEAGUE_LIST, "Ligen");
-        leagues.setRessortId("3000");
-        leagues.setSportId("1");
-        ArrayList<KikRessort> ressorts = new ArrayList<>();
-        ressorts.add(leagues);
-        Intent intent = new KikLinkServiceImpl().getSportsIntent(RuntimeEnvironment.getApplication(), "Fußball", ressorts, leagues);
-        StandInTests.waitForText(open(KikSportsActivity.class, intent), "2. Bundesliga");
+        StandInTests.waitForText(sports(KikRessort.TYPE_LEAGUE_LIST, "3000", "1", null), "2. Bundesliga");
+    }
+
+    @Test
+    public void tennisListsTheTournaments() throws Exception {
+        StandInTests.waitForText(sports(KikRessort.TYPE_TOURNAMENT_LIST, null, "5", "atp"), "Hallen-Masters München");
+    }
+
+    @Test
+    public void formulaOneListsTheRaces() throws Exception {
+        StandInTests.waitForText(sports(KikRessort.TYPE_RACELIST, null, "10", null), "Großer Preis von Abu Dhabi");
     }
 
     @Test
@@ -81,7 +96,7 @@ public class FeatureScreensTest {
     @Test
     public void transferMarketListsTheTransfers() throws Exception {
         Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
-        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
+        StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller bleibt bis 2029");
     }
 
     @Test
