@@ -8,6 +8,7 @@ import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
+import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
@@ -58,6 +59,21 @@ public class FeatureScreensTest {
     @Test
     public void leagueListShowsTheLeagues() throws Exception {
         StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
+    }
+
+    @Test
+    public void leagueShowsItsPagesFromTheNavigation() throws Exception {
+        Activity league = open(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
+        for (String page : new String[] {"Spieltag", "Tabelle", "Social Media", "Historie"}) {
+            StandInTests.waitForText(league, page);
+        }
+    }
+
+    @Test
+    public void leagueSocialMediaPageShowsThePosts() throws Exception {
+        Intent intent = new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1")
+                .putExtra(KikLeagueActivity.KEY_EXTRA_SCREEN_TO_OPEN, KikRessort.TYPE_LEAGUE_SOCIALMEDIA);
+        StandInTests.waitForText(open(KikLeagueActivity.class, intent), "Derbysieg!");
     }
 
     /** A sport's screen with one tab of the given type. */
