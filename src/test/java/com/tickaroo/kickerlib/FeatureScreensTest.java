@@ -6,11 +6,14 @@ import android.content.Intent;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
+import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
+import com.tickaroo.kickerlib.meinkicker.info.KikMeinKickerInfoActivity;
+import com.tickaroo.kickerlib.model.team.KikTeam;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
@@ -108,6 +111,16 @@ public class FeatureScreensTest {
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_RESSORT_ID, "3000")
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_SPORT_ID, "1");
         StandInTests.waitForText(open(KikMeinKickerSettingsChoiceActivity.class, intent), "2. Bundesliga");
+    }
+
+    @Test
+    public void myTeamsInfoShowsTheChosenTeamWithItsNews() throws Exception {
+        KikTeam team = new KikTeam();
+        team.setId("81");
+        new KikMeinKickerDao(RuntimeEnvironment.getApplication()).addTeam(team);
+        Activity info = open(KikMeinKickerInfoActivity.class, new Intent());
+        StandInTests.waitForText(info, "Fürth");
+        StandInTests.waitForText(info, "Nürnberg gewinnt das Derby");
     }
 
     @Test
