@@ -70,6 +70,9 @@ public class FeatureScreensTest {
         for (String page : new String[] {"Spieltag", "Tabelle", "Social Media", "Historie"}) {
             StandInTests.waitForText(league, page);
         }
+        // The game day page: its match, with the short name of the day it is played on.
+        StandInTests.waitForText(league, "Fürth");
+        StandInTests.waitForText(league, "Sa");
     }
 
     @Test
