@@ -165,6 +165,25 @@ class TipGameState {
                 }
                 return reply(wrapper);
             }
+            case "GetParticipantMatchSummary": {
+                // The match asked for: the data file's (with league and tip trend) when it is that one, else the feeds' match.
+                JSONObject summary = dataJson(r);
+                JSONObject match = summary.optJSONObject("match");
+                if (match == null || !match.optString("id").equals(r.param("matchId"))) {
+                    if (!matches.containsKey(r.param("matchId"))) {
+                        return Reply.notFound("match " + r.param("matchId"));
+                    }
+                    match = new JSONObject(matches.get(r.param("matchId")).toString());
+                    summary.put("match", match);
+                }
+                // Only a tipped match carries a tip result: the participant's.
+                JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(match.getString("id"));
+                match.remove("tipResult");
+                if (tip != null) {
+                    match.put("tipResult", new JSONObject(tip.toString()));
+                }
+                return reply(summary);
+            }
             case "GetOtherParticipant": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
                 return group == null ? Reply.notFound("tip group " + r.param("tipGroupId"))

@@ -2,6 +2,7 @@ package com.tickaroo.kickertippspiel.league;
 
 import android.app.Activity;
 
+import com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayActivity;
 import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
@@ -16,9 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * A league of the menu shows a logged-in participant its round's matches from the stand-in, and its ranking the
- * participants of the round.
+ * A league of the menu shows a logged-in participant its round's matches from the stand-in (a match row opens the
+ * tip overlay), and its ranking the participants of the round.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipLeagueActivityTest {
@@ -38,6 +42,8 @@ public class TipLeagueActivityTest {
         Activity league = Robolectric.buildActivity(TipLeagueActivity.class,
                 new LinkService().getTipLeagueIntent(RuntimeEnvironment.getApplication(), "1", "Bundesliga")).setup().get();
         StandInTests.waitForText(league, "Nürnberg");
+        league.findViewById(com.tickaroo.kickerlib.core.R.id.matchTipp).performClick();
+        assertEquals(TipOverlayActivity.class.getName(), shadowOf(league).getNextStartedActivity().getComponent().getClassName());
 
         Activity ranking = Robolectric.buildActivity(TipLeagueRankingActivity.class, TipLeagueRankingActivity.getStartIntent(
                 RuntimeEnvironment.getApplication(), "1", "2026-27", "12", "Bundesliga", "12. Spieltag", 1)).setup().get();

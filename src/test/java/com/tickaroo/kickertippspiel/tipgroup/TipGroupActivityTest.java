@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -38,6 +39,7 @@ public class TipGroupActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the league's tip rows and the members below them in view
     public void showsTheGroupsHomeAndLeague() throws Exception {
         KikLeague league = new KikLeague();
         league.setId("1");
