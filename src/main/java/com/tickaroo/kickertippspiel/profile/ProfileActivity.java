@@ -152,6 +152,7 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
     private View changePhotoLoadingView;
     private View changePhoto;
     private KikTipPublicParticipantWrapper tmpWrapper;
+    private KikTipMyParticipantProfileWrapper tmpOwnProfile;
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface ProfileButtonType {
@@ -407,6 +408,11 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
                     actionView.setOnClickListener(new PickImageClickListener());
                 }
             }
+            // An own profile that arrived before this menu existed is applied now.
+            if (tmpOwnProfile != null) {
+                onOwnProfileLoaded(tmpOwnProfile);
+                tmpOwnProfile = null;
+            }
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -471,7 +477,11 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
 
                 imageApi.loadImage(this, 0, image.getImageView(), participantDetail.getMediaId(), 500, 0, R.drawable.default_user_picture);
 
-                if (invitations != null && invitations > 0) {
+                if (notificationCount == null) {
+                    // The badge is in the options menu, which Android builds on the first frame; a
+                    // fast (cached) answer comes before it and is applied again from onCreateOptionsMenu.
+                    tmpOwnProfile = data;
+                } else if (invitations != null && invitations > 0) {
                     notificationItem.setVisible(true);
                     notificationCount.setVisibility(View.VISIBLE);
                     notificationCount.setText(String.valueOf(invitations));

@@ -53,6 +53,8 @@ public class ProfileActivityTest {
     public void showsTheOwnProfileAndUploadsAPicture() throws Exception {
         ProfileActivity mine = open("1", null);
         StandInTests.waitForText(mine, "Kai Tipper");
+        StandInTests.waitForText(mine, "Abmelden");
+        StandInTests.waitForText(mine, "WETTBEWERBS-ÜBERSICHT");
 
         // The cropped picture comes back from the crop screen and is sent to the server.
         File picture = new File(mine.getCacheDir(), "cropped");
