@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tickaroo.kickerlib.news.list.KikNewsListFragmentBuilder;
 import com.tickaroo.kickerlib.socialmedia.KikSocialMediaFragmentBuilder;
 import com.tickaroo.kickerlib.tennis.tournament.list.KikTennisTournamentListFragmentBuilder;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
@@ -67,6 +68,20 @@ public class RefToScreenTest {
 
         list.getChildAt(0).findViewById(R.id.socialmedia_account_name).performClick();
         assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
+    }
+
+    /** The ressort page of the stand-in holds a transfer module and a social media module. */
+    @Test
+    public void newsListRowsOpenTheirScreens() throws Exception {
+        KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
+        Fragment news = new KikNewsListFragmentBuilder(false).ressortId("3000").build();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, news).commitNow();
+        StandInTests.waitForText(host, "Derbysieg!");
+
+        host.findViewById(R.id.socialmedia_account_name).performClick();
+        assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
+        host.findViewById(R.id.k_row_transfer_image).performClick();
+        assertEquals("5101", opened(host).getStringExtra("player_details_activity_player_id"));
     }
 
     @Test

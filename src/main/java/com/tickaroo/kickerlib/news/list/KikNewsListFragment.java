@@ -34,6 +34,7 @@ import com.tickaroo.kickerlib.navigation.core.IRef;
 import com.tickaroo.kickerlib.navigation.core.IRefHandler;
 import com.tickaroo.kickerlib.news.list.listener.KikNewsListItemClickListener;
 import com.tickaroo.kickerlib.tippspiel.mvp.KikTipModulePresenter;
+import com.tickaroo.kickerlib.ui.delegates.socialmedia.AdSocialMedia;
 import com.tickaroo.kickerlib.uiv6.core.adapter.AdConfig;
 import com.tickaroo.kickerlib.uiv6.delegates.KAdTransfer;
 import com.tickaroo.kickerlib.utils.KikStringUtils;
@@ -82,8 +83,11 @@ public class KikNewsListFragment
         getSportId(), ressortType) : null;
     KikNewsListItemClickListener listener =
         new KikNewsListItemClickListener(this, getActivity(), ivwTagForFragment, null, KikNavigationHub.getInstance(getObjectGraph()).getTopLevelRessortByID(ressortId));
-    // The feed builder turns transfers into KUiTransfer rows, whose refs come back to handleRef.
-    adapterDelegatesManager.addDelegate(new KAdTransfer(AdConfig.getLegacyAdConfig(imageLoader, this, true, false)));
+    // The feed builder turns transfers into KUiTransfer rows, whose refs come back to handleRef. The
+    // delegates take the adapter's own view types, which its switches leave to them.
+    adapterDelegatesManager.addDelegate(KikNewsListAdapter.VIEW_TYPE_TRANSFER, new KAdTransfer(AdConfig.getLegacyAdConfig(imageLoader, this, true, false)));
+    // Social media rows hand their account and post refs to handleRef as well.
+    adapterDelegatesManager.addDelegate(KikNewsListAdapter.VIEW_TYPE_SOCIAL_MEDIA, new AdSocialMedia(AdConfig.getLegacyAdConfig(imageLoader, this, true, false)));
     KikNewsListAdapter adapter = new KikNewsListAdapter(getActivity(), this, contentView, tipPresenter, listener, adapterDelegatesManager);
     adapter.setLayoutInflater(LayoutInflater.from(getActivity()));
     return adapter;

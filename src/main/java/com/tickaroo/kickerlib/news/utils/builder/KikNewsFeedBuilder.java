@@ -37,6 +37,7 @@ import com.tickaroo.kickerlib.model.tipp.KikTipGroup;
 import com.tickaroo.kickerlib.model.tipp.KikTipHomeScreenHeadline;
 import com.tickaroo.kickerlib.model.tipp.KikTipNotActiveLeague;
 import com.tickaroo.kickerlib.model.tipp.KikTipTip;
+import com.tickaroo.kickerlib.news.model.socialmedia.KikSocialMediaNewsItem;
 import com.tickaroo.kickerlib.news.model.transfer.KikTransferNewsItem;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipStorage;
 import com.tickaroo.kickerlib.utils.KikStringUtils;
@@ -447,7 +448,10 @@ public class KikNewsFeedBuilder extends KikBaseNewsFeedBuilder {
                     module.clearObjects();
                     if (items != null && items.size() > 0) {
                         itemsFromModule.add(new KikModuleNewsItem(module));
-                        itemsFromModule.addAll(items);
+                        // the list shows social media items in their ui representation
+                        for (KikInnerNewsItem item : items) {
+                            itemsFromModule.add(((KikSocialMediaNewsItem) item).toUi());
+                        }
                     }
                 }
                 break;
