@@ -70,7 +70,7 @@ public class RefToScreenTest {
         assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
     }
 
-    /** The ressort page of the stand-in holds a transfer module and a social media module. */
+    /** The ressort page of the stand-in holds a transfer box and a social media box. */
     @Test
     public void newsListRowsOpenTheirScreens() throws Exception {
         KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();

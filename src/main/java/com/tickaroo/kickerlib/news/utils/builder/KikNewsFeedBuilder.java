@@ -297,7 +297,10 @@ public class KikNewsFeedBuilder extends KikBaseNewsFeedBuilder {
                     // applies in every case below.
                     module.clearObjects();
                     itemsFromModule.add(new KikModuleNewsItem(module));
-                    itemsFromModule.addAll(items);
+                    // the list shows transfer items in their ui representation, as below
+                    for (KikInnerNewsItem item : items) {
+                        itemsFromModule.add(((KikTransferNewsItem) item).getTransfer().toUi(context));
+                    }
                 }
                 break;
 
