@@ -53,6 +53,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 
   -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$own$packages" \
   -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
 
+# The library's R names a fragment_profile of its own (KikBaseProfileFragment's ListView), which the app's layout of that
+# name (ProfileDescriptionFragment's RecyclerView) overrides in one resource table: the library's R points at its copy.
+lib_r="$target/generated-sources/aapt/com/tickaroo/kickerlib/core/R.java"
+lib_id=$(sed -n 's/.* kickerlib_fragment_profile=\(0x[0-9a-f]*\);/\1/p' "$lib_r")
+sed -i "s/ fragment_profile=0x[0-9a-f]*;/ fragment_profile=$lib_id;/" "$lib_r"
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

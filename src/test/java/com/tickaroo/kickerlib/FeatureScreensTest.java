@@ -1,17 +1,22 @@
 package com.tickaroo.kickerlib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
+import com.tickaroo.kickerlib.clubdetails.player.KikPlayerDetailsActivity;
+import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
+import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
+import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
@@ -111,5 +116,15 @@ public class FeatureScreensTest {
     public void tableCalculatorShowsTheTournament() throws Exception {
         StandInTests.waitForText(open(TableCalculatorActivity.class,
                 TableCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication(), "107", "2016")), "Gruppenphase");
+    }
+
+    @Test
+    public void profileScreensShowThePerson() throws Exception {
+        KikLinkServiceImpl links = new KikLinkServiceImpl();
+        Context app = RuntimeEnvironment.getApplication();
+        StandInTests.waitForText(open(KikPlayerDetailsActivity.class, links.getPlayerDetailsIntent(app, "5101", "81", "0")), "02.05.2001");
+        StandInTests.waitForText(open(KikTrainerDetailsActivity.class, links.getCoachDetailsIntent(app, "4711")), "Weber");
+        StandInTests.waitForText(open(KikF1DriverInfoActivity.class, links.getF1DriverInfoIntent(app, "201")), "Lindner");
+        StandInTests.waitForText(open(KikTennisPlayerInfoActivity.class, links.getTennisPlayerInfoIntent(app, "601")), "Berger");
     }
 }
