@@ -10,10 +10,14 @@ import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.player.KikPlayerDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
 import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
+import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
+import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
+import com.tickaroo.kickerlib.meinkicker.info.KikMeinKickerInfoActivity;
+import com.tickaroo.kickerlib.model.team.KikTeam;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
 import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
@@ -65,6 +69,21 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
     }
 
+    @Test
+    public void leagueShowsItsPagesFromTheNavigation() throws Exception {
+        Activity league = open(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
+        for (String page : new String[] {"Spieltag", "Tabelle", "Social Media", "Historie"}) {
+            StandInTests.waitForText(league, page);
+        }
+    }
+
+    @Test
+    public void leagueSocialMediaPageShowsThePosts() throws Exception {
+        Intent intent = new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1")
+                .putExtra(KikLeagueActivity.KEY_EXTRA_SCREEN_TO_OPEN, KikRessort.TYPE_LEAGUE_SOCIALMEDIA);
+        StandInTests.waitForText(open(KikLeagueActivity.class, intent), "Derbysieg!");
+    }
+
     /** A sport's screen with one tab of the given type. */
     private static Activity sports(String type, String ressortId, String sportId, String tag) {
         KikRessort tab = new KikRessort(type, "Tab");
@@ -97,6 +116,16 @@ public class FeatureScreensTest {
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_RESSORT_ID, "3000")
                 .putExtra(KikMeinKickerSettingsChoiceActivity.KEY_EXTRA_SPORT_ID, "1");
         StandInTests.waitForText(open(KikMeinKickerSettingsChoiceActivity.class, intent), "2. Bundesliga");
+    }
+
+    @Test
+    public void myTeamsInfoShowsTheChosenTeamWithItsNews() throws Exception {
+        KikTeam team = new KikTeam();
+        team.setId("81");
+        new KikMeinKickerDao(RuntimeEnvironment.getApplication()).addTeam(team);
+        Activity info = open(KikMeinKickerInfoActivity.class, new Intent());
+        StandInTests.waitForText(info, "Fürth");
+        StandInTests.waitForText(info, "Nürnberg gewinnt das Derby");
     }
 
     @Test
