@@ -78,6 +78,8 @@ public class FeatureScreensTest {
         // The game day page: its match, with the short name of the day it is played on.
         StandInTests.waitForText(league, "Fürth");
         StandInTests.waitForText(league, "Sa");
+        // The table page beside it: its teams.
+        StandInTests.waitForText(league, "Dortmund");
     }
 
     @Test
