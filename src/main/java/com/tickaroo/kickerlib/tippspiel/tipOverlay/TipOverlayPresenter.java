@@ -9,6 +9,9 @@ import com.tickaroo.kickerlib.tippspiel.engine.KikTipEngine;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipNotAuthenticatedException;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipStorage;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
+import com.tickaroo.kickerlib.tippspiel.event.KikTipUpdatedEvent;
+
+import de.greenrobot.event.EventBus;
 
 import javax.inject.Inject;
 
@@ -18,7 +21,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the match of an overlay page with the participant's tip, and saves the tips entered on it.
+ * Loads the match of an overlay page with the participant's tip, and saves the tips entered on it (announced to the
+ * other screens as a KikTipUpdatedEvent).
  */
 public class TipOverlayPresenter {
 
@@ -26,6 +30,7 @@ public class TipOverlayPresenter {
     @Inject KikTipEngine tipEngine;
     @Inject KikTipStorage storage;
     @Inject KikIUserManager userManager;
+    @Inject EventBus eventBus;
 
     private final TipOverlayFragment fragment;
     private TipOverlayView view;
@@ -81,6 +86,8 @@ public class TipOverlayPresenter {
         try {
             tipEngine.update(tip);
             KikTipSyncService.start(fragment.requireContext().getApplicationContext());
+            // the screens below the overlay (home, league, tip group, match) show the new tip
+            eventBus.post(new KikTipUpdatedEvent(tip));
             if (view != null) {
                 view.updateTip(tip);
             }
