@@ -1,17 +1,26 @@
 package com.tickaroo.kickerlib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
+import com.tickaroo.kickerlib.clubdetails.player.KikPlayerDetailsActivity;
+import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
+import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
+import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
+import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickerlib.meinkicker.choice.KikMeinKickerSettingsChoiceActivity;
+import com.tickaroo.kickerlib.meinkicker.info.KikMeinKickerInfoActivity;
+import com.tickaroo.kickerlib.model.team.KikTeam;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
+import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
@@ -60,6 +69,21 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
     }
 
+    @Test
+    public void leagueShowsItsPagesFromTheNavigation() throws Exception {
+        Activity league = open(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
+        for (String page : new String[] {"Spieltag", "Tabelle", "Social Media", "Historie"}) {
+            StandInTests.waitForText(league, page);
+        }
+    }
+
+    @Test
+    public void leagueSocialMediaPageShowsThePosts() throws Exception {
+        Intent intent = new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1")
+                .putExtra(KikLeagueActivity.KEY_EXTRA_SCREEN_TO_OPEN, KikRessort.TYPE_LEAGUE_SOCIALMEDIA);
+        StandInTests.waitForText(open(KikLeagueActivity.class, intent), "Derbysieg!");
+    }
+
     /** A sport's screen with one tab of the given type. */
     private static Activity sports(String type, String ressortId, String sportId, String tag) {
         KikRessort tab = new KikRessort(type, "Tab");
@@ -95,6 +119,16 @@ public class FeatureScreensTest {
     }
 
     @Test
+    public void myTeamsInfoShowsTheChosenTeamWithItsNews() throws Exception {
+        KikTeam team = new KikTeam();
+        team.setId("81");
+        new KikMeinKickerDao(RuntimeEnvironment.getApplication()).addTeam(team);
+        Activity info = open(KikMeinKickerInfoActivity.class, new Intent());
+        StandInTests.waitForText(info, "Fürth");
+        StandInTests.waitForText(info, "Nürnberg gewinnt das Derby");
+    }
+
+    @Test
     public void transferMarketListsTheTransfers() throws Exception {
         Intent intent = new KikLinkServiceImpl().getTransferMarketIntent(RuntimeEnvironment.getApplication());
         StandInTests.waitForText(open(KikTransferMarketActivity.class, intent), "Keller wechselt nach Köln");
@@ -111,5 +145,15 @@ public class FeatureScreensTest {
     public void tableCalculatorShowsTheTournament() throws Exception {
         StandInTests.waitForText(open(TableCalculatorActivity.class,
                 TableCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication(), "107", "2016")), "Gruppenphase");
+    }
+
+    @Test
+    public void profileScreensShowThePerson() throws Exception {
+        KikLinkServiceImpl links = new KikLinkServiceImpl();
+        Context app = RuntimeEnvironment.getApplication();
+        StandInTests.waitForText(open(KikPlayerDetailsActivity.class, links.getPlayerDetailsIntent(app, "5101", "81", "0")), "02.05.2001");
+        StandInTests.waitForText(open(KikTrainerDetailsActivity.class, links.getCoachDetailsIntent(app, "4711")), "Weber");
+        StandInTests.waitForText(open(KikF1DriverInfoActivity.class, links.getF1DriverInfoIntent(app, "201")), "Lindner");
+        StandInTests.waitForText(open(KikTennisPlayerInfoActivity.class, links.getTennisPlayerInfoIntent(app, "601")), "Berger");
     }
 }
