@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
@@ -10,6 +11,7 @@ import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.player.KikPlayerDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
 import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
+import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -53,6 +56,23 @@ public class FeatureScreensTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
+    /** Opens a tab screen whose pager is laid out when its window attaches, before the stand-in's answer, as on a device. */
+    public static Activity openLaidOut(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).create();
+        controller.get().findViewById(R.id.contentView).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View pager) {
+                pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+                pager.layout(0, 0, 320, 400);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View pager) {
+            }
+        });
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
     @Test
     public void clubDetailsShowTheTeam() throws Exception {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
@@ -62,7 +82,9 @@ public class FeatureScreensTest {
 
     @Test
     public void leagueListShowsTheLeagues() throws Exception {
-        StandInTests.waitForText(open(KikLeagueListActivity.class, new Intent()), "Bundesliga");
+        Activity leagues = openLaidOut(KikLeagueListActivity.class, new Intent());
+        StandInTests.waitForText(leagues, "Bundesliga");
+        StandInTests.waitForText(leagues, "International");
     }
 
     /** A sport's screen with one tab of the given type. */

@@ -668,11 +668,12 @@ public class KikGameDetailsActivity extends KikBaseActivityToolbarWithTabs<KikGa
 		}
 
 		adapter.setRessorts(buildRessorts());
-		adapter.notifyDataSetChanged();
 
 		// With two tabs or fewer, the tabs stretch to fill the width.
 		tabs.setShouldExpand(adapter.getCount() <= 2);
+		// The tab strip first: the pager's change scrolls it to the current tab, which must exist.
 		tabs.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 
 		item.setInGameDetailsActionBar();
 		item.setMatch(match, imageLoader, this);

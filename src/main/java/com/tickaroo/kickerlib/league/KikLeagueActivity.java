@@ -366,10 +366,9 @@ implements KikLeagueView, KikMatchFooterClickListener {
     public void setRessorts(List<KikRessort> ressorts) {
         // Let the adapter know which fragments should be shown
         adapter.setRessorts(ressorts);
-        // The adapter is updated before the tab strip so the tabs are built from the new ressort
-        // list.
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         // The jump happens after both notifications so the position refers to the new ressort
         // list.

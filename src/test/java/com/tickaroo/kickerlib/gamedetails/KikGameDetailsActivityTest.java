@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.standin.StandInServer;
@@ -13,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,8 +42,9 @@ public class KikGameDetailsActivityTest {
     public void showsItsTabs() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
                 .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
-        Activity activity = Robolectric.buildActivity(KikGameDetailsActivity.class, intent).setup().get();
+        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
         StandInTests.waitForText(activity, "Tor für Nürnberg: Kopfball nach Ecke.");
+        StandInTests.waitForText(activity, "Vergleich");
         StandInTests.waitForText(activity, "Auer");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(2);
         StandInTests.waitForText(activity, "Anstoß: 19.12.2026");

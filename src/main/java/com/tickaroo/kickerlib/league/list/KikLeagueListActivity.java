@@ -137,8 +137,9 @@ public class KikLeagueListActivity extends
     @Override
     public void setData(List<KikRessort> data) {
         adapter.setRessorts(data);
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

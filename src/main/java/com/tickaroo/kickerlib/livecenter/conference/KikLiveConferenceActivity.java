@@ -147,11 +147,11 @@ public class KikLiveConferenceActivity extends KikBaseActivityToolbarWithTabs<Ki
         getSupportActionBar().setTitle(data.getLongName());
         setToolbarTitle(data.getLongName());
 
-        // The tab list is rebuilt from the league on every load. The tab strip is refreshed after
-        // the adapter so both show the same set.
+        // The tab list is rebuilt from the league on every load. The tab strip first: the pager's
+        // change scrolls it to the current tab, which must exist.
         adapter.setData(buildRessortList(data), data);
-        adapter.notifyDataSetChanged();
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         if (StringUtils.isNotEmpty(openingRessortType)) {
             // Needs the new ressort list in the adapter first, or the position lookup runs against

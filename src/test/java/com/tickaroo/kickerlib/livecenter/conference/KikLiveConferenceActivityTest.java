@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib.livecenter.conference;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.standin.StandInServer;
 
@@ -10,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +37,8 @@ public class KikLiveConferenceActivityTest {
     public void showsTheConference() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikLiveConferenceActivity.class)
                 .putExtra(KikLiveConferenceActivity.KEY_EXTRA_LEAGUE_ID, "1");
-        Activity activity = Robolectric.buildActivity(KikLiveConferenceActivity.class, intent).setup().get();
+        Activity activity = FeatureScreensTest.openLaidOut(KikLiveConferenceActivity.class, intent);
         StandInTests.waitForText(activity, "SCH");
+        StandInTests.waitForText(activity, "Spieltag");
     }
 }
