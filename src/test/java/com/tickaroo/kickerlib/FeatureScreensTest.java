@@ -56,7 +56,7 @@ public class FeatureScreensTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Opens a tab screen whose pager is laid out when its window attaches, before the stand-in's answer, as on a device. */
+    /** Opens a tab screen whose pager is laid out as soon as its window attaches (on a device the feed's answer comes after that). */
     public static Activity openLaidOut(Class<? extends Activity> screen, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).create();
         controller.get().findViewById(R.id.contentView).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
