@@ -47,7 +47,7 @@ public class KikLeagueMatchdayPresenter<V extends KikLeagueMatchdayView<KikMatch
      */
     public void loadLeagueMatchdaysData(Context context, final String leagueId, String seasonId, final boolean contentPresent)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getLeagueMetaData(context, leagueId, seasonId);
+        HttpGetRequest request = requests.getLeagueMetaData(context, leagueId, null);
         request.setOwner(this);
         httpKit.execute(request, new HttpResponseReceiver<KikLeagueWrapper>() {
             @Override public void onFailure(HttpRequest httpRequest, Exception e) {
