@@ -160,7 +160,15 @@ class TipGameState {
                     }
                 }
                 if (profile != null) {
-                    profile.put("participant", user(pid));
+                    int invitations = 0;
+                    for (JSONObject group : groups.values()) {
+                        JSONArray list = candidates(group, "invitation");
+                        for (int i = 0; i < list.length(); i++) {
+                            JSONObject c = list.getJSONObject(i);
+                            invitations += pid.equals(c.optString("participantId")) && "open".equals(c.optString("state")) ? 1 : 0;
+                        }
+                    }
+                    profile.put("participant", user(pid).put("invitations", invitations));
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
                 }
                 return reply(wrapper);
