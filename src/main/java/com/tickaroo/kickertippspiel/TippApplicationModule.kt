@@ -1,11 +1,14 @@
 package com.tickaroo.kickertippspiel
 
 import android.content.Context
+import android.util.Log
 
 import com.hannesdorfmann.httpkit.DefaultHttpKit
 import com.hannesdorfmann.httpkit.HttpKit
 import com.hannesdorfmann.httpkit.cache.HybridCache
 import com.hannesdorfmann.httpkit.parser.LoganSquareParserWriter
+import com.hannesdorfmann.httpkit.request.HttpRequest
+import com.hannesdorfmann.httpkit.response.HttpResponseReceiver
 import com.squareup.picasso.Picasso
 import com.tickaroo.kicker.login.manager.KikIUserManager
 import com.tickaroo.kicker.login.http.LoginApi
@@ -122,17 +125,31 @@ class TippApplicationModule(private val app: TippApplication) {
 
     @Provides @Singleton fun provideCatalogueHub(): KikCatalogueHub {
         KikCatalogueHub.init(app, graph())
-        return KikCatalogueHub.getInstance(graph())
+        return KikCatalogueHub.getInstance(graph()).also { load(it.getHttpRequest(app), it.getHttpResponseReceiver(HubLoaded)) }
     }
 
     @Provides @Singleton fun provideLeagueHub(): KikLeagueHub {
         KikLeagueHub.init(app, graph())
-        return KikLeagueHub.getInstance(graph())
+        return KikLeagueHub.getInstance(graph()).also { load(it.getHttpRequestToExecute(app), it.getHttpResponseReceiver(HubLoaded)) }
     }
 
     @Provides @Singleton fun provideNavigationHub(): KikNavigationHub {
         KikNavigationHub.init(app, graph())
-        return KikNavigationHub.getInstance(graph())
+        return KikNavigationHub.getInstance(graph()).also { load(it.getHttpRequestToExecute(app), it.getHttpResponseReceiver(HubLoaded)) }
+    }
+
+    /** Each hub loads its feed once when it is first provided; its receiver fills the hub itself. */
+    @Suppress("UNCHECKED_CAST")
+    private fun load(request: HttpRequest, receiver: HttpResponseReceiver<*>) =
+        app.httpKit.execute(request, receiver as HttpResponseReceiver<Any>)
+
+    private object HubLoaded : KikNavigationHub.KikNavigationLoadedListener, KikLeagueHub.KikLeagueHubLoadedListener,
+        KikCatalogueHub.KikCatalogueLoadedListener {
+        override fun onSuccess() {}
+
+        override fun onError(e: Exception) {
+            Log.e("TippApplicationModule", "hub not loaded", e)
+        }
     }
 
     @Provides @Singleton fun provideAdManager(catalogueHub: KikCatalogueHub): KikAdManager = KikAdManager(app, catalogueHub)

@@ -13,6 +13,7 @@ import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
 import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
+import com.tickaroo.kickerlib.core.hubs.KikNavigationHub;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.KikLeagueActivity;
@@ -82,6 +83,7 @@ public class FeatureScreensTest {
         Activity club = open(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "1. FC Nürnberg");
         StandInTests.waitForText(club, "Kader");
+        StandInTests.waitFor(KikNavigationHub::isReady); // the screen's injection provided the hub, which loads its feed
     }
 
     @Test
