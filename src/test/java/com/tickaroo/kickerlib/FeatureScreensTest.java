@@ -11,6 +11,7 @@ import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.player.KikPlayerDetailsActivity;
 import com.tickaroo.kickerlib.clubdetails.trainer.KikTrainerDetailsActivity;
 import com.tickaroo.kickerlib.formulaone.driver.KikF1DriverInfoActivity;
+import com.tickaroo.kickerlib.formulaone.team.KikF1TeamInfoActivity;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
 import com.tickaroo.kickerlib.core.hubs.KikNavigationHub;
@@ -183,6 +184,7 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikPlayerDetailsActivity.class, links.getPlayerDetailsIntent(app, "5101", "81", "0")), "02.05.2001");
         StandInTests.waitForText(open(KikTrainerDetailsActivity.class, links.getCoachDetailsIntent(app, "4711")), "Weber");
         StandInTests.waitForText(open(KikF1DriverInfoActivity.class, links.getF1DriverInfoIntent(app, "201")), "Lindner");
+        StandInTests.waitForText(open(KikF1TeamInfoActivity.class, links.getF1TeamInfoIntent(app, "301")), "Falke Racing");
         StandInTests.waitForText(open(KikTennisPlayerInfoActivity.class, links.getTennisPlayerInfoIntent(app, "601")), "Berger");
     }
 }
