@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tickaroo.standin.StandInServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,6 +40,31 @@ public final class StandInTests {
                 }
             }
         }
+    }
+
+    /** For a screen test class's {@code @Rule}: the stand-in server ({@link #startServer}) for each test, stopped after it. */
+    public static ExternalResource server() {
+        return server(null, null, null);
+    }
+
+    /** The same, with the participant logged in ({@link #logIn}) before each test. */
+    public static ExternalResource server(String userId, String participantId, String name) {
+        return new ExternalResource() {
+            private StandInServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = startServer();
+                if (userId != null) {
+                    logIn(userId, participantId, name);
+                }
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds (at most 20 s). */

@@ -8,11 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,17 +25,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class KikGameDetailsActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsItsTabs() throws Exception {

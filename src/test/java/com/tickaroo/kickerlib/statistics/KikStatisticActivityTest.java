@@ -9,11 +9,10 @@ import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.utils.LinkService;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class KikStatisticActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsTheScorers() throws Exception {

@@ -6,11 +6,10 @@ import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +24,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-        StandInTests.logIn("12", "2", "Lena Ball");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server("12", "2", "Lena Ball");
 
     @Test
     @Config(qualifiers = "h2000dp") // the league's tip rows and the members below them in view

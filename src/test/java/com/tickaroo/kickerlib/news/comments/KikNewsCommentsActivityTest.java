@@ -3,11 +3,10 @@ package com.tickaroo.kickerlib.news.comments;
 import android.app.Activity;
 
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KikNewsCommentsActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsTheComments() throws Exception {

@@ -8,11 +8,10 @@ import android.net.Uri;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KikNewsDocumentActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     private KikNewsDocumentActivity openDocument() throws InterruptedException {
         Intent intent = new KikLinkServiceImpl().getNewsDetailsIntent(RuntimeEnvironment.getApplication(), "5101");

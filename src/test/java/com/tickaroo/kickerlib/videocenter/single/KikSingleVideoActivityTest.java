@@ -5,11 +5,10 @@ import android.widget.VideoView;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KikSingleVideoActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void playsTheVideo() throws Exception {

@@ -7,11 +7,10 @@ import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.tipgroup.usersearch.results.UserSearchResultsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserSearchActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-        StandInTests.logIn("11", "1", "Kai Tipper");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server("11", "1", "Kai Tipper");
 
     @Test
     public void searchesMembersAndShowsTheResults() throws Exception {
