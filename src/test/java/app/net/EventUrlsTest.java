@@ -6,17 +6,15 @@ import android.app.Application;
 
 import app.net.model.config.PlayerConfig;
 
-import com.tickaroo.standin.StandInServer;
+import com.tickaroo.kickertippspiel.StandInTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 /**
  * The audio player's podcast config, requested where the setting points (the stand-in server) and
@@ -26,17 +24,8 @@ import java.io.File;
 @Config(application = Application.class)
 public class EventUrlsTest {
 
-  private StandInServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = new StandInServer(new File("stubs/server/data"), StandInServer.PORT);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule
+  public final TestRule server = StandInTests.server();
 
   @Test
   public void podcastOfAnArticleIsReadFromTheConfigHost() throws Exception {

@@ -10,16 +10,14 @@ import com.tickaroo.kicker.login.http.SsoLoginApi;
 import com.tickaroo.kicker.login.manager.KikSaltGenerator;
 import com.tickaroo.kicker.login.manager.KikUserCredentialStorage;
 import com.tickaroo.kicker.login.manager.KikUserManager;
+import com.tickaroo.kickerlib.http.StandInFeeds;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import retrofit.RestAdapter;
 
@@ -32,22 +30,13 @@ import retrofit.RestAdapter;
 @Config(application = Application.class)
 public class StandInLoginTest {
 
-  private StandInServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = new StandInServer(new File("stubs/server/data"), 0);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule
+  public final StandInFeeds feeds = new StandInFeeds();
 
   @Test
   public void accountOfTheDataLogsInWithItsParticipant() {
     Application app = RuntimeEnvironment.getApplication();
-    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("http://localhost:" + server.getPort() + "/live/login").build();
+    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("http://localhost:" + feeds.server.getPort() + "/live/login").build();
     KikUserManager manager = new KikUserManager(app, new KikUserCredentialStorage(app), new KikSaltGenerator(),
         adapter.create(LoginApi.class), adapter.create(SsoLoginApi.class));
 
