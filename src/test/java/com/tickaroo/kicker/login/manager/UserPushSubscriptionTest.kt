@@ -1,7 +1,6 @@
 package com.tickaroo.kicker.login.manager
 
 import com.squareup.moshi.Moshi
-import com.tickaroo.kickertippspiel.AppServer
 import com.tickaroo.kickertippspiel.R
 import com.tickaroo.kickertippspiel.StandInTests
 import com.tickaroo.kickertippspiel.TippApplication
@@ -12,11 +11,11 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import rx.android.schedulers.AndroidSchedulers
 
 /**
  * The app's user manager publishes a login, on which TippApplication subscribes the participant's push
@@ -25,18 +24,18 @@ import rx.android.schedulers.AndroidSchedulers
 @RunWith(RobolectricTestRunner::class)
 class UserPushSubscriptionTest {
 
+    @get:Rule
+    val server = StandInTests.server()
+
     @Before
     fun setUp() {
-        AndroidSchedulers.reset()
         // Pusharoo's syncs run in the order that the user observable hands them on (the start's reset first).
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        AppServer.start()
     }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        AppServer.stop()
     }
 
     /** The channels that the push server holds for this device (an empty sync answers them). */
