@@ -162,11 +162,7 @@ class TipGameState {
                 if (profile != null) {
                     int invitations = 0;
                     for (JSONObject group : groups.values()) {
-                        JSONArray list = candidates(group, "invitation");
-                        for (int i = 0; i < list.length(); i++) {
-                            JSONObject c = list.getJSONObject(i);
-                            invitations += pid.equals(c.optString("participantId")) && "open".equals(c.optString("state")) ? 1 : 0;
-                        }
+                        invitations += openCandidates(group, "invitation", pid);
                     }
                     profile.put("participant", user(pid).put("invitations", invitations));
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
@@ -489,17 +485,22 @@ class TipGameState {
         return null;
     }
 
+    /** The group's open candidates of the type: all, or (pid given) those of that participant. */
+    private int openCandidates(JSONObject group, String type, String pid) throws JSONException {
+        int open = 0;
+        JSONArray list = candidates(group, type);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject c = list.getJSONObject(i);
+            open += (pid == null || pid.equals(c.optString("participantId"))) && "open".equals(c.optString("state")) ? 1 : 0;
+        }
+        return open;
+    }
+
     /** Open candidates of the groups that pid administers, one notification a group. */
     private JSONArray adminNotifications(String pid) throws JSONException {
         JSONArray list = new JSONArray();
         for (JSONObject group : groups.values()) {
-            int open = 0;
-            for (String type : new String[] {"invitation", "application"}) {
-                JSONArray candidates = candidates(group, type);
-                for (int i = 0; i < candidates.length(); i++) {
-                    open += "open".equals(candidates.getJSONObject(i).optString("state")) ? 1 : 0;
-                }
-            }
+            int open = openCandidates(group, "invitation", null) + openCandidates(group, "application", null);
             if (isAdmin(group, pid) && open > 0) {
                 list.put(new JSONObject().put("id", group.optString("id")).put("numbernew", open)
                         .put("numberupdated", 0).put("tipgroup", viewOf(group, pid)));

@@ -1,9 +1,24 @@
 package com.tickaroo.kickertippspiel.profile.notifications;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 import com.tickaroo.standin.StandInServer;
 
@@ -14,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted.
@@ -45,5 +63,52 @@ public class MyNotificationsActivityTest {
         activity.findViewById(R.id.notification_accept).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         StandInTests.waitForText(activity, "angenommen");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the finished block in view
+    public void declinesTheOpenInvitation() throws Exception {
+        MyNotificationsActivity activity = Robolectric.buildActivity(MyNotificationsActivity.class,
+                new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        StandInTests.waitForText(activity, "unbearbeitet");
+
+        activity.findViewById(R.id.notification_decline).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandInTests.waitForText(activity, "abgelehnt");
+        // The server keeps it: opened again, the list shows it declined.
+        StandInTests.waitForText(Robolectric.buildActivity(MyNotificationsActivity.class, activity.getIntent()).setup().get(), "abgelehnt");
+    }
+
+    @Test
+    public void adminAcceptsAnOpenApplicationToTheGroup() throws Exception {
+        StandInTests.logIn("13", "3", "Tom Torwart");
+        MyNotificationsActivity activity = Robolectric.buildActivity(MyNotificationsActivity.class,
+                new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        StandInTests.waitForText(activity, "1 unbearbeitet");
+
+        // The admin tab's group row opens the group's notifications, where the application is accepted.
+        View row = find(activity.getWindow().getDecorView(), "1 unbearbeitet");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity group = Robolectric.buildActivity(UserNotificationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandInTests.waitForText(group, "Kai Tipper");
+        group.findViewById(R.id.notification_accept).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandInTests.waitForText(group, "angenommen");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
