@@ -142,13 +142,13 @@ class TipGameState {
             case "GetAdminNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject().put("notification", adminNotifications(pid))));
             case "GetParticipantCandidates":
-                return reply(new JSONObject().put("candidates", messageBlocks(pid, null)));
+                return reply(new JSONObject().put("candidates", messageBlocks(pid, null, true)));
             case "GetParticipantNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject().put("participant", user(pid))
-                        .put("messages", new JSONObject().put("candidates", messageBlocks(pid, null)))));
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(pid, null, false)))));
             case "GetTipGroupNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject()
-                        .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"))))));
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"), true)))));
             case "GetMyParticipantProfile": {
                 JSONObject wrapper = dataJson(r);
                 JSONObject profile = wrapper.optJSONObject("profile");
@@ -513,8 +513,9 @@ class TipGameState {
      * The blocks inbox, outbox and finished, for one participant (pid) or one group (groupId). Inbox:
      * open invitations to pid and open applications to pid's groups; outbox: pid's open applications
      * and the open invitations of pid's groups; finished: the decided ones not yet marked as read.
+     * Without withGroups only pid's own (the participant's notifications show every application as sent).
      */
-    private JSONObject messageBlocks(String pid, String groupId) throws JSONException {
+    private JSONObject messageBlocks(String pid, String groupId, boolean withGroups) throws JSONException {
         Map<String, JSONObject> blocks = new LinkedHashMap<>();
         for (String[] block : new String[][] {{"inbox", "Posteingang"}, {"outbox", "Postausgang"}, {"finished", "Erledigt"}}) {
             blocks.put(block[0], new JSONObject().put("state", block[0]).put("displayName", block[1])
@@ -524,7 +525,7 @@ class TipGameState {
             if (groupId != null && !groupId.equals(group.optString("id"))) {
                 continue;
             }
-            boolean admin = pid == null || isAdmin(group, pid);
+            boolean admin = pid == null || withGroups && isAdmin(group, pid);
             JSONObject groupRef = new JSONObject().put("id", group.opt("id")).put("title", group.opt("title"))
                     .put("mediaId", group.opt("mediaId"));
             for (String type : new String[] {"invitation", "application"}) {

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -85,6 +86,8 @@ public class MyNotificationsActivityTest {
         MyNotificationsActivity activity = Robolectric.buildActivity(MyNotificationsActivity.class,
                 new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
         StandInTests.waitForText(activity, "1 unbearbeitet");
+        // The user tab shows only the admin's own: the application to the group is not one he sent.
+        assertFalse(StandInTests.shows(activity.getWindow().getDecorView(), "versendet"));
 
         // The admin tab's group row opens the group's notifications, where the application is accepted.
         View row = find(activity.getWindow().getDecorView(), "1 unbearbeitet");
