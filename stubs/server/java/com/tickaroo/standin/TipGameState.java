@@ -142,13 +142,13 @@ class TipGameState {
             case "GetAdminNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject().put("notification", adminNotifications(pid))));
             case "GetParticipantCandidates":
-                return reply(new JSONObject().put("candidates", messageBlocks(pid, null)));
+                return reply(new JSONObject().put("candidates", messageBlocks(pid, null, true)));
             case "GetParticipantNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject().put("participant", user(pid))
-                        .put("messages", new JSONObject().put("candidates", messageBlocks(pid, null)))));
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(pid, null, false)))));
             case "GetTipGroupNotifications":
                 return reply(new JSONObject().put("notifications", new JSONObject()
-                        .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"))))));
+                        .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"), true)))));
             case "GetMyParticipantProfile": {
                 JSONObject wrapper = dataJson(r);
                 JSONObject profile = wrapper.optJSONObject("profile");
@@ -162,11 +162,7 @@ class TipGameState {
                 if (profile != null) {
                     int invitations = 0;
                     for (JSONObject group : groups.values()) {
-                        JSONArray list = candidates(group, "invitation");
-                        for (int i = 0; i < list.length(); i++) {
-                            JSONObject c = list.getJSONObject(i);
-                            invitations += pid.equals(c.optString("participantId")) && "open".equals(c.optString("state")) ? 1 : 0;
-                        }
+                        invitations += openCandidates(group, "invitation", pid);
                     }
                     profile.put("participant", user(pid).put("invitations", invitations));
                     profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
@@ -489,17 +485,22 @@ class TipGameState {
         return null;
     }
 
+    /** The group's open candidates of the type: all, or (pid given) those of that participant. */
+    private int openCandidates(JSONObject group, String type, String pid) throws JSONException {
+        int open = 0;
+        JSONArray list = candidates(group, type);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject c = list.getJSONObject(i);
+            open += (pid == null || pid.equals(c.optString("participantId"))) && "open".equals(c.optString("state")) ? 1 : 0;
+        }
+        return open;
+    }
+
     /** Open candidates of the groups that pid administers, one notification a group. */
     private JSONArray adminNotifications(String pid) throws JSONException {
         JSONArray list = new JSONArray();
         for (JSONObject group : groups.values()) {
-            int open = 0;
-            for (String type : new String[] {"invitation", "application"}) {
-                JSONArray candidates = candidates(group, type);
-                for (int i = 0; i < candidates.length(); i++) {
-                    open += "open".equals(candidates.getJSONObject(i).optString("state")) ? 1 : 0;
-                }
-            }
+            int open = openCandidates(group, "invitation", null) + openCandidates(group, "application", null);
             if (isAdmin(group, pid) && open > 0) {
                 list.put(new JSONObject().put("id", group.optString("id")).put("numbernew", open)
                         .put("numberupdated", 0).put("tipgroup", viewOf(group, pid)));
@@ -512,8 +513,9 @@ class TipGameState {
      * The blocks inbox, outbox and finished, for one participant (pid) or one group (groupId). Inbox:
      * open invitations to pid and open applications to pid's groups; outbox: pid's open applications
      * and the open invitations of pid's groups; finished: the decided ones not yet marked as read.
+     * Without withGroups only pid's own (the participant's notifications show every application as sent).
      */
-    private JSONObject messageBlocks(String pid, String groupId) throws JSONException {
+    private JSONObject messageBlocks(String pid, String groupId, boolean withGroups) throws JSONException {
         Map<String, JSONObject> blocks = new LinkedHashMap<>();
         for (String[] block : new String[][] {{"inbox", "Posteingang"}, {"outbox", "Postausgang"}, {"finished", "Erledigt"}}) {
             blocks.put(block[0], new JSONObject().put("state", block[0]).put("displayName", block[1])
@@ -523,7 +525,7 @@ class TipGameState {
             if (groupId != null && !groupId.equals(group.optString("id"))) {
                 continue;
             }
-            boolean admin = pid == null || isAdmin(group, pid);
+            boolean admin = pid == null || withGroups && isAdmin(group, pid);
             JSONObject groupRef = new JSONObject().put("id", group.opt("id")).put("title", group.opt("title"))
                     .put("mediaId", group.opt("mediaId"));
             for (String type : new String[] {"invitation", "application"}) {
