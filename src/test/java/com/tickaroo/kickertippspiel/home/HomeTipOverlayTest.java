@@ -1,8 +1,12 @@
 package com.tickaroo.kickertippspiel.home;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -31,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home's tip rows: a row shows its match with the tip box, tapping it opens the tip overlay on the matches of its
  * group, and a trend score tapped there shows in the home's row and is stored and sent by the sync service to the
- * stand-in.
+ * stand-in; so does a score turned on the overlay's pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTipOverlayTest {
@@ -65,15 +70,47 @@ public class HomeTipOverlayTest {
         trend.getChildAt(0).performClick(); // 2:1
         assertTrue(String.join("|", AppServer.texts(row)).contains("Nürnberg|2|:|1|"));
 
+        assertSynced("\"homeResult\":2,\"awayResult\":1");
+    }
+
+    @Test
+    public void scoreTurnedOnThePickersLands() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StandInTests.waitForText(home, "Fürth");
+        View row = home.findViewById(R.id.matchTipp);
+        row.performClick();
+        TipOverlayActivity overlay = Robolectric.buildActivity(TipOverlayActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandInTests.waitForText(overlay, "Dortmund");
+        dragUp(overlay.findViewById(R.id.fragment_overlay_item_homescore), 3);
+        dragUp(overlay.findViewById(R.id.fragment_overlay_item_awayscore), 1);
+        assertTrue(String.join("|", AppServer.texts(row)).contains("Nürnberg|3|:|1|"));
+        assertSynced("\"homeResult\":3,\"awayResult\":1");
+    }
+
+    /** Runs the tip sync service that the overlay started and waits until the stand-in holds the tip of match 7001. */
+    private static void assertSynced(String tip) throws Exception {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(KikTipSyncService.class, sync).create().startCommand(0, 1);
         URL read = new URL("http://localhost:" + StandInServer.PORT + "/live/tip.svc/json/GetTips/participantId/1/matchIds/7001");
         StandInTests.waitFor(() -> {
             try (Scanner in = new Scanner(read.openStream(), "UTF-8")) {
-                return in.useDelimiter("\\A").next().contains("\"homeResult\":2,\"awayResult\":1");
+                return in.useDelimiter("\\A").next().contains(tip);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         });
+    }
+
+    /** Drags the picker's wheel up by the given number of values, as a finger does, and lets it go. */
+    private static void dragUp(NumberPicker picker, int values) {
+        int step = ReflectionHelpers.getField(picker, "mSelectorElementHeight");
+        float x = picker.getWidth() / 2f;
+        float y = picker.getHeight() / 2f - ViewConfiguration.get(picker.getContext()).getScaledTouchSlop() - 1;
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, picker.getHeight() / 2f, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, x, y - values * step, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 1900, MotionEvent.ACTION_MOVE, x, y - values * step, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - values * step, 0));
     }
 }
