@@ -134,8 +134,14 @@ class TipGameState {
             case "GetTipGroupPublic":
             case "GetTipGroupAdmin": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
-                return group == null ? Reply.notFound("tip group " + r.param("tipGroupId"))
-                        : reply(new JSONObject().put("tipgroup", viewOf(group, pid)));
+                if (group == null) {
+                    return Reply.notFound("tip group " + r.param("tipGroupId"));
+                }
+                JSONObject view = viewOf(group, pid);
+                if ("GetTipGroupPublic".equals(r.method) && !isAdmin(group, pid)) {
+                    view.put("candidates", ownCandidates(group, pid));
+                }
+                return reply(new JSONObject().put("tipgroup", view));
             }
             case "GetTipGroupSearch":
                 return reply(new JSONObject().put("wrapper", search(r.param("search"), r.param("leagueId"), r.param("page"))));
@@ -444,6 +450,22 @@ class TipGameState {
             }
         }
         return noContent();
+    }
+
+    /** The group's invitations and applications of one participant: what an outsider sees on the group's public page. */
+    private JSONObject ownCandidates(JSONObject group, String pid) throws JSONException {
+        JSONObject own = new JSONObject();
+        for (String type : new String[] {"invitation", "application"}) {
+            JSONArray all = candidates(group, type);
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                if (all.getJSONObject(i).optString("participantId").equals(pid)) {
+                    list.put(all.getJSONObject(i));
+                }
+            }
+            own.put(type, list);
+        }
+        return own;
     }
 
     private JSONArray candidates(JSONObject group, String type) throws JSONException {
