@@ -112,6 +112,7 @@ public class MatchHelper {
         String homeTeamId = match.getHomeId();
         String guestTeamId = match.getAwayId();
         kmatch.setId(match.getId());
+        kmatch.setLeagueId("107"); // the calculator's tournament, as its screens load it; the match row reads it
         // With a null team list both sides stay unset. The same happens for any id that no team
         // carries.
         if (teams != null) {

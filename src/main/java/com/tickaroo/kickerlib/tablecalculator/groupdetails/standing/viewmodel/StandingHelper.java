@@ -14,6 +14,7 @@ public class StandingHelper {
     public static KikTableEntry standingToTableEntry(TableConfiguration config, Standing standing) {
         KikTableEntry entry = new KikTableEntry();
         entry.setId(standing.getTeamId());
+        entry.setLeagueId("107"); // the calculator's tournament, as its screens load it; the table row reads it
         entry.setRank(String.valueOf(standing.getRank()));
         entry.setGames(standing.getG() != null ? standing.getG() : "0");
         entry.setGoalsFor("0");

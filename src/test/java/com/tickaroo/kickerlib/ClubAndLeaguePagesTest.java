@@ -1,0 +1,92 @@
+package com.tickaroo.kickerlib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickerlib.clubdetails.balance.title.KikBalanceTitleActivity;
+import com.tickaroo.kickerlib.clubdetails.history.guv.KikGuvActivity;
+import com.tickaroo.kickerlib.clubdetails.roster.KikRosterActivity;
+import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
+import com.tickaroo.kickerlib.league.list.page.KikLeagueListPageActivity;
+import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickerlib.tablecalculator.groupdetails.GroupDetailsActivity;
+import com.tickaroo.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Club and league pages that other screens open with what they already hold (leagues, a group), each opened as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubAndLeaguePagesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInTests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static final KikLinkServiceImpl LINKS = new KikLinkServiceImpl();
+    private static final Context APP = RuntimeEnvironment.getApplication();
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static KikLeague league(String json) throws Exception {
+        return LoganSquare.parse(json, KikLeague.class);
+    }
+
+    @Test
+    public void clubHistoryPagesOpen() throws Exception {
+        Activity roster = open(KikRosterActivity.class, LINKS.getRosterDetailsIntent(APP, league("{\"id\":\"1\",\"seasonId\":\"2016\"}"), "81"));
+        StandInTests.waitForText(roster, "Keller");
+        StandInTests.waitForText(roster, "Lars Brenner");
+        // Kicker.de's requests offer no GUV feed (KikRequestsKicker: "not supported by Kicker.de"): its screen opens with its error view.
+        Activity guv = open(KikGuvActivity.class, LINKS.getGUVIntent(APP, "81", "1", "2016"));
+        StandInTests.waitForText(guv, "Siege, Unentschieden, Niederlagen");
+        StandInTests.waitForText(guv, "Zum Wiederholen tippen");
+    }
+
+    @Test
+    public void balanceTitleListsTheSeasonsOfTheTitle() throws Exception {
+        ArrayList<KikLeague> leagues = new ArrayList<>();
+        leagues.add(league("{\"id\":\"1\",\"longName\":\"Bundesliga\",\"currentSeasonId\":\"1967/68\"}"));
+        Activity titles = open(KikBalanceTitleActivity.class, LINKS.getBalanceTitleIntent(APP, "81", leagues, "Deutscher Meister"));
+        StandInTests.waitForText(titles, "Deutscher Meister");
+        StandInTests.waitForText(titles, "1967/68");
+    }
+
+    @Test
+    public void leagueListPageShowsTheGivenLeaguesElseLoadsThem() throws Exception {
+        ArrayList<KikLeague> leagues = new ArrayList<>();
+        leagues.add(league("{\"id\":\"601\",\"longName\":\"Landesliga Hansa\"}"));
+        Activity page = open(KikLeagueListPageActivity.class, LINKS.getLeagueListPageIntent(APP, leagues, "Landesliga", true));
+        StandInTests.waitForText(page, "Landesliga");
+        StandInTests.waitForText(page, "Landesliga Hansa");
+        StandInTests.waitForText(open(KikLeagueListPageActivity.class, LINKS.getLeagueListPageIntent(APP, new ArrayList<>(), "Ligen", false)), "2. Bundesliga");
+    }
+
+    @Test
+    public void groupDetailsShowTheGroupsTableAndMatches() throws Exception {
+        Activity group = open(GroupDetailsActivity.class, GroupDetailsActivity.getIntent(APP, "A", "A"));
+        StandInTests.waitForText(group, "Gruppe A");
+        StandInTests.waitForText(group, "GER");
+        StandInTests.waitForText(group, "Frankreich");
+    }
+}
