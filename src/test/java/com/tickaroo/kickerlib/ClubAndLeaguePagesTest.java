@@ -6,9 +6,13 @@ import android.content.Intent;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.balance.title.KikBalanceTitleActivity;
 import com.tickaroo.kickerlib.clubdetails.history.guv.KikGuvActivity;
 import com.tickaroo.kickerlib.clubdetails.roster.KikRosterActivity;
+import com.tickaroo.kickerlib.core.R;
+import com.tickaroo.kickerlib.core.hubs.KikLeagueHub;
+import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.page.KikLeagueListPageActivity;
 import com.tickaroo.kickerlib.model.league.KikLeague;
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Club and league pages that other screens open with what they already hold (leagues, a group), each opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +79,14 @@ public class ClubAndLeaguePagesTest {
     }
 
     @Test
-    public void leagueListPageShowsTheGivenLeaguesElseLoadsThem() throws Exception {
-        ArrayList<KikLeague> leagues = new ArrayList<>();
-        leagues.add(league("{\"id\":\"601\",\"longName\":\"Landesliga Hansa\"}"));
-        Activity page = open(KikLeagueListPageActivity.class, LINKS.getLeagueListPageIntent(APP, leagues, "Landesliga", true));
-        StandInTests.waitForText(page, "Landesliga");
-        StandInTests.waitForText(page, "Landesliga Hansa");
+    public void amateurLevelOpensItsLeagueListPage() throws Exception {
+        Activity levels = open(KikAmateurLeagueListActivity.class, LINKS.getAmateurListIntent(APP, KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "1", null, true));
+        StandInTests.waitForText(levels, "Oberliga");
+        StandInTests.waitFor(() -> KikLeagueHub.getInstance(null).isReady());
+        levels.findViewById(R.id.ripple).performClick();
+        Activity page = open(KikLeagueListPageActivity.class, shadowOf(levels).getNextStartedActivityForResult().intent);
+        StandInTests.waitForText(page, "Oberliga Hamburg");
+        // A page opened without leagues loads them.
         StandInTests.waitForText(open(KikLeagueListPageActivity.class, LINKS.getLeagueListPageIntent(APP, new ArrayList<>(), "Ligen", false)), "2. Bundesliga");
     }
 
