@@ -47,8 +47,8 @@ public class ClubAndLeaguePagesTest {
         server.stop();
     }
 
-    private static final KikLinkServiceImpl LINKS = new KikLinkServiceImpl();
-    private static final Context APP = RuntimeEnvironment.getApplication();
+    private final KikLinkServiceImpl links = new KikLinkServiceImpl();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -60,11 +60,11 @@ public class ClubAndLeaguePagesTest {
 
     @Test
     public void clubHistoryPagesOpen() throws Exception {
-        Activity roster = open(KikRosterActivity.class, LINKS.getRosterDetailsIntent(APP, league("{\"id\":\"1\",\"seasonId\":\"2016\"}"), "81"));
+        Activity roster = open(KikRosterActivity.class, links.getRosterDetailsIntent(app, league("{\"id\":\"1\",\"seasonId\":\"2016\"}"), "81"));
         StandInTests.waitForText(roster, "Keller");
         StandInTests.waitForText(roster, "Lars Brenner");
         // Kicker.de's requests offer no GUV feed (KikRequestsKicker: "not supported by Kicker.de"): its screen opens with its error view.
-        Activity guv = open(KikGuvActivity.class, LINKS.getGUVIntent(APP, "81", "1", "2016"));
+        Activity guv = open(KikGuvActivity.class, links.getGUVIntent(app, "81", "1", "2016"));
         StandInTests.waitForText(guv, "Siege, Unentschieden, Niederlagen");
         StandInTests.waitForText(guv, "Zum Wiederholen tippen");
     }
@@ -73,26 +73,26 @@ public class ClubAndLeaguePagesTest {
     public void balanceTitleListsTheSeasonsOfTheTitle() throws Exception {
         ArrayList<KikLeague> leagues = new ArrayList<>();
         leagues.add(league("{\"id\":\"1\",\"longName\":\"Bundesliga\",\"currentSeasonId\":\"1967/68\"}"));
-        Activity titles = open(KikBalanceTitleActivity.class, LINKS.getBalanceTitleIntent(APP, "81", leagues, "Deutscher Meister"));
+        Activity titles = open(KikBalanceTitleActivity.class, links.getBalanceTitleIntent(app, "81", leagues, "Deutscher Meister"));
         StandInTests.waitForText(titles, "Deutscher Meister");
         StandInTests.waitForText(titles, "1967/68");
     }
 
     @Test
     public void amateurLevelOpensItsLeagueListPage() throws Exception {
-        Activity levels = open(KikAmateurLeagueListActivity.class, LINKS.getAmateurListIntent(APP, KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "1", null, true));
+        Activity levels = open(KikAmateurLeagueListActivity.class, links.getAmateurListIntent(app, KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "1", null, true));
         StandInTests.waitForText(levels, "Oberliga");
         StandInTests.waitFor(() -> KikLeagueHub.getInstance(null).isReady());
         levels.findViewById(R.id.ripple).performClick();
         Activity page = open(KikLeagueListPageActivity.class, shadowOf(levels).getNextStartedActivityForResult().intent);
         StandInTests.waitForText(page, "Oberliga Hamburg");
         // A page opened without leagues loads them.
-        StandInTests.waitForText(open(KikLeagueListPageActivity.class, LINKS.getLeagueListPageIntent(APP, new ArrayList<>(), "Ligen", false)), "2. Bundesliga");
+        StandInTests.waitForText(open(KikLeagueListPageActivity.class, links.getLeagueListPageIntent(app, new ArrayList<>(), "Ligen", false)), "2. Bundesliga");
     }
 
     @Test
     public void groupDetailsShowTheGroupsTableAndMatches() throws Exception {
-        Activity group = open(GroupDetailsActivity.class, GroupDetailsActivity.getIntent(APP, "A", "A"));
+        Activity group = open(GroupDetailsActivity.class, GroupDetailsActivity.getIntent(app, "A", "A"));
         StandInTests.waitForText(group, "Gruppe A");
         StandInTests.waitForText(group, "GER");
         StandInTests.waitForText(group, "Frankreich");
