@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
@@ -26,6 +30,13 @@ import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
 import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
+import com.tickaroo.kickerlib.core.utils.KikUrlLinkParser;
+import com.tickaroo.kickerlib.drawing.KikDrawingActivity;
+import com.tickaroo.kickerlib.formulaone.KikF1Activity;
+import com.tickaroo.kickerlib.meinkicker.leagueAddTeam.KikMeinKickerSettingsLeagueAddTeamActivity;
+import com.tickaroo.kickerlib.tennis.extrahubs.KikExtraHubsActivity;
+import com.tickaroo.kickerlib.tennis.tournament.KikTennisMatchesFragmentBuilder;
+import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.After;
@@ -38,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The feature screens of kickerlib, each opened from an intent with the extras it reads, showing the
@@ -186,5 +199,55 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikF1DriverInfoActivity.class, links.getF1DriverInfoIntent(app, "201")), "Lindner");
         StandInTests.waitForText(open(KikF1TeamInfoActivity.class, links.getF1TeamInfoIntent(app, "301")), "Falke Racing");
         StandInTests.waitForText(open(KikTennisPlayerInfoActivity.class, links.getTennisPlayerInfoIntent(app, "601")), "Berger");
+    }
+
+    @Test
+    public void drawingLinkShowsTheTickerAndTheOverview() throws Exception {
+        Intent intent = KikUrlLinkParser.get("@@drawing:12@@").getIntent(new KikLinkServiceImpl(), RuntimeEnvironment.getApplication(), null);
+        Activity drawing = openLaidOut(KikDrawingActivity.class, intent);
+        StandInTests.waitForText(drawing, "AUSLOSUNG DFB-POKAL");
+        StandInTests.waitForText(drawing, "Die Auslosung beginnt.");
+        ((KikDrawingActivity) drawing).setCurrentPage(1);
+        StandInTests.waitForText(drawing, "TOPF 2");
+    }
+
+    @Test
+    public void tennisMatchOpensItsExtraHubs() throws Exception {
+        Activity host = open(KikTransferMarketActivity.class, new Intent());
+        Fragment matches = new KikTennisMatchesFragmentBuilder().opt("1").tournamentId("77").build();
+        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().replace(R.id.contentView, matches).commitNow();
+        StandInTests.waitForText(host, "Berger");
+
+        host.findViewById(R.id.ripple).performClick();
+        Activity hubs = openLaidOut(KikExtraHubsActivity.class, shadowOf(host).getNextStartedActivity());
+        StandInTests.waitForText(hubs, "Matchstatistik");
+        StandInTests.waitForText(hubs, "Liveticker");
+    }
+
+    @Test
+    public void formulaOneRaceShowsItsSessions() throws Exception {
+        Activity races = sports(KikRessort.TYPE_RACELIST, null, "10", null);
+        StandInTests.waitForText(races, "Großer Preis von Abu Dhabi");
+
+        races.findViewById(R.id.ripple).performClick();
+        Activity race = openLaidOut(KikF1Activity.class, shadowOf(races).getNextStartedActivity());
+        StandInTests.waitForText(race, "Großer Preis von Abu Dhabi");
+        StandInTests.waitForText(race, "Rennen Ergebnisse");
+    }
+
+    @Test
+    public void myTeamsLeagueListsItsTeamsToAdd() throws Exception {
+        Intent intent = new Intent().putExtra(KikMeinKickerSettingsLeagueAddTeamActivity.KEY_EXTRA_LEAGUE_ID, "1");
+        StandInTests.waitForText(open(KikMeinKickerSettingsLeagueAddTeamActivity.class, intent), "Borussia Dortmund");
+    }
+
+    @Test
+    public void clubDetailsShowTheSocialMediaOfTheTeamsLeague() throws Exception {
+        ((Injector) RuntimeEnvironment.getApplication()).getObjectGraph().get(KikNavigationHub.class);
+        StandInTests.waitFor(KikNavigationHub::isReady);
+        Activity club = openLaidOut(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
+        StandInTests.waitForText(club, "Social Media");
+        ((ViewPager) club.findViewById(R.id.contentView)).setCurrentItem(1);
+        StandInTests.waitForText(club, "Derbysieg!");
     }
 }
