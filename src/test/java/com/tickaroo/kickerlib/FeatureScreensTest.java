@@ -28,8 +28,6 @@ import com.tickaroo.kickerlib.meinkicker.info.KikMeinKickerInfoActivity;
 import com.tickaroo.kickerlib.model.team.KikTeam;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
-import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
-import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.kickerlib.core.utils.KikUrlLinkParser;
 import com.tickaroo.kickerlib.drawing.KikDrawingActivity;
 import com.tickaroo.kickerlib.formulaone.KikF1Activity;
@@ -37,6 +35,8 @@ import com.tickaroo.kickerlib.meinkicker.leagueAddTeam.KikMeinKickerSettingsLeag
 import com.tickaroo.kickerlib.tennis.extrahubs.KikExtraHubsActivity;
 import com.tickaroo.kickerlib.tennis.tournament.KikTennisMatchesFragmentBuilder;
 import com.tickaroo.tiklib.dagger.Injector;
+import com.tickaroo.kickerlib.tennis.player.details.KikTennisPlayerInfoActivity;
+import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.After;
@@ -233,6 +233,7 @@ public class FeatureScreensTest {
         Activity race = openLaidOut(KikF1Activity.class, shadowOf(races).getNextStartedActivity());
         StandInTests.waitForText(race, "Großer Preis von Abu Dhabi");
         StandInTests.waitForText(race, "Rennen Ergebnisse");
+        StandInTests.waitForText(race, "Max Lindner"); // the qualifying results beside the first tab
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Refs that the model builds, tapped in the list of the screen that shows them, reach its handleRef and
@@ -70,13 +71,15 @@ public class RefToScreenTest {
         assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
     }
 
-    /** The ressort page of the stand-in holds a transfer box and a social media box. */
+    /** The ressort page of the stand-in holds a transfer box, a social media box and a match box. */
     @Test
+    @Config(qualifiers = "h2000dp") // all three boxes in view
     public void newsListRowsOpenTheirScreens() throws Exception {
         KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
         Fragment news = new KikNewsListFragmentBuilder(false).ressortId("3000").build();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, news).commitNow();
         StandInTests.waitForText(host, "Derbysieg!");
+        StandInTests.waitForText(host, "Fürth"); // the box's match, from the ressort's matches
 
         host.findViewById(R.id.socialmedia_account_name).performClick();
         assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
