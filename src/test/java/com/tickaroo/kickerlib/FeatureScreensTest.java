@@ -206,7 +206,7 @@ public class FeatureScreensTest {
         Intent intent = KikUrlLinkParser.get("@@drawing:12@@").getIntent(new KikLinkServiceImpl(), RuntimeEnvironment.getApplication(), null);
         Activity drawing = openLaidOut(KikDrawingActivity.class, intent);
         StandInTests.waitForText(drawing, "AUSLOSUNG DFB-POKAL");
-        StandInTests.waitForText(drawing, "Die Auslosung beginnt.");
+        StandInTests.waitForText(drawing, "Auswärtsteam aus Topf 2");
         ((KikDrawingActivity) drawing).setCurrentPage(1);
         StandInTests.waitForText(drawing, "TOPF 2");
     }
