@@ -244,7 +244,7 @@ public class FeatureScreensTest {
 
     @Test
     public void clubDetailsShowTheSocialMediaOfTheTeamsLeague() throws Exception {
-        ((Injector) RuntimeEnvironment.getApplication()).getObjectGraph().get(KikNavigationHub.class);
+        ((Injector) RuntimeEnvironment.getApplication()).getObjectGraph().get(KikNavigationHub.class); // loads it, as the app start does
         StandInTests.waitFor(KikNavigationHub::isReady);
         Activity club = openLaidOut(KikClubDetailsActivity.class, new Intent().putExtra(KikClubDetailsActivity.KEY_EXTRA_TEAM_ID, "81"));
         StandInTests.waitForText(club, "Social Media");
