@@ -29,12 +29,25 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
     private LoganSquareConverterFactory() {
     }
 
+    /**
+     * The generated mappers look each other up in their static initialisers (a tip group's mapper needs
+     * the candidates' mapper, which needs the group's): two threads that first touch such a cycle at
+     * different classes wait for each other's class initialisation for good. The first look-up of a
+     * type's mappers therefore runs one thread at a time, here and in httpkit's LoganSquareParserWriter.
+     */
+    static void initMappers(Class<?> cls) {
+        synchronized (LoganSquare.class) {
+            LoganSquare.mapperFor(cls);
+        }
+    }
+
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type instanceof Class) {
             final Class<?> cls = (Class<?>) type;
             return (Converter<ResponseBody, Object>) body -> {
                 try (InputStream in = body.byteStream()) {
+                    initMappers(cls);
                     return LoganSquare.parse(in, cls);
                 } finally {
                     body.close();
@@ -49,6 +62,7 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
                 final Class<?> cls = (Class<?>) args[0];
                 return (Converter<ResponseBody, Object>) body -> {
                     try (InputStream in = body.byteStream()) {
+                        initMappers(cls);
                         return LoganSquare.parseList(in, cls);
                     } finally {
                         body.close();
@@ -59,6 +73,7 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
                 final Class<?> cls = (Class<?>) args[1];
                 return (Converter<ResponseBody, Object>) body -> {
                     try (InputStream in = body.byteStream()) {
+                        initMappers(cls);
                         return LoganSquare.parseMap(in, cls);
                     } finally {
                         body.close();

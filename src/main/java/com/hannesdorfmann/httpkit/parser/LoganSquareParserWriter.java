@@ -17,6 +17,10 @@ public class LoganSquareParserWriter implements ParserWriter<Object> {
   @Override public Object parse(InputStream inputStream, Class<?> toParseInto, int collectionType,
       String mimeType, String charset) throws Exception {
     Object result;
+    // The mappers' first look-up one thread at a time (they need each other in static initialisers).
+    synchronized (LoganSquare.class) {
+      LoganSquare.mapperFor(toParseInto);
+    }
 
     // Any other value, including COLLECTION_TYPE_NONE, parses a single object.
     if (collectionType == ParserWriter.COLLECTION_TYPE_LIST) {
