@@ -8,13 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -35,7 +28,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted.
+ * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted or
+ * declined; and a group admin's: the open application to the group, accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationsActivityTest {
