@@ -17,11 +17,10 @@ import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.league.list.page.KikLeagueListPageActivity;
 import com.tickaroo.kickerlib.model.league.KikLeague;
 import com.tickaroo.kickerlib.tablecalculator.groupdetails.GroupDetailsActivity;
-import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClubAndLeaguePagesTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     private final KikLinkServiceImpl links = new KikLinkServiceImpl();
     private final Context app = RuntimeEnvironment.getApplication();

@@ -17,9 +17,9 @@ import com.tickaroo.kickertippspiel.tipgroup.TipGroupActivity;
 import com.tickaroo.kickertippspiel.tipgroup.join.TipGroupJoinActivity;
 import com.tickaroo.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTipGroupApplyTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInTests.startServer();
-        StandInTests.logIn("14", "4", "Mia Mittelfeld");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server("14", "4", "Mia Mittelfeld");
 
     @Test
     public void appliesByTheResultRowsButton() throws Exception {
