@@ -2,10 +2,8 @@ package com.tickaroo.kickerlib.balance.goals;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
-import com.hannesdorfmann.httpkit.response.HttpResponse;
+import com.tickaroo.kickerlib.balance.KikBalancePlayersPresenter;
 import com.tickaroo.kickerlib.balance.goals.model.KikBalanceGoalsWrapper;
-import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.model.person.KikPlayer;
 import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
@@ -16,35 +14,18 @@ import java.util.List;
 /**
  * Loads the players of a team in a league ranked by their goals.
  */
-public class KikBalanceGoalsPresenter extends KikBaseHttpPresenter<TikMvpView<List<KikPlayer>>, List<KikPlayer>> {
+public class KikBalanceGoalsPresenter extends KikBalancePlayersPresenter {
 
     public KikBalanceGoalsPresenter(Injector injector, TikMvpView<List<KikPlayer>> view) {
         super(injector, view);
     }
 
     public void loadGamesData(Context context, String teamId, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamGoals(context, leagueId, teamId);
-        // feeds that do not offer the list give no request
-        if (request != null) {
-            request.setOwner(this);
-        }
-        loadData(request, pullToRefresh);
+        load(requests.getTeamGoals(context, leagueId, teamId), pullToRefresh);
     }
 
-    /**
-     * The feed answers with its wrapper; the view gets the player list inside it.
-     */
     @Override
-    @SuppressWarnings("unchecked")
-    protected void onHttpSuccess(HttpResponse<List<KikPlayer>> response, boolean pullToRefresh) {
-        Object value = ((HttpResponse) response).getValue();
-        List<KikPlayer> players = null;
-        if (value instanceof KikBalanceGoalsWrapper && ((KikBalanceGoalsWrapper) value).getTorjaeger() != null) {
-            players = ((KikBalanceGoalsWrapper) value).getTorjaeger().getPlayers();
-        }
-        if (isViewAttached()) {
-            getView().setData(players);
-            getView().showContent();
-        }
+    protected List<KikPlayer> getPlayers(Object value) {
+        return value instanceof KikBalanceGoalsWrapper && ((KikBalanceGoalsWrapper) value).getTorjaeger() != null ? ((KikBalanceGoalsWrapper) value).getTorjaeger().getPlayers() : null;
     }
 }

@@ -1,63 +1,20 @@
 package com.tickaroo.kickerlib.core.model.tippspiel.ui;
 
-import com.tickaroo.kickerlib.model.tipp.ui.KikTipGroupHomeItem;
-
 /**
  * The header of a tip group with an image that is given as a Base64 string (not yet uploaded). Image type and size, and the group's name, location and member count.
  */
-public class KikTipImagePreviewItem implements KikTipGroupHomeItem {
+public class KikTipImagePreviewItem extends KikTipBaseImageItem {
 
     private String imageString;
-    private int imageType;
-    private int columns;
-    private int width;
-    private int height;
-    private String name;
-    private String location;
-    private String members;
     private String imageId;
 
     public KikTipImagePreviewItem(String imageString, int imageType, int columns, int width, int height, String name, String location, String members) {
+        super(imageType, columns, width, height, name, location, members);
         this.imageString = imageString;
-        this.imageType = imageType;
-        this.columns = columns;
-        this.width = width;
-        this.height = height;
-        this.name = name;
-        this.location = location;
-        this.members = members;
     }
 
     public String getImageString() {
         return imageString;
-    }
-
-    public int getImageType() {
-        return imageType;
-    }
-
-    public int getColumns() {
-        return columns;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public String getMembers() {
-        return members;
     }
 
     public String getImageId() {
