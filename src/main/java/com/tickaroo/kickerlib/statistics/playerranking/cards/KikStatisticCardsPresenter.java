@@ -2,8 +2,7 @@ package com.tickaroo.kickerlib.statistics.playerranking.cards;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
-import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
+import com.tickaroo.kickerlib.statistics.playerranking.KikStatisticBasePresenter;
 import com.tickaroo.kickerlib.statistics.playerranking.model.KikStatisticsModel;
 import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
@@ -13,27 +12,17 @@ import java.io.UnsupportedEncodingException;
 /**
  * Loads the card rankings (yellow, yellow-red, red) of a league or a team.
  */
-public class KikStatisticCardsPresenter extends KikBaseHttpPresenter<TikMvpView<KikStatisticsModel>, KikStatisticsModel> {
+public class KikStatisticCardsPresenter extends KikStatisticBasePresenter {
 
     public KikStatisticCardsPresenter(Injector injector, TikMvpView<KikStatisticsModel> view) {
         super(injector, view);
     }
 
     public void loadLeagueCardRankingData(Context context, String leagueId, String seasonId, boolean contentPresent) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getCardRankingLeagueRequest(context, leagueId, seasonId);
-        // feeds that do not offer the ranking give no request
-        if (request != null) {
-            request.setOwner(this);
-        }
-        loadData(request, contentPresent);
+        load(requests.getCardRankingLeagueRequest(context, leagueId, seasonId), contentPresent);
     }
 
     public void loadTeamCardRankingData(Context context, String leagueId, String seasonId, String teamId, boolean contentPresent) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getCardRankingTeamRequest(context, leagueId, teamId, seasonId);
-        // feeds that do not offer the ranking give no request
-        if (request != null) {
-            request.setOwner(this);
-        }
-        loadData(request, contentPresent);
+        load(requests.getCardRankingTeamRequest(context, leagueId, teamId, seasonId), contentPresent);
     }
 }

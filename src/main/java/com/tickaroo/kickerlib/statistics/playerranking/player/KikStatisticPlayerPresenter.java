@@ -2,8 +2,7 @@ package com.tickaroo.kickerlib.statistics.playerranking.player;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
-import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
+import com.tickaroo.kickerlib.statistics.playerranking.KikStatisticBasePresenter;
 import com.tickaroo.kickerlib.statistics.playerranking.model.KikStatisticsModel;
 import com.tickaroo.tiklib.dagger.Injector;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
@@ -13,27 +12,17 @@ import java.io.UnsupportedEncodingException;
 /**
  * Loads the player rankings (grades) of a league or a team.
  */
-public class KikStatisticPlayerPresenter extends KikBaseHttpPresenter<TikMvpView<KikStatisticsModel>, KikStatisticsModel> {
+public class KikStatisticPlayerPresenter extends KikStatisticBasePresenter {
 
     public KikStatisticPlayerPresenter(Injector injector, TikMvpView<KikStatisticsModel> view) {
         super(injector, view);
     }
 
     public void loadPlayerRankingLeagueData(Context context, String leagueId, String seasonId, boolean contentPresent) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getPlayerRankingLeagueRequest(context, leagueId, seasonId);
-        // feeds that do not offer the ranking give no request
-        if (request != null) {
-            request.setOwner(this);
-        }
-        loadData(request, contentPresent);
+        load(requests.getPlayerRankingLeagueRequest(context, leagueId, seasonId), contentPresent);
     }
 
     public void loadPlayerRankingTeamData(Context context, String leagueId, String seasonId, String teamId, boolean contentPresent) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getPlayerRankingTeamRequest(context, leagueId, teamId, seasonId);
-        // feeds that do not offer the ranking give no request
-        if (request != null) {
-            request.setOwner(this);
-        }
-        loadData(request, contentPresent);
+        load(requests.getPlayerRankingTeamRequest(context, leagueId, teamId, seasonId), contentPresent);
     }
 }
