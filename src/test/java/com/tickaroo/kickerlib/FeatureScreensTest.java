@@ -203,7 +203,7 @@ public class FeatureScreensTest {
 
     @Test
     public void tennisMatchOpensItsExtraHubs() throws Exception {
-        Activity host = open(KikTransferMarketActivity.class, new Intent());
+        Activity host = StandInTests.fragmentHost();
         Fragment matches = new KikTennisMatchesFragmentBuilder().opt("1").tournamentId("77").build();
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().replace(R.id.contentView, matches).commitNow();
         StandInTests.waitForText(host, "Berger");

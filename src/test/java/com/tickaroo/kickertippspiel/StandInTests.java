@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -76,6 +78,17 @@ public final class StandInTests {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * A host for a fragment under test: the transfer market screen, once its own list has loaded. Replacing its
+     * fragment earlier cancels that request, and an abort just as its answer ends can leave a shut-down connection
+     * in HttpClient's pool, on which the next request then fails ("Connection already shutdown").
+     */
+    public static KikTransferMarketActivity fragmentHost() throws InterruptedException {
+        KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
+        waitForText(host, "Keller wechselt nach Köln");
+        return host;
     }
 
     /** Logs the participant in as the login screen leaves them: in the user manager's credential storage. */

@@ -61,7 +61,7 @@ public class RefToScreenTest {
 
     @Test
     public void socialMediaAccountOpensItsProfile() throws Exception {
-        KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
+        KikTransferMarketActivity host = StandInTests.fragmentHost();
         Fragment posts = new KikSocialMediaFragmentBuilder("7001").objType("spielpaarung").build();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, posts).commitNow();
         RecyclerView list = posts.getView().findViewById(R.id.contentView);
@@ -75,7 +75,7 @@ public class RefToScreenTest {
     @Test
     @Config(qualifiers = "h2000dp") // all three boxes in view
     public void newsListRowsOpenTheirScreens() throws Exception {
-        KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
+        KikTransferMarketActivity host = StandInTests.fragmentHost();
         Fragment news = new KikNewsListFragmentBuilder(false).ressortId("3000").build();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, news).commitNow();
         StandInTests.waitForText(host, "Derbysieg!");
@@ -89,7 +89,7 @@ public class RefToScreenTest {
 
     @Test
     public void tennisTournamentOpensItsLeagueScreen() throws Exception {
-        KikTransferMarketActivity host = Robolectric.buildActivity(KikTransferMarketActivity.class).setup().get();
+        KikTransferMarketActivity host = StandInTests.fragmentHost();
         Fragment tournaments = new KikTennisTournamentListFragmentBuilder("1").build();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, tournaments).commitNow();
         RecyclerView list = tournaments.getView().findViewById(R.id.contentView);
