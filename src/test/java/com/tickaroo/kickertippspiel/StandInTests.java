@@ -15,8 +15,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.BindException;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,15 +70,28 @@ public final class StandInTests {
         };
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
+    /** Runs the main looper until the condition holds (at most 20 s); a condition that throws does not hold yet. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // views or answers not there yet
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** What the stand-in answers at the path below /live. */
+    public static String feed(String path) {
+        try (Scanner in = new Scanner(new URL("http://localhost:" + StandInServer.PORT + "/live" + path).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Logs the participant in as the login screen leaves them: in the user manager's credential storage. */
@@ -93,7 +109,8 @@ public final class StandInTests {
         }
     }
 
-    private static String texts(View view) {
+    /** The texts that the shown text views under the view hold, each followed by "|". */
+    public static String texts(View view) {
         String own = view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "|" : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             own += texts(((ViewGroup) view).getChildAt(i));
@@ -103,14 +120,20 @@ public final class StandInTests {
 
     /** Whether a shown text view under the view holds the text. */
     public static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The first shown text view under the view that holds the text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }

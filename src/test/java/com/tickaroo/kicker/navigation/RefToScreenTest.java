@@ -14,12 +14,11 @@ import com.tickaroo.kickerlib.socialmedia.KikSocialMediaFragmentBuilder;
 import com.tickaroo.kickerlib.tennis.tournament.list.KikTennisTournamentListFragmentBuilder;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.kickerlib.uiv6.R;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +31,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class RefToScreenTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = StandInTests.server();
 
     /** The intent that the ref started; its activity is declared in the manifest. */
     private static Intent opened(android.app.Activity activity) {

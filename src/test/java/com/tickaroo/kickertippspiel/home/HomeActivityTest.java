@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.home.model.MenuItem;
 import com.tickaroo.kickertippspiel.league.TipLeagueActivity;
+import com.tickaroo.kickertippspiel.StandInTests;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsHomeAndMenuAndOpensALeague() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView menu = activity.findViewById(R.id.activity_home_menu);
         RecyclerView home = activity.findViewById(R.id.contentView);
-        AppServer.waitFor(() -> menu.getAdapter().getItemCount() > 0 && home.getAdapter().getItemCount() > 1);
+        StandInTests.waitFor(() -> menu.getAdapter().getItemCount() > 0 && home.getAdapter().getItemCount() > 1);
 
         List<String> titles = new ArrayList<>();
         MenuItem league = null;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.tickaroo.kicker.login.LoginActivity;
 import com.tickaroo.kicker.login.R;
 import com.tickaroo.kicker.login.fragments.util.view.ShakingEditText;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.TippApplication;
+import com.tickaroo.kickertippspiel.StandInTests;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoginTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void opensTheLoginAndLogsIn() throws Exception {
@@ -43,11 +38,11 @@ public class HomeLoginTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
         login.findViewById(R.id.loginButton).performClick();
-        AppServer.waitFor(() -> login.findViewById(R.id.email) != null);
+        StandInTests.waitFor(() -> login.findViewById(R.id.email) != null);
         ((ShakingEditText) login.findViewById(R.id.email)).getEditText().setText("kai@example.org");
         ((ShakingEditText) login.findViewById(R.id.password)).getEditText().setText("geheim-kai");
         login.findViewById(R.id.submit).performClick();
-        AppServer.waitFor(login::isFinishing);
+        StandInTests.waitFor(login::isFinishing);
         assertEquals("11", ((TippApplication) RuntimeEnvironment.getApplication()).getUserManager().getUser().getUserId());
     }
 }

@@ -11,9 +11,7 @@ import android.widget.NumberPicker;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
 import com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayActivity;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,11 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +51,7 @@ public class HomeTipOverlayTest {
         ViewGroup trend = overlay.findViewById(R.id.fragment_overlay_item_tendenzContainer);
         StandInTests.waitFor(() -> trend.getChildCount() == 4);
         trend.getChildAt(0).performClick(); // 2:1
-        assertTrue(String.join("|", AppServer.texts(row)).contains("Nürnberg|2|:|1|"));
+        assertTrue(StandInTests.texts(row).contains("Nürnberg|2|:|1|"));
 
         assertSynced("\"homeResult\":2,\"awayResult\":1");
     }
@@ -73,7 +66,7 @@ public class HomeTipOverlayTest {
         StandInTests.waitForText(overlay, "Dortmund");
         dragUp(overlay.findViewById(R.id.fragment_overlay_item_homescore), 3);
         dragUp(overlay.findViewById(R.id.fragment_overlay_item_awayscore), 1);
-        assertTrue(String.join("|", AppServer.texts(row)).contains("Nürnberg|3|:|1|"));
+        assertTrue(StandInTests.texts(row).contains("Nürnberg|3|:|1|"));
         assertSynced("\"homeResult\":3,\"awayResult\":1");
     }
 
@@ -81,14 +74,7 @@ public class HomeTipOverlayTest {
     private static void assertSynced(String tip) throws Exception {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(KikTipSyncService.class, sync).create().startCommand(0, 1);
-        URL read = new URL("http://localhost:" + StandInServer.PORT + "/live/tip.svc/json/GetTips/participantId/1/matchIds/7001");
-        StandInTests.waitFor(() -> {
-            try (Scanner in = new Scanner(read.openStream(), "UTF-8")) {
-                return in.useDelimiter("\\A").next().contains(tip);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains(tip));
     }
 
     /** Drags the picker's wheel up by the given number of values, as a finger does, and lets it go. */

@@ -3,15 +3,14 @@ package com.tickaroo.kickertippspiel.league;
 import android.app.Activity;
 
 import com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayActivity;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TipLeagueActivityTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsTheRoundAndTheRanking() throws Exception {

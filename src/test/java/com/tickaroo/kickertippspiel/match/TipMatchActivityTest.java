@@ -2,15 +2,14 @@ package com.tickaroo.kickertippspiel.match;
 
 import android.app.Activity;
 
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TipMatchActivityTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void showsTheMatchAndItsTips() throws Exception {

@@ -9,25 +9,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.tickaroo.kickerlib.model.tipp.KikTipResultTip;
 import com.tickaroo.kickerlib.model.tipp.KikTipTip;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
-import com.tickaroo.standin.StandInServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,13 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TipMatchTipTest {
 
-    @BeforeClass public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass public static void stopServer() {
-        AppServer.stop();
-    }
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void tipIsSentAndShownAgain() throws Exception {
@@ -68,15 +55,8 @@ public class TipMatchTipTest {
         Intent sync = shadowOf(app).getNextStartedService();
         Robolectric.buildService(KikTipSyncService.class, sync).create().startCommand(0, 1);
 
-        URL read = new URL("http://localhost:" + StandInServer.PORT + "/live/tip.svc/json/GetTips/participantId/1/matchIds/7001");
-        AppServer.waitFor(() -> {
-            try (Scanner in = new Scanner(read.openStream(), "UTF-8")) {
-                return in.useDelimiter("\\A").next().contains("\"homeResult\":3");
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains("\"homeResult\":3"));
         View again = Robolectric.buildActivity(TipMatchActivity.class, open).setup().get().getWindow().getDecorView();
-        AppServer.waitFor(() -> String.join("|", AppServer.texts(again)).contains("Nürnberg|3|:|1|"));
+        StandInTests.waitFor(() -> StandInTests.texts(again).contains("Nürnberg|3|:|1|"));
     }
 }

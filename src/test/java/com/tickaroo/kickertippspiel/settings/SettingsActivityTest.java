@@ -2,7 +2,7 @@ package com.tickaroo.kickertippspiel.settings;
 
 import android.app.Activity;
 
-import com.tickaroo.kickertippspiel.AppServer;
+import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
 import org.junit.Test;
@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +24,9 @@ public class SettingsActivityTest {
     public void listsTheSettings() throws Exception {
         Activity activity = Robolectric.buildActivity(SettingsActivity.class,
                 new LinkService().getSettingsIntent(RuntimeEnvironment.getApplication(), "settings")).setup().get();
-        AppServer.waitFor(() -> AppServer.texts(activity.getWindow().getDecorView()).contains("Zurück wischen"));
-        List<String> texts = AppServer.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.contains("Cookies und Tracking anpassen"));
-        assertTrue(!texts.contains("Tipp-Erinnerung"));
+        StandInTests.waitForText(activity, "Zurück wischen");
+        String texts = StandInTests.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.contains("|Cookies und Tracking anpassen|"));
+        assertTrue(!texts.contains("|Tipp-Erinnerung|"));
     }
 }

@@ -2,8 +2,6 @@ package com.tickaroo.kickertippspiel.profile.notifications;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +71,7 @@ public class MyNotificationsActivityTest {
         assertFalse(StandInTests.shows(activity.getWindow().getDecorView(), "versendet"));
 
         // The admin tab's group row opens the group's notifications, where the application is accepted.
-        View row = find(activity.getWindow().getDecorView(), "1 unbearbeitet");
+        View row = StandInTests.find(activity.getWindow().getDecorView(), "1 unbearbeitet");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -83,18 +81,5 @@ public class MyNotificationsActivityTest {
         group.findViewById(R.id.notification_accept).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         StandInTests.waitForText(group, "angenommen");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -15,7 +15,6 @@ import com.tickaroo.kickertippspiel.common.navigation.NavigationCache;
 import com.tickaroo.kickertippspiel.home.HomeActivity;
 import com.tickaroo.kickertippspiel.tipgroup.TipGroupActivity;
 import com.tickaroo.kickertippspiel.tipgroup.join.TipGroupJoinActivity;
-import com.tickaroo.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +46,7 @@ public class SearchTipGroupApplyTest {
         StandInTests.waitForText(search, "Die Bewerbung wurde abgeschickt.");
         StandInTests.waitFor(() -> list.getChildAt(0).findViewById(R.id.list_tipgroup_apply_button).getVisibility() == View.GONE);
 
-        URL read = new URL("http://localhost:" + StandInServer.PORT + "/live/tip.svc/json/GetParticipantCandidates/participantId/4");
-        try (Scanner in = new Scanner(read.openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("Bürotippspiel")); // her application, open
-        }
+        assertTrue(StandInTests.feed("/tip.svc/json/GetParticipantCandidates/participantId/4").contains("Bürotippspiel")); // her application, open
     }
 
     @Test
