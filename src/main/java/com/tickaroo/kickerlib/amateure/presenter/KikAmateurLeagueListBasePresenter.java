@@ -11,7 +11,9 @@ import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListView;
 import com.tickaroo.kickerlib.http.requests.KikRequests;
 import com.tickaroo.kickerlib.model.amateure.KikAmateur;
 import com.tickaroo.kickerlib.model.amateure.KikAmateurItem;
+import com.tickaroo.kickerlib.model.amateure.KikAmateurPreciseItem;
 import com.tickaroo.kickerlib.model.amateure.KikAmateurWrapper;
+import com.tickaroo.kickerlib.model.amateure.KikLevel;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -49,8 +51,9 @@ public abstract class KikAmateurLeagueListBasePresenter extends MvpLceRxPresente
                     public void onSuccess(HttpResponse<KikAmateurWrapper> response) {
                         KikAmateurWrapper wrapper = response.getValue();
                         List<KikAmateurItem> items = new ArrayList<>();
-                        if (wrapper != null && wrapper.getAmateure() != null) {
-                            items.addAll(getItems(wrapper.getAmateure()));
+                        List<? extends KikAmateurItem> entries = wrapper == null || wrapper.getAmateure() == null ? null : getItems(wrapper.getAmateure());
+                        if (entries != null) {
+                            items.addAll(entries);
                         }
                         subscriber.onNext(items);
                         subscriber.onCompleted();
@@ -66,9 +69,30 @@ public abstract class KikAmateurLeagueListBasePresenter extends MvpLceRxPresente
     }
 
     /**
-     * The entries of this level; never null.
+     * The entries of this level, or null for none.
      */
     protected abstract List<? extends KikAmateurItem> getItems(KikAmateur amateur);
+
+    /**
+     * The league levels played where the level's data carry the id: the association's, or with byState the state's.
+     */
+    protected List<KikAmateurItem> getLevelItems(KikAmateur amateur, String id, boolean byState) {
+        List<KikAmateurItem> items = new ArrayList<>();
+        if (amateur.getLevels() == null || amateur.getLevels().getLevel() == null) {
+            return items;
+        }
+        for (KikLevel level : amateur.getLevels().getLevel()) {
+            if (level.getLevelData() == null) {
+                continue;
+            }
+            for (KikLevel data : level.getLevelData()) {
+                if (id != null && id.equals(byState ? data.getStateId() : data.getAssociationId())) {
+                    items.add(new KikAmateurPreciseItem(level.getName(), data.getAssociationId(), data.getStateId(), data.getId(), data.getTier()));
+                }
+            }
+        }
+        return items;
+    }
 
     @Override
     public void detachView(boolean retainInstance) {

@@ -3,7 +3,6 @@ package com.tickaroo.kickerlib.amateure.presenter;
 import com.tickaroo.kickerlib.model.amateure.KikAmateur;
 import com.tickaroo.kickerlib.model.amateure.KikAmateurItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import dagger.ObjectGraph;
@@ -19,10 +18,6 @@ public class KikAmateurLeagueListStatePresenter extends KikAmateurLeagueListBase
 
     @Override
     protected List<? extends KikAmateurItem> getItems(KikAmateur amateur) {
-        List<? extends KikAmateurItem> items = amateur.getStates() == null ? null : amateur.getStates().getStates();
-        if (items == null) {
-            return new ArrayList<>();
-        }
-        return items;
+        return amateur.getStates() == null ? null : amateur.getStates().getStates();
     }
 }

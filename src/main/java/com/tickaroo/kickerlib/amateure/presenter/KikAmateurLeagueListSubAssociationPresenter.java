@@ -2,10 +2,7 @@ package com.tickaroo.kickerlib.amateure.presenter;
 
 import com.tickaroo.kickerlib.model.amateure.KikAmateur;
 import com.tickaroo.kickerlib.model.amateure.KikAmateurItem;
-import com.tickaroo.kickerlib.model.amateure.KikAmateurPreciseItem;
-import com.tickaroo.kickerlib.model.amateure.KikLevel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import dagger.ObjectGraph;
@@ -24,20 +21,6 @@ public class KikAmateurLeagueListSubAssociationPresenter extends KikAmateurLeagu
 
     @Override
     protected List<? extends KikAmateurItem> getItems(KikAmateur amateur) {
-        List<KikAmateurItem> items = new ArrayList<>();
-        if (amateur.getLevels() == null || amateur.getLevels().getLevel() == null) {
-            return items;
-        }
-        for (KikLevel level : amateur.getLevels().getLevel()) {
-            if (level.getLevelData() == null) {
-                continue;
-            }
-            for (KikLevel data : level.getLevelData()) {
-                if (associationId != null && associationId.equals(data.getAssociationId())) {
-                    items.add(new KikAmateurPreciseItem(level.getName(), data.getAssociationId(), data.getStateId(), data.getId(), data.getTier()));
-                }
-            }
-        }
-        return items;
+        return getLevelItems(amateur, associationId, false);
     }
 }
