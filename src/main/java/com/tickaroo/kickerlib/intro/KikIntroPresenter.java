@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.intro;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikIntroPresenter extends KikBaseHttpPresenter<KikIntroView, KikLea
     }
 
     public void loadIntroData(Context context, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getIntroData(context, leagueId);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getIntroData(context, leagueId), pullToRefresh);
     }
 }

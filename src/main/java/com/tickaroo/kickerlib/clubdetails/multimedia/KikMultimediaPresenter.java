@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.clubdetails.multimedia;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.multimedia.KikMultimediaWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikMultimediaPresenter extends KikBaseHttpPresenter<KikMultimediaVi
     }
 
     public void loadMultimediaData(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamMultimedia(context, teamId);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getTeamMultimedia(context, teamId), pullToRefresh);
     }
 }

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.clubdetails.teams;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.team.KikTeamsWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikTeamsPresenter extends KikBaseHttpPresenter<KiKTeamsView, KikTea
     }
 
     public void loadTeamsData(Context context, String teamId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamSubTeams(context, teamId, null);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getTeamSubTeams(context, teamId, null), pullToRefresh);
     }
 }

@@ -56,6 +56,20 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
     });
   }
 
+  /**
+   * Loads the request as this presenter's own; a feed that does not offer it gives no request, which the view shows as an error.
+   */
+  protected void loadOffered(HttpRequest request, boolean pullToRefresh) {
+    if (request == null) {
+      if (isViewAttached()) {
+        getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+      }
+      return;
+    }
+    request.setOwner(this);
+    loadData(request, pullToRefresh);
+  }
+
   protected void onHttpSuccess(HttpResponse<M> response, boolean pullToRefresh) {
     if (isViewAttached()) {
       getView().setData(response.getValue());

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.league.allteamgames;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.match.KikMatchesWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikAllTeamGamesPresenter extends KikBaseHttpPresenter<KikAllTeamGam
     }
 
     public void loadAllTeamGamesData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getAllTeamGames(context, leagueId, teamId, seasonId);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getAllTeamGames(context, leagueId, teamId, seasonId), pullToRefresh);
     }
 }

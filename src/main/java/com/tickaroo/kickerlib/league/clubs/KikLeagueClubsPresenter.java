@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.league.clubs;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikLeagueClubsPresenter extends KikBaseHttpPresenter<KikLeagueClubs
     }
 
     public void loadClubsData(Context context, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getLeagueTeamMetaData(context, leagueId, seasonId, null);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getLeagueTeamMetaData(context, leagueId, seasonId, null), pullToRefresh);
     }
 }

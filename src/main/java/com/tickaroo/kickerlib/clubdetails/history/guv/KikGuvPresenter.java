@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.clubdetails.history.guv;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.match.KikMatchesWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,15 +16,6 @@ public class KikGuvPresenter extends KikBaseHttpPresenter<KikGuvView, KikMatches
     }
 
     public void loadGUVData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getGUVStatistics(context, leagueId, teamId, seasonId);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getGUVStatistics(context, leagueId, teamId, seasonId), pullToRefresh);
     }
 }
