@@ -29,6 +29,13 @@ public class KikEndlessTablePresenter extends KikBaseHttpPresenter<TikMvpView<Ki
 
     public void loadEndlessTableData(String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
         HttpGetRequest request = requests.getEndlessTableData(context, leagueId);
+        if (request == null) {
+            // the feed of this app does not offer it
+            if (isViewAttached()) {
+                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
+            }
+            return;
+        }
         request.setOwner(this);
         loadData(request, pullToRefresh);
     }
