@@ -1,9 +1,14 @@
 package com.tickaroo.kickertippspiel.settings;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
+import com.tickaroo.kickerlib.model.KikBaseSharedPrefs;
 import com.tickaroo.kickertippspiel.AppServer;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.home.HomeActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
+import com.tickaroo.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,13 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The settings that the menu opens list the developer settings, without the push settings while
- * no one is logged in.
+ * no one is logged in. The server setting ("S" staging, "D" dev, else live), stored before the
+ * app builds its feeds, points the tip game's requests at that path of the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -30,5 +39,24 @@ public class SettingsActivityTest {
         List<String> texts = AppServer.texts(activity.getWindow().getDecorView());
         assertTrue(texts.contains("Cookies und Tracking anpassen"));
         assertTrue(!texts.contains("Tipp-Erinnerung"));
+    }
+
+    @Test
+    public void serverSettingPicksTheTipFeed() throws Exception {
+        SharedPreferences prefs = KikBaseSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).getSharedPreferences();
+        prefs.edit().putString("kik_use_server_system", "S").commit();
+        StandInServer server = StandInTests.startServer();
+        PrintStream out = System.out;
+        ByteArrayOutputStream requests = new ByteArrayOutputStream(); // the stand-in prints each request
+        System.setOut(new PrintStream(requests, true));
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            StandInTests.waitFor(() -> requests.toString().contains(" /staging/tip.svc/json/GetHome/"));
+            assertFalse(requests.toString().contains(" /live/tip.svc/"));
+        } finally {
+            System.setOut(out);
+            server.stop();
+            prefs.edit().remove("kik_use_server_system").commit();
+        }
     }
 }
