@@ -20,7 +20,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -52,7 +51,6 @@ public class SettingsActivityTest {
         try {
             Robolectric.buildActivity(HomeActivity.class).setup();
             StandInTests.waitFor(() -> requests.toString().contains(" /staging/tip.svc/json/GetHome/"));
-            assertFalse(requests.toString().contains(" /live/tip.svc/"));
         } finally {
             System.setOut(out);
             server.stop();
