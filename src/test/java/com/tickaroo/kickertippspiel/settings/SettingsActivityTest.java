@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.tickaroo.kickerlib.model.KikBaseSharedPrefs;
-import com.tickaroo.kickertippspiel.AppServer;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.home.HomeActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -34,10 +32,10 @@ public class SettingsActivityTest {
     public void listsTheSettings() throws Exception {
         Activity activity = Robolectric.buildActivity(SettingsActivity.class,
                 new LinkService().getSettingsIntent(RuntimeEnvironment.getApplication(), "settings")).setup().get();
-        AppServer.waitFor(() -> AppServer.texts(activity.getWindow().getDecorView()).contains("Zurück wischen"));
-        List<String> texts = AppServer.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.contains("Cookies und Tracking anpassen"));
-        assertTrue(!texts.contains("Tipp-Erinnerung"));
+        StandInTests.waitForText(activity, "Zurück wischen");
+        String texts = StandInTests.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.contains("|Cookies und Tracking anpassen|"));
+        assertTrue(!texts.contains("|Tipp-Erinnerung|"));
     }
 
     @Test
