@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.league.table.endless;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikTableWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.http.requests.KikRequests;
@@ -28,15 +27,6 @@ public class KikEndlessTablePresenter extends KikBaseHttpPresenter<TikMvpView<Ki
     }
 
     public void loadEndlessTableData(String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getEndlessTableData(context, leagueId);
-        if (request == null) {
-            // the feed of this app does not offer it
-            if (isViewAttached()) {
-                getView().showError(new UnsupportedOperationException("Not offered by this feed"), pullToRefresh);
-            }
-            return;
-        }
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOffered(requests.getEndlessTableData(context, leagueId), pullToRefresh);
     }
 }
