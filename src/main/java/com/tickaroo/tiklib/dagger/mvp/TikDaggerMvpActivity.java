@@ -3,11 +3,11 @@ package com.tickaroo.tiklib.dagger.mvp;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tickaroo.tiklib.mvp.dagger.R;
 import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
+import com.tickaroo.tiklib.mvp.view.util.LceSwitcher;
 
 /**
  * An MVP activity injected from the application's object graph. injectViews() finds the loading
@@ -64,38 +64,16 @@ public abstract class TikDaggerMvpActivity<V extends View, D> extends TikDaggerA
 
     @Override
     public void showLoading(boolean pullToRefresh) {
-        if (!pullToRefresh) {
-            setVisibility(loadingView, View.VISIBLE);
-            setVisibility(contentView, View.GONE);
-            setVisibility(errorView, View.GONE);
-        }
+        LceSwitcher.showLoading(pullToRefresh, loadingView, contentView, errorView);
     }
 
     @Override
     public void showContent() {
-        setVisibility(contentView, View.VISIBLE);
-        setVisibility(loadingView, View.GONE);
-        setVisibility(errorView, View.GONE);
+        LceSwitcher.showContent(loadingView, contentView, errorView);
     }
 
     @Override
     public void showError(Exception e, boolean pullToRefresh) {
-        String message = getErrorMessage(e, pullToRefresh);
-        if (pullToRefresh) {
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        } else {
-            if (errorView != null) {
-                errorView.setText(message);
-            }
-            setVisibility(errorView, View.VISIBLE);
-            setVisibility(loadingView, View.GONE);
-            setVisibility(contentView, View.GONE);
-        }
-    }
-
-    private static void setVisibility(View view, int visibility) {
-        if (view != null) {
-            view.setVisibility(visibility);
-        }
+        LceSwitcher.showError(this, getErrorMessage(e, pullToRefresh), pullToRefresh, loadingView, contentView, errorView);
     }
 }

@@ -2,9 +2,9 @@ package com.tickaroo.tiklib.mvp.view;
 
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tickaroo.tiklib.mvp.dagger.R;
+import com.tickaroo.tiklib.mvp.view.util.LceSwitcher;
 
 /**
  * An MVP fragment with a loading view (R.id.loadingView), a content view (R.id.contentView) and an
@@ -40,30 +40,16 @@ public abstract class TikMvpFragment<V extends View, D> extends TikPresenterFrag
 
     @Override
     public void showLoading(boolean pullToRefresh) {
-        if (!pullToRefresh) {
-            loadingView.setVisibility(View.VISIBLE);
-            contentView.setVisibility(View.GONE);
-            errorView.setVisibility(View.GONE);
-        }
+        LceSwitcher.showLoading(pullToRefresh, loadingView, contentView, errorView);
     }
 
     @Override
     public void showContent() {
-        contentView.setVisibility(View.VISIBLE);
-        loadingView.setVisibility(View.GONE);
-        errorView.setVisibility(View.GONE);
+        LceSwitcher.showContent(loadingView, contentView, errorView);
     }
 
     @Override
     public void showError(Exception e, boolean pullToRefresh) {
-        String message = getErrorMessage(e, pullToRefresh);
-        if (pullToRefresh) {
-            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-        } else {
-            errorView.setText(message);
-            errorView.setVisibility(View.VISIBLE);
-            loadingView.setVisibility(View.GONE);
-            contentView.setVisibility(View.GONE);
-        }
+        LceSwitcher.showError(getActivity(), getErrorMessage(e, pullToRefresh), pullToRefresh, loadingView, contentView, errorView);
     }
 }

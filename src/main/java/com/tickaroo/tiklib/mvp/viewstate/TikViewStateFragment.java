@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +12,7 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.tickaroo.tiklib.mvp.dagger.R;
 import com.tickaroo.tiklib.mvp.presenter.TikPresenter;
 import com.tickaroo.tiklib.mvp.view.TikMvpView;
+import com.tickaroo.tiklib.mvp.view.util.LceSwitcher;
 
 /**
  * An MVP fragment (its FragmentArgs taken from the arguments on create) with a loading, a content (R.id.contentView) and an error view
@@ -159,43 +159,19 @@ public abstract class TikViewStateFragment<AV extends View, D, V extends TikMvpV
     public void showLoading(boolean pullToRefresh) {
         setLoadingViewState(pullToRefresh);
         // pull to refresh keeps the content on screen; the refresh control shows the loading
-        if (!pullToRefresh) {
-            setVisibility(loadingView, View.VISIBLE);
-            setVisibility(contentView, View.GONE);
-            setVisibility(errorView, View.GONE);
-        }
+        LceSwitcher.showLoading(pullToRefresh, loadingView, contentView, errorView);
     }
 
     @Override
     public void showContent() {
         setContentViewState();
-        setVisibility(contentView, View.VISIBLE);
-        setVisibility(loadingView, View.GONE);
-        setVisibility(errorView, View.GONE);
+        LceSwitcher.showContent(loadingView, contentView, errorView);
     }
 
     @Override
     public void showError(Exception e, boolean pullToRefresh) {
         setErrorViewState(e, pullToRefresh);
-        String message = getErrorMessage(e, pullToRefresh);
-        if (pullToRefresh) {
-            // the content stays, the error is shown as a toast
-            if (getActivity() != null) {
-                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-            }
-        } else {
-            if (errorView != null) {
-                errorView.setText(message);
-            }
-            setVisibility(errorView, View.VISIBLE);
-            setVisibility(loadingView, View.GONE);
-            setVisibility(contentView, View.GONE);
-        }
-    }
-
-    private static void setVisibility(View view, int visibility) {
-        if (view != null) {
-            view.setVisibility(visibility);
-        }
+        // on pull to refresh the content stays, the error is shown as a toast
+        LceSwitcher.showError(getActivity(), getErrorMessage(e, pullToRefresh), pullToRefresh, loadingView, contentView, errorView);
     }
 }
