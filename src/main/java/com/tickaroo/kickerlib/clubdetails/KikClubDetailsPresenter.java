@@ -3,7 +3,6 @@ package com.tickaroo.kickerlib.clubdetails;
 import android.app.Activity;
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.model.team.KikTeamWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
@@ -33,9 +32,7 @@ public class KikClubDetailsPresenter extends KikBaseHttpPresenter<KikClubDetails
     public void loadClubInfo(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
         this.context = context.getApplicationContext();
         this.teamId = teamId;
-        HttpGetRequest request = requests.getTeamRoster(context, teamId, null, null);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTeamRoster(context, teamId, null, null), pullToRefresh);
     }
 
     @Override

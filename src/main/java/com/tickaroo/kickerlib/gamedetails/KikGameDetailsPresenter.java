@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.gamedetails;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.events.KikMatchUpdatedEvent;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
@@ -27,9 +26,7 @@ public class KikGameDetailsPresenter extends KikBaseHttpPresenter<KikGameDetails
 
     public void loadGameDetailsData(Context context, String matchId, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchInfo(context, matchId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getMatchInfo(context, matchId), pullToRefresh);
     }
 
     public void onEventMainThread(KikMatchUpdatedEvent event) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.socialmedia.model.KikSocialMediaWrapper;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -34,8 +33,6 @@ public class KikSocialMediaPresenter extends KikBaseHttpPresenter<TikMvpView<Kik
      */
     public void loadSocialMediaData(String objId, String objType, String minPostDate, String limit, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getSocialMedia(context, objId, objType, minPostDate, limit);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getSocialMedia(context, objId, objType, minPostDate, limit), pullToRefresh);
     }
 }

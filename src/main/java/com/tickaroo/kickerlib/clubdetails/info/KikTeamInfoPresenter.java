@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.clubdetails.info;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.team.KikTeamWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -19,8 +18,6 @@ public class KikTeamInfoPresenter extends KikBaseHttpPresenter<KikTeamInfoView, 
     }
 
     public void loadClubInfo(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamRoster(context, teamId, null, null);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTeamRoster(context, teamId, null, null), pullToRefresh);
     }
 }

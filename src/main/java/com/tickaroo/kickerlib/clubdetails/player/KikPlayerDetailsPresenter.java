@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.clubdetails.player;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.model.player.KikPlayerWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
@@ -24,9 +23,7 @@ public class KikPlayerDetailsPresenter<V extends KikPlayerDetailsView> extends K
 
     public void loadPlayerData(Context context, String playerId, String teamId, String seasonId, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getPlayerInfo(context, playerId, teamId, seasonId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getPlayerInfo(context, playerId, teamId, seasonId), pullToRefresh);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.clubdetails.roster;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.clubdetails.roster.model.KikCoachCaptain;
 import com.tickaroo.kickerlib.clubdetails.roster.model.KikSquadPosition;
@@ -31,9 +30,7 @@ public class KikRosterPresenter extends KikBaseHttpPresenter<KikRosterView, KikT
 
     public void loadRosterData(Context context, String teamId, String leagueId, String seasonId, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTeamRoster(context, teamId, leagueId, seasonId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTeamRoster(context, teamId, leagueId, seasonId), pullToRefresh);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.driver;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1DriverWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1DriverInfoPresenter extends KikBaseHttpPresenter<KikF1DriverIn
     }
 
     public void loadDriverData(Context context, String driverId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getFormulaOneDriverInfo(context, driverId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getFormulaOneDriverInfo(context, driverId), pullToRefresh);
     }
 }

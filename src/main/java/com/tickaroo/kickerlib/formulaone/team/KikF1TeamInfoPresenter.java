@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.team;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1TeamWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1TeamInfoPresenter extends KikBaseHttpPresenter<KikF1TeamInfoVi
     }
 
     public void loadTeamData(Context context, String teamId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getFormulaOneTeamInfo(context, teamId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getFormulaOneTeamInfo(context, teamId), pullToRefresh);
     }
 }

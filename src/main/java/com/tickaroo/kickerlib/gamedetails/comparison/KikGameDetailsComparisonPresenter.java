@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.gamedetails.comparison;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikGameDetailsComparisonPresenter extends KikBaseHttpPresenter<KikG
     }
 
     public void loadComparisonData(Context context, String matchId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchInfo(context, matchId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getMatchInfo(context, matchId), pullToRefresh);
     }
 }

@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.gamedetails.liveticker;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.events.KikMatchUpdatedEvent;
 import com.tickaroo.kickerlib.gamedetails.events.KikMatchMergeEvent;
@@ -35,9 +34,7 @@ public class KikLiveTickerPresenter extends KikBaseHttpPresenter<KikLiveTickerVi
 
     public void loadLiveTickerData(Context context, String matchId, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchInfo(context, matchId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getMatchInfo(context, matchId), pullToRefresh);
     }
 
     @Override

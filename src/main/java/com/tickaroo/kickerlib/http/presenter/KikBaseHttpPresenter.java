@@ -66,6 +66,13 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
       }
       return;
     }
+    loadOwn(request, pullToRefresh);
+  }
+
+  /**
+   * Loads the request as this presenter's own (cancelled with it).
+   */
+  protected void loadOwn(HttpRequest request, boolean pullToRefresh) {
     request.setOwner(this);
     loadData(request, pullToRefresh);
   }

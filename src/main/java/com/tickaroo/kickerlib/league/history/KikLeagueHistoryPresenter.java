@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.league.history;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikSeasonsWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikLeagueHistoryPresenter extends KikBaseHttpPresenter<KikLeagueHis
     }
 
     public void loadSeasonsData(Context context, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getSeasons(context, leagueId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getSeasons(context, leagueId), pullToRefresh);
     }
 }

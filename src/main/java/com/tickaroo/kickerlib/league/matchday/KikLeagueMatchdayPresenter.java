@@ -87,9 +87,7 @@ public class KikLeagueMatchdayPresenter<V extends KikLeagueMatchdayView<KikMatch
      */
     public void loadMatchdayData(Context context, String leagueId, String seasonId, String gameDayId,
             boolean contentPresent) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchday(context, leagueId, seasonId, gameDayId);
-        request.setOwner(this);
-        loadData(request, contentPresent);
+        loadOwn(requests.getMatchday(context, leagueId, seasonId, gameDayId), contentPresent);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.league.transfermarket;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikTransfersWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -23,14 +22,10 @@ public class KikLeagueTransferMarketPresenter extends KikBaseHttpPresenter<KikLe
      */
     public void loadTransfermarketData(Context context, String leagueId, String teamId, boolean pullToRefresh)
             throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTransferMarket(context, leagueId, teamId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTransferMarket(context, leagueId, teamId), pullToRefresh);
     }
 
     public void loadTransfermarketIntData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTransferInt(context);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTransferInt(context), pullToRefresh);
     }
 }

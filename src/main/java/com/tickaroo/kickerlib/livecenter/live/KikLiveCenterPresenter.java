@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.livecenter.live;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.advertisement.KikAdBannerInjector;
 import com.tickaroo.kickerlib.core.events.KikMatchUpdatedEvent;
@@ -50,9 +49,7 @@ public class KikLiveCenterPresenter extends KikBaseHttpPresenter<KikLiveCenterVi
             throws UnsupportedEncodingException {
         this.context = context;
         this.bannerInfo = bannerInfo;
-        HttpGetRequest request = requests.getLiveCenterData(context, sportId, pullToRefresh);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getLiveCenterData(context, sportId, pullToRefresh), pullToRefresh);
     }
 
     @Override

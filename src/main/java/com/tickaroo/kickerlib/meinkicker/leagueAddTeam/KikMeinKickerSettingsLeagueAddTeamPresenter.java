@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.meinkicker.leagueAddTeam;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -20,8 +19,6 @@ public class KikMeinKickerSettingsLeagueAddTeamPresenter extends KikBaseHttpPres
 
     public void loadMeinKickerLeagueData(Context context, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
         // the league's meta data carry its teams; any sport
-        HttpGetRequest request = requests.getLeagueMetaData(context, leagueId, null);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getLeagueMetaData(context, leagueId, null), pullToRefresh);
     }
 }

@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.tennis.livecenter;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.interfaces.KikTennisTournamentItem;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisMatch;
@@ -26,9 +25,7 @@ public class KikTennisLiveMatchesPresenter extends KikBaseHttpPresenter<KikTenni
     }
 
     public void loadTennisLiveMatchesData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTennisLiveMatches(context);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTennisLiveMatches(context), pullToRefresh);
     }
 
     @Override

@@ -24,9 +24,7 @@ public class KikSingleVideoPresenter extends KikBaseHttpPresenter<KikSingleVideo
     }
 
     public void loadVideo(Context context, String videoId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getVideoDetails(context, videoId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getVideoDetails(context, videoId), pullToRefresh);
     }
 
     public void loadHlsVideoDetails(Context context, String hlsUrl, final boolean pullToRefresh) throws UnsupportedEncodingException {

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.driver.ranking;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Ranking;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1DriverRankingPresenter extends KikBaseHttpPresenter<KikF1Drive
     }
 
     public void loadDriverRankingData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getFormulaOneDriverRanking(context);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getFormulaOneDriverRanking(context), pullToRefresh);
     }
 }

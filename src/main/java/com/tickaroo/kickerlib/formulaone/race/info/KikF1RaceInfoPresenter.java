@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.race.info;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1RaceInfo;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1RaceInfoPresenter extends KikBaseHttpPresenter<KikF1RaceInfoVi
     }
 
     public void loadRaceInfoData(Context context, String raceId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getRaceInfos(context, raceId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getRaceInfos(context, raceId), pullToRefresh);
     }
 }

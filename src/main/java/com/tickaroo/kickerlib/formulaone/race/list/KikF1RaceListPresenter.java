@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.race.list;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1RaceWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1RaceListPresenter extends KikBaseHttpPresenter<KikF1RaceListVi
     }
 
     public void loadRaceListData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getRaceList(context);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getRaceList(context), pullToRefresh);
     }
 }

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.race.result;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1RaceResults;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1RaceResultPresenter extends KikBaseHttpPresenter<KikF1RaceResu
     }
 
     public void loadRaceResultData(Context context, String raceId, String sessionId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getRaceResults(context, raceId, sessionId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getRaceResults(context, raceId, sessionId), pullToRefresh);
     }
 }

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.race.ticker;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1TickerList;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1RaceTickerPresenter extends KikBaseHttpPresenter<KikF1RaceTick
     }
 
     public void loadRaceTickerData(Context context, String raceId, String sessionId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getRaceTicker(context, raceId, sessionId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getRaceTicker(context, raceId, sessionId), pullToRefresh);
     }
 }

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.formulaone.team.ranking;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.formulaone.KikF1Ranking;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikF1TeamRankingPresenter extends KikBaseHttpPresenter<KikF1TeamRan
     }
 
     public void loadTeamRankingData(Context context, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getFormulaOneTeamRanking(context);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getFormulaOneTeamRanking(context), pullToRefresh);
     }
 }

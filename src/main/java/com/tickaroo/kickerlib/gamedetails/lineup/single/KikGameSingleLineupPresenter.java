@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.gamedetails.lineup.single;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikGameSingleLineupPresenter extends KikBaseHttpPresenter<KikGameSi
     }
 
     public void loadSingleLineupData(Context context, String matchId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchLineup(context, matchId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getMatchLineup(context, matchId), pullToRefresh);
     }
 }

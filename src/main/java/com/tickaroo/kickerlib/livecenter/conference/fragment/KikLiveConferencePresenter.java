@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib.livecenter.conference.fragment;
 
 import android.content.Context;
 
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.tickaroo.kickerlib.core.events.KikMatchUpdatedEvent;
 import com.tickaroo.kickerlib.core.model.league.KikLeagueWrapper;
@@ -30,9 +29,7 @@ public class KikLiveConferencePresenter extends KikBaseHttpPresenter<KikLiveConf
     }
 
     public void loadLiveConferenceData(Context context, String leagueId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getLiveConferenceData(context, leagueId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getLiveConferenceData(context, leagueId), pullToRefresh);
     }
 
     @Override

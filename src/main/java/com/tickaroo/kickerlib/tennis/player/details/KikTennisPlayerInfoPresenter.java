@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.tennis.player.details;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisPlayerWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikTennisPlayerInfoPresenter extends KikBaseHttpPresenter<KikTennis
     }
 
     public void loadTennisPlayerInfoData(Context context, String playerId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTennisPlayerInfo(context, playerId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTennisPlayerInfo(context, playerId), pullToRefresh);
     }
 }

@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.tennis.player.playerranking;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisRanking;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikTennisRankingPresenter extends KikBaseHttpPresenter<KikTennisRan
     }
 
     public void loadTennisRankingData(Context context, String opt, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTennisPlayerRanking(context, opt);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTennisPlayerRanking(context, opt), pullToRefresh);
     }
 }

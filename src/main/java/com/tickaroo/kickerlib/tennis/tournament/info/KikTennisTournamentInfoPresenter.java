@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.tennis.tournament.info;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisTournamentInfoWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikTennisTournamentInfoPresenter extends KikBaseHttpPresenter<KikTe
     }
 
     public void loadTournamentInfoData(Context context, String tournamentId, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTennisTournamentInfo(context, tournamentId);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTennisTournamentInfo(context, tournamentId), pullToRefresh);
     }
 }

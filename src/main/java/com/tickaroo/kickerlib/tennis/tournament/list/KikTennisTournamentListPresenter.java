@@ -1,7 +1,6 @@
 package com.tickaroo.kickerlib.tennis.tournament.list;
 
 import android.content.Context;
-import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.tickaroo.kickerlib.core.model.tennis.KikTennisTournamentWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -17,8 +16,6 @@ public class KikTennisTournamentListPresenter extends KikBaseHttpPresenter<KikTe
     }
 
     public void loadTournamentListData(Context context, String opt, boolean pullToRefresh) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getTennisTournamentList(context, opt);
-        request.setOwner(this);
-        loadData(request, pullToRefresh);
+        loadOwn(requests.getTennisTournamentList(context, opt), pullToRefresh);
     }
 }
