@@ -2,7 +2,6 @@ package com.tickaroo.kickerlib;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -22,12 +21,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import static com.tickaroo.kickertippspiel.StandInTests.open;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Club and league pages that other screens open with what they already hold (leagues, a group), each opened as the app opens it. */
@@ -39,10 +38,6 @@ public class ClubAndLeaguePagesTest {
 
     private final KikLinkServiceImpl links = new KikLinkServiceImpl();
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static Activity open(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     private static KikLeague league(String json) throws Exception {
         return LoganSquare.parse(json, KikLeague.class);

@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
+import static com.tickaroo.kickertippspiel.StandInTests.open;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,10 +61,6 @@ public class FeatureScreensTest {
 
     @Rule
     public final TestRule server = StandInTests.server();
-
-    private static Activity open(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     /** Opens a tab screen whose pager is laid out as soon as its window attaches (on a device the feed's answer comes after that). */
     public static Activity openLaidOut(Class<? extends Activity> screen, Intent intent) {

@@ -1,6 +1,7 @@
 package com.tickaroo.kickertippspiel;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,11 @@ public final class StandInTests {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Opens the screen from the intent, set to its class, and lays it out. */
+    public static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /**
