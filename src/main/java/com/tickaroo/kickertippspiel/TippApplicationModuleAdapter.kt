@@ -1016,6 +1016,7 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 				"members/com.tickaroo.kickerlib.tennis.tournament.KikTennisMatchesAdapter",
 				"members/com.tickaroo.kickerlib.tennis.tournament.KikTennisMatchesFragment",
 				"members/com.tickaroo.kickerlib.tennis.tournament.KikTennisMatchesPresenter",
+				"members/com.tickaroo.kickerlib.tennis.tournament.details.KikTennisTournamentDetailActivity",
 				"members/com.tickaroo.kickerlib.tennis.tournament.info.KikTennisTournamentInfoAdapter",
 				"members/com.tickaroo.kickerlib.tennis.tournament.info.KikTennisTournamentInfoFragment",
 				"members/com.tickaroo.kickerlib.tennis.tournament.info.KikTennisTournamentInfoPresenter",

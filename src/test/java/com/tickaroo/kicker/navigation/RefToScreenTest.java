@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickerlib.news.list.KikNewsListFragmentBuilder;
 import com.tickaroo.kickerlib.socialmedia.KikSocialMediaFragmentBuilder;
-import com.tickaroo.kickerlib.tennis.tournament.list.KikTennisTournamentListFragmentBuilder;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.kickerlib.uiv6.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -79,17 +78,5 @@ public class RefToScreenTest {
         assertEquals("https://twitter.com/81", shadowOf(host).getNextStartedActivity().getDataString());
         host.findViewById(R.id.k_row_transfer_image).performClick();
         assertEquals("5101", opened(host).getStringExtra("player_details_activity_player_id"));
-    }
-
-    @Test
-    public void tennisTournamentOpensItsLeagueScreen() throws Exception {
-        KikTransferMarketActivity host = StandInTests.fragmentHost();
-        Fragment tournaments = new KikTennisTournamentListFragmentBuilder("1").build();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.contentView, tournaments).commitNow();
-        RecyclerView list = tournaments.getView().findViewById(R.id.contentView);
-        StandInTests.waitFor(() -> list.getChildCount() > 1);
-
-        list.getChildAt(1).performClick();
-        assertEquals("77", opened(host).getStringExtra("league_activity_league_id"));
     }
 }

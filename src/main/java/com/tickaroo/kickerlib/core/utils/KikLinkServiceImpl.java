@@ -425,7 +425,7 @@ public class KikLinkServiceImpl implements KikLinkService {
     @Override
     public Intent getTennisTournamentDetailIntent(Context context, String tournamentId, String opt, KikTennisTournament tournament) {
         String id = tournament != null ? tournament.getId() : tournamentId;
-        return leagueRessort(context, id, null, null, null, null, KikRessort.TYPE_TOURNAMENT_INFO);
+        return screen(context, PACKAGE + "tennis.tournament.details.KikTennisTournamentDetailActivity").putExtra("tennis_tournament_activity_tournament_id", id);
     }
 
     @Override
