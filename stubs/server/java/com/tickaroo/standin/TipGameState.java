@@ -310,6 +310,17 @@ class TipGameState {
                 // The odds banner's impression counter (an ad service): counted, nothing to answer.
                 impressions++;
                 return noContent();
+            case "GetMatchInfoByParticipant": {
+                // The match screen lists each of the participant's tip groups with their own row; a group with more
+                // members than rows offers its "show all" button, which opens all its tips of the match.
+                JSONObject info = dataJson(r);
+                overlayTips(info, pid);
+                JSONObject match = info.optJSONObject("match");
+                if (match != null) {
+                    match.put("tipGroupsWrapper", new JSONObject().put("tipgroup", groupsOfMatch(match.optString("id"), pid)));
+                }
+                return reply(info);
+            }
             default:
                 return other(r);
         }
@@ -358,6 +369,23 @@ class TipGameState {
         for (JSONObject group : groups.values()) {
             if (isMember(group, pid)) {
                 list.put(viewOf(group, pid));
+            }
+        }
+        return list;
+    }
+
+    /** The participant's groups for a match screen: each with a ranking of the participant's own row and tip. */
+    private JSONArray groupsOfMatch(String matchId, String pid) throws JSONException {
+        JSONArray list = new JSONArray();
+        JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(matchId);
+        for (JSONObject group : groups.values()) {
+            JSONArray members = group.getJSONObject("participants").getJSONArray("participant");
+            for (int i = 0; i < members.length(); i++) {
+                if (members.getJSONObject(i).optString("id").equals(pid)) {
+                    JSONObject me = new JSONObject(members.getJSONObject(i).toString()).put("tip", tip == null ? null : new JSONObject(tip.toString()));
+                    list.put(new JSONObject().put("id", group.opt("id")).put("title", group.opt("title")).put("numberMembers", members.length())
+                            .put("tipranking", new JSONObject().put("type", "season").put("participants", new JSONObject().put("participant", new JSONArray().put(me)))));
+                }
             }
         }
         return list;

@@ -3,6 +3,7 @@ package com.tickaroo.kickertippspiel.match;
 import android.app.Activity;
 
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.Taps;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -15,8 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * A logged-in participant's match from the stand-in, with the tips of a tip group for it.
+ * A logged-in participant's match from the stand-in, with their tip group, whose "show all" button opens the group's
+ * tips for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipMatchActivityTest {
@@ -27,13 +31,14 @@ public class TipMatchActivityTest {
     @Test
     public void showsTheMatchAndItsTips() throws Exception {
         TippApplication app = (TippApplication) RuntimeEnvironment.getApplication();
-        app.getUserManager().doKickerLogin("kai@example.org", "geheim-kai", "tippspiel").toBlocking().first();
+        app.getUserManager().doKickerLogin("lena@example.org", "geheim-lena", "tippspiel").toBlocking().first();
         Activity match = Robolectric.buildActivity(TipMatchActivity.class,
                 new LinkService().getGameDetailsIntent(app, "7001", true, false)).setup().get();
         StandInTests.waitForText(match, "Nürnberg - Fürth");
 
-        Activity tips = Robolectric.buildActivity(TipMatchTippsActivity.class,
-                TipMatchTippsActivity.getStartIntent(app, "7001", "1", "Nürnberg - Fürth", "Stammtisch", false)).setup().get();
-        StandInTests.waitForText(tips, "Lena Ball");
+        Taps.tap(match, "Alle anzeigen");
+        Activity tips = StandInTests.open(TipMatchTippsActivity.class, shadowOf(match).getNextStartedActivity());
+        StandInTests.waitForText(tips, "Bürotippspiel");
+        StandInTests.waitForText(tips, "Tom Torwart");
     }
 }
