@@ -1,4 +1,4 @@
-// Build helper run by build-resources.sh: rewrites a library jar from the old Android support library to
+// Build helper run by build-resources.sh: rewrites a library jar or AAR from the old Android support library to
 // AndroidX with Google's jetifier (the same step that Android's Gradle build applies to such libraries).
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;

@@ -15,9 +15,9 @@ unpack() { # $1 aar folder, $2 class output
     dir="$target/aar/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-      # Built on the old support library (ViewPager; material-dialogs and linear-layout-manager' RecyclerView) while the tree hands them AndroidX's: jetified, as Android's build does.
-      case "$aar" in */pagerslidingtabstrip-*|*/core-0.9.6.0.aar|*/linear-layout-manager-*) java -cp "$target/plugins/jetifier/*" "$base/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar" \
-        && mv "$dir/jetified.jar" "$dir/classes.jar";; esac
+      # Built on the old support library (ViewPager; material-dialogs and linear-layout-manager' RecyclerView) while the tree hands them AndroidX's: jetified whole (classes and res layouts), as Android's build does.
+      case "$aar" in */pagerslidingtabstrip-*|*/core-0.9.6.0.aar|*/linear-layout-manager-*) java -cp "$target/plugins/jetifier/*" "$base/Jetify.java" "$aar" "$dir.jetified.aar" \
+        && unzip -q -o "$dir.jetified.aar" -d "$dir" && rm "$dir.jetified.aar";; esac
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; fi
       done

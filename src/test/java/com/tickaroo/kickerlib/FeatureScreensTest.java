@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -105,6 +106,17 @@ public class FeatureScreensTest {
         StandInTests.waitForText(league, "Sa");
         // The table page beside it: its teams.
         StandInTests.waitForText(league, "Dortmund");
+    }
+
+    @Test
+    public void leagueRoundChooserLoadsThePickedRound() throws Exception {
+        Activity league = openLaidOut(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
+        StandInTests.waitForText(league, "12. SPIELTAG");
+        StandInTests.find(league.getWindow().getDecorView(), "12. SPIELTAG").performClick();
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // material-dialogs' list layout
+        StandInTests.waitFor(() -> StandInTests.shows(chooser, "12. Spieltag"));
+        ((View) StandInTests.find(chooser, "11. Spieltag").getParent()).performClick();
+        StandInTests.waitForText(league, "11. SPIELTAG");
     }
 
     @Test
