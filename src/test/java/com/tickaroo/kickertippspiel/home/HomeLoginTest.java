@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ public class HomeLoginTest {
     public final TestRule server = StandInTests.server();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws as the start does
     public void opensTheLoginAndLogsIn() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onDetailClicked(null);
@@ -37,6 +39,7 @@ public class HomeLoginTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        StandInTests.waitFor(() -> login.findViewById(R.id.loginButton).isShown()); // once the reveal has ended
         login.findViewById(R.id.loginButton).performClick();
         StandInTests.waitFor(() -> login.findViewById(R.id.email) != null);
         ((ShakingEditText) login.findViewById(R.id.email)).getEditText().setText("kai@example.org");
