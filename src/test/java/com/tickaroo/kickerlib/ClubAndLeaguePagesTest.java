@@ -2,6 +2,10 @@ package com.tickaroo.kickerlib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -23,10 +27,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
 import static com.tickaroo.kickertippspiel.StandInTests.open;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Club and league pages that other screens open with what they already hold (leagues, a group), each opened as the app opens it. */
@@ -55,12 +61,26 @@ public class ClubAndLeaguePagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void balanceTitleListsTheSeasonsOfTheTitle() throws Exception {
         ArrayList<KikLeague> leagues = new ArrayList<>();
         leagues.add(league("{\"id\":\"1\",\"longName\":\"Bundesliga\",\"currentSeasonId\":\"1967/68\"}"));
+        leagues.add(league("{\"id\":\"1\",\"longName\":\"Bundesliga\",\"currentSeasonId\":\"1960/61\"}"));
         Activity titles = open(KikBalanceTitleActivity.class, links.getBalanceTitleIntent(app, "81", leagues, "Deutscher Meister"));
         StandInTests.waitForText(titles, "Deutscher Meister");
         StandInTests.waitForText(titles, "1967/68");
+        // The separator drawn under the first row leaves the second row's text to be seen: its middle line holds dark text pixels.
+        View window = titles.getWindow().getDecorView();
+        View second = StandInTests.find(window, "1960/61");
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        boolean text = false;
+        for (int x = at[0]; x < at[0] + second.getWidth(); x++) {
+            text |= Color.red(screen.getPixel(x, at[1] + second.getHeight() / 2)) < 100;
+        }
+        assertTrue(text);
     }
 
     @Test
