@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import static com.tickaroo.kickertippspiel.StandInTests.open;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -221,6 +224,10 @@ public class FeatureScreensTest {
         Activity hubs = openLaidOut(KikExtraHubsActivity.class, shadowOf(host).getNextStartedActivity());
         StandInTests.waitForText(hubs, "Matchstatistik");
         StandInTests.waitForText(hubs, "Liveticker");
+        // The first hub's page loads its URL with the one platform mark that the web view adds.
+        WebView page = ((ViewGroup) hubs.findViewById(R.id.contentView)).getChildAt(0).findViewById(R.id.contentView);
+        StandInTests.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("http://localhost:8717/live/web/tennis/9101#android", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

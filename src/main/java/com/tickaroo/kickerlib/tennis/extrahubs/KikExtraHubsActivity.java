@@ -55,7 +55,7 @@ public class KikExtraHubsActivity extends KikBaseActivityToolbarWithTabs<KikExtr
                 if (link != null && WEBVIEW_LINK.matcher(link).matches()) {
                     KikRessort ressort = new KikRessort(KikRessort.TYPE_WEBVIEW, hub.getTitle());
                     // strip the "@@webview:" prefix and the "@@" suffix
-                    ressort.setTag(link.substring(10, link.length() - 2) + "#android");
+                    ressort.setTag(link.substring(10, link.length() - 2));
                     ressorts.add(ressort);
                 }
             }
