@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,10 +48,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import static com.tickaroo.kickertippspiel.StandInTests.open;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -105,6 +109,17 @@ public class FeatureScreensTest {
         StandInTests.waitForText(league, "Sa");
         // The table page beside it: its teams.
         StandInTests.waitForText(league, "Dortmund");
+    }
+
+    @Test
+    public void leagueRoundChooserLoadsThePickedRound() throws Exception {
+        Activity league = openLaidOut(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
+        StandInTests.waitForText(league, "12. SPIELTAG");
+        StandInTests.find(league.getWindow().getDecorView(), "12. SPIELTAG").performClick();
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // material-dialogs' list layout
+        StandInTests.waitFor(() -> StandInTests.shows(chooser, "12. Spieltag"));
+        ((View) StandInTests.find(chooser, "11. Spieltag").getParent()).performClick();
+        StandInTests.waitForText(league, "11. SPIELTAG");
     }
 
     @Test
@@ -209,6 +224,10 @@ public class FeatureScreensTest {
         Activity hubs = openLaidOut(KikExtraHubsActivity.class, shadowOf(host).getNextStartedActivity());
         StandInTests.waitForText(hubs, "Matchstatistik");
         StandInTests.waitForText(hubs, "Liveticker");
+        // The first hub's page loads its URL with the one platform mark that the web view adds.
+        WebView page = ((ViewGroup) hubs.findViewById(R.id.contentView)).getChildAt(0).findViewById(R.id.contentView);
+        StandInTests.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("http://localhost:8717/live/web/tennis/9101#android", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
