@@ -139,7 +139,7 @@ public class KikTipRessortAdapter
         if (groupLeagueItem instanceof KikTipRanking) {
 
           KikTipRanking ranking = (KikTipRanking) groupLeagueItem;
-          items.addAll(ranking.getItemsFromModel(userManager.getUser().getParticipantId()));
+          items.addAll(ranking.getItemsFromModel(userManager.getParticipantIdOrZero()));
           // The "show all" button goes directly after the rows of its ranking and carries the
           // round resolved above.
           KikTipButtonItem buttonItem =
