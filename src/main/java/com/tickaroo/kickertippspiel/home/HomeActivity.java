@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kicker.login.LoginActivity;
+import com.tickaroo.kicker.login.event.LoginSuccessfulEvent;
+import com.tickaroo.kicker.login.event.LogoutEvent;
 import com.tickaroo.kicker.login.manager.KikIUserManager;
 import com.tickaroo.kickerlib.core.activity.KikBaseActivityToolbar;
 import com.tickaroo.kickerlib.core.model.navigation.KikNavigationWrapper;
@@ -37,6 +39,7 @@ import com.tickaroo.kickertippspiel.home.interfaces.TippOverlayStarter;
 import com.tickaroo.kickertippspiel.home.model.MenuItem;
 import com.tickaroo.kickertippspiel.home.view.LeagueCallback;
 import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingActivity;
+import com.tickaroo.kickertippspiel.tipgroup.edit.event.TipGroupSavedEvent;
 import com.tickaroo.kickertippspiel.tracking.TipTracking;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
@@ -198,6 +201,21 @@ public class HomeActivity extends KikBaseActivityToolbar<HomePresenter, Recycler
      * Posted by the settings screen when the menu has to be built again.
      */
     public void onEventMainThread(KikReloadMainMenuEvent event) {
+        presenter.loadHomeData(false, this);
+    }
+
+    /**
+     * A login, a logout or a saved tip group changes the participant's home and groups: built again as above.
+     */
+    public void onEventMainThread(LoginSuccessfulEvent event) {
+        presenter.loadHomeData(false, this);
+    }
+
+    public void onEventMainThread(LogoutEvent event) {
+        presenter.loadHomeData(false, this);
+    }
+
+    public void onEventMainThread(TipGroupSavedEvent event) {
         presenter.loadHomeData(false, this);
     }
 

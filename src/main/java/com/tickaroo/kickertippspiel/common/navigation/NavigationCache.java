@@ -139,9 +139,10 @@ public class NavigationCache
             @Override public Observable<Boolean> call(Observable<Boolean> booleanObservable) {
 
                 // publish shares one subscription to the subject between both branches. The first
-                // value, which is the replayed latest one, passes straight through. Later triggers
+                // value, which is the replayed latest one, passes straight through; the second
+                // branch joins the shared stream after it, so it sees only later triggers. These
                 // are debounced by one second, so a burst emits only its last value.
-                return booleanObservable.limit(1).concatWith(booleanObservable.skip(1).debounce(1, TimeUnit.SECONDS));
+                return booleanObservable.limit(1).concatWith(booleanObservable.debounce(1, TimeUnit.SECONDS));
             }
         });
 
