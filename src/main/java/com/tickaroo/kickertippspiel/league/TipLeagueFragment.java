@@ -7,11 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.tickaroo.kickerlib.core.model.tippspiel.ui.KikTipButtonItem;
 import com.tickaroo.kickerlib.core.model.tippspiel.ui.KikTipRemoveButton;
 import com.tickaroo.kickerlib.model.KikHomeItem;
+import com.tickaroo.kickerlib.model.tipp.ui.KikTipRanking;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.common.navigation.NavigationCache;
 import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingActivity;
+import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingFragment;
 import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeagueAdapter;
 import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeagueFragment;
 import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeaguePresenter;
@@ -78,6 +81,17 @@ public class TipLeagueFragment extends TipGroupLeagueFragment implements TipGrou
     @Override
     public void onSeasonRankingClicked(String leagueId, String gamedayId, String rankingid, String participntid, String tipgroupId) {
         startActivity(TipLeagueRankingActivity.getStartIntent(getActivity(), leagueId, rankingid, gamedayId, participntid, tipgroupId, 0));
+    }
+
+    /**
+     * A league's ranking belongs to no tip group: "Alle anzeigen" opens the league's ranking, of the season for a
+     * "season" button and of the round otherwise, as the home's buttons do.
+     */
+    @Override
+    public void onButtonClicked(KikTipButtonItem item) {
+        boolean season = KikTipRanking.TYPE_SEASON.equals(item.getData());
+        startActivity(TipLeagueRankingActivity.getStartIntent(getActivity(), leagueId, item.getSeasonId(), item.getCurrentRoundId(),
+                item.getLeagueName(), item.getCurrentRoundName(), season ? TipLeagueRankingFragment.TYPE_SEASON : TipLeagueRankingFragment.TYPE_ROUND));
     }
 
     @Override
