@@ -93,8 +93,6 @@ public class UserNotificationViewHolder extends ClickableViewHolder implements U
                     cancel.setVisibility(View.GONE);
                     cancel.setOnClickListener(null);
                     reject.setVisibility(View.VISIBLE);
-                    // The position is captured at bind time. It goes stale if items shift without
-                    // a rebind.
                     reject.setOnClickListener(new OnNotificationActionClickListener(notification, getAdapterPosition(), 1, this));
                 } else {
                     // Invitation: Invite user from tipp group and user has received invitation, but not yet responded
@@ -210,7 +208,7 @@ public class UserNotificationViewHolder extends ClickableViewHolder implements U
                                 // Only the positive button reports to the callback. Both buttons
                                 // slide the row back, and dismissing the dialog any other way does
                                 // neither.
-                                callback.onNotificationActionClicked(userNotification, position);
+                                callback.onNotificationActionClicked(userNotification, getAdapterPosition());
                                 if (listener != null) {
                                     listener.onActionClicked();
                                 }
