@@ -35,7 +35,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 class TipGameState {
 
-    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation",
+    private static final List<String> HANDLED = Arrays.asList("GetHome", "GetParticipantNavigation", "GetPublicParticipant",
+            "GetMatchInfoByParticipant", "GetParticipantMatchSummary", "GetMatchInfoByTipGroup", "GetLeagueSeasonInfo", "GetTableInfo",
+            "GetTipLeague", "GetTipGroupLeague", "GetTipLeagueOtherParticipant", "GetSummaryPublicSeason", "GetSummaryPublicRound",
             "GetSummaryGroupTotal", "GetSummaryGroupSeason", "GetSummaryGroupRound", "GetTipGroupHome", "GetTipGroupPublic",
             "GetTipGroupAdmin", "GetTipGroupSearch", "GetAdminNotifications", "GetParticipantCandidates",
             "GetParticipantNotifications", "GetTipGroupNotifications", "GetMyParticipantProfile", "GetUserSearch",
@@ -47,6 +49,8 @@ class TipGameState {
             "SsoLogout", "auth", "cf", "events", "media", "impression");
     /** Groups a search page holds. */
     private static final int PAGE_SIZE = 20;
+    /** The places of its ranking that a group's home shows; the ranking screen shows all. */
+    private static final int HOME_RANKING = 3;
     /** Channels a device may subscribe to. */
     private static final int PUSH_LIMIT = 100;
 
@@ -58,8 +62,10 @@ class TipGameState {
     private final Map<String, String> tokens = new HashMap<>();
     /** Tip results by participant id and match id, laid over every match that the reads carry. */
     private final Map<String, Map<String, JSONObject>> tips = new HashMap<>();
-    /** The matches of the data files by id, and the match ids of each home module. */
+    /** The matches by id (matches.json, then those of the other data files), and the match ids of each home module. */
     private final Map<String, JSONObject> matches = new HashMap<>();
+    /** The tip game's leagues by id (leagues.json). */
+    private final Map<String, JSONObject> leagues = new LinkedHashMap<>();
     private final Map<String, List<String>> moduleMatches = new HashMap<>();
     private final Map<Long, byte[]> images = new HashMap<>();
     /** Uploaded profile images: participant id to media id. */
@@ -96,6 +102,10 @@ class TipGameState {
                     if (objects != null && objects.has("tipGroups")) {
                         objects.put("tipGroups", groupsOf(pid));
                     }
+                    lackingTips(modules.getJSONObject(i).optJSONObject("gameDay"), pid);
+                    for (int k = 0; objects != null && objects.optJSONArray("gameDays") != null && k < objects.getJSONArray("gameDays").length(); k++) {
+                        lackingTips(objects.getJSONArray("gameDays").getJSONObject(k), pid);
+                    }
                 }
                 overlayTips(home, pid);
                 return reply(home);
@@ -118,17 +128,23 @@ class TipGameState {
                     return Reply.notFound("tip group " + r.param("tipGroupId"));
                 }
                 JSONObject ranking = dataJson(r).getJSONObject("tipgroup").getJSONObject("tipranking");
-                JSONArray list = viewOf(group, pid).getJSONObject("participants").getJSONArray("participant");
-                List<JSONObject> members = new ArrayList<>();
-                for (int i = 0; i < list.length(); i++) {
-                    members.add(list.getJSONObject(i));
-                }
-                members.sort((a, b) -> Integer.compare(b.optInt("score"), a.optInt("score")));
-                for (int i = 0; i < members.size(); i++) {
-                    members.get(i).put("rank", String.valueOf(i + 1)).put("tipGroupId", group.optString("id"));
-                }
-                ranking.put("participants", new JSONObject().put("participant", new JSONArray(members)));
+                ranking.put("participants", new JSONObject().put("participant", page(ranking(group), r)));
                 return reply(new JSONObject().put("tipgroup", viewOf(group, pid).put("tipranking", ranking)));
+            }
+            case "GetSummaryPublicSeason":
+            case "GetSummaryPublicRound": {
+                if (!leagues.containsKey(r.param("leagueId"))) {
+                    return Reply.notFound("league " + r.param("leagueId"));
+                }
+                JSONObject ranking = dataJson(r).getJSONObject("ranking");
+                List<String> all = new ArrayList<>();
+                for (JSONObject account : users.values()) {
+                    if (account.has("id")) {
+                        all.add(account.getString("id"));
+                    }
+                }
+                ranking.put("participants", new JSONObject().put("participant", page(ranked(all), r)));
+                return reply(new JSONObject().put("ranking", ranking));
             }
             case "GetTipGroupHome":
             case "GetTipGroupPublic":
@@ -140,6 +156,14 @@ class TipGameState {
                 JSONObject view = viewOf(group, pid);
                 if ("GetTipGroupPublic".equals(r.method) && !isAdmin(group, pid)) {
                     view.put("candidates", ownCandidates(group, pid));
+                }
+                if ("GetTipGroupHome".equals(r.method)) {
+                    // The top of the group's ranking; "show all" opens the whole (GetSummaryGroupTotal).
+                    JSONObject ranking = server.dataFile("GetSummaryGroupTotal") == null ? new JSONObject()
+                            : new JSONObject(server.readText("GetSummaryGroupTotal.json")).getJSONObject("tipgroup").getJSONObject("tipranking");
+                    List<JSONObject> rows = ranking(group);
+                    view.put("tipranking", ranking.put("participants", new JSONObject()
+                            .put("participant", new JSONArray(rows.subList(0, Math.min(HOME_RANKING, rows.size()))))));
                 }
                 return reply(new JSONObject().put("tipgroup", view));
             }
@@ -156,47 +180,69 @@ class TipGameState {
                 return reply(new JSONObject().put("notifications", new JSONObject()
                         .put("messages", new JSONObject().put("candidates", messageBlocks(null, r.param("tipGroupId"), true)))));
             case "GetMyParticipantProfile": {
-                JSONObject wrapper = dataJson(r);
-                JSONObject profile = wrapper.optJSONObject("profile");
-                JSONArray leagues = profile == null || profile.optJSONObject("leagues") == null ? null
-                        : profile.getJSONObject("leagues").optJSONArray("league");
-                for (int i = leagues == null ? -1 : leagues.length() - 1; i >= 0; i--) {
-                    if (leftLeagues.getOrDefault(pid, new ArrayList<>()).contains(leagues.getJSONObject(i).optString("leagueId"))) {
-                        leagues.remove(i);
-                    }
+                if (!isParticipant(pid)) {
+                    return Reply.notFound("participant " + pid);
                 }
-                if (profile != null) {
-                    int invitations = 0;
-                    for (JSONObject group : groups.values()) {
-                        invitations += openCandidates(group, "invitation", pid);
-                    }
-                    profile.put("participant", user(pid).put("invitations", invitations));
-                    profile.put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)));
+                int invitations = 0;
+                boolean admin = false;
+                for (JSONObject group : groups.values()) {
+                    invitations += openCandidates(group, "invitation", pid);
+                    admin |= isAdmin(group, pid);
                 }
-                return reply(wrapper);
+                return reply(new JSONObject().put("profile", new JSONObject()
+                        .put("participant", user(pid).put("invitations", invitations).put("isAdmin", admin))
+                        .put("tipgroups", new JSONObject().put("tipgroup", groupsOf(pid)))
+                        .put("leagues", new JSONObject().put("league", tipLeagues(pid)))));
             }
-            case "GetParticipantMatchSummary": {
-                // The match asked for: the data file's (with league and tip trend) when it is that one, else the feeds' match.
-                JSONObject summary = dataJson(r);
-                JSONObject match = summary.optJSONObject("match");
-                if (match == null || !match.optString("id").equals(r.param("matchId"))) {
-                    if (!matches.containsKey(r.param("matchId"))) {
-                        return Reply.notFound("match " + r.param("matchId"));
+            case "GetPublicParticipant":
+                return !isParticipant(pid) ? Reply.notFound("participant " + pid) : reply(new JSONObject().put("participant", new JSONObject()
+                        .put("participant", user(pid)).put("tipGroups", groupsOf(pid)).put("leagues", tipLeagues(pid))));
+            case "GetMatchInfoByParticipant":
+            case "GetMatchInfoByTipGroup": {
+                JSONObject group = groups.get(r.param("tipGroupId"));
+                JSONObject match = match(r.param("matchId"), pid);
+                if (match == null || r.param("tipGroupId") != null && group == null) {
+                    return Reply.notFound(match == null ? "match " + r.param("matchId") : "tip group " + r.param("tipGroupId"));
+                }
+                if (group != null) {
+                    // The group's ranking, each member with their tip for the match.
+                    List<JSONObject> rows = ranking(group);
+                    for (JSONObject row : rows) {
+                        JSONObject tip = tips.getOrDefault(row.getString("id"), new HashMap<>()).get(match.getString("id"));
+                        row.putOpt("tip", tip);
                     }
-                    match = new JSONObject(matches.get(r.param("matchId")).toString());
-                    summary.put("match", match);
+                    match.put("tipRankingComplete", new JSONObject().put("title", "Tipps der Gruppe").put("type", "match").put("orderBy", 1)
+                            .put("roundId", match.optInt("roundId")).put("participants", new JSONObject().put("participant", new JSONArray(rows))));
+                }
+                return reply(new JSONObject().put("match", match));
+            }
+            case "GetLeagueSeasonInfo":
+                return leagues.containsKey(r.param("leagueId")) ? reply(new JSONObject().put("league", leagues.get(r.param("leagueId"))))
+                        : Reply.notFound("league " + r.param("leagueId"));
+            case "GetTableInfo": {
+                // A league of the game without a table of its own answers no table.
+                File table = server.dataFile("GetTableInfo-leagueId-" + r.param("leagueId"));
+                return !leagues.containsKey(r.param("leagueId")) ? Reply.notFound("league " + r.param("leagueId"))
+                        : table == null ? reply(new JSONObject()) : StandInServer.fileReply(table);
+            }
+            case "GetTipLeague":
+            case "GetTipGroupLeague":
+            case "GetTipLeagueOtherParticipant":
+                return tipLeague(r);
+            case "GetParticipantMatchSummary": {
+                JSONObject match = match(r.param("matchId"), pid);
+                if (match == null) {
+                    return Reply.notFound("match " + r.param("matchId"));
                 }
                 // Only a tipped match carries a tip result: the participant's.
                 JSONObject tip = tips.getOrDefault(pid, new HashMap<>()).get(match.getString("id"));
                 match.remove("tipResult");
-                if (tip != null) {
-                    match.put("tipResult", new JSONObject(tip.toString()));
-                }
-                return reply(summary);
+                match.putOpt("tipResult", tip == null ? null : new JSONObject(tip.toString()));
+                return reply(new JSONObject().put("match", match));
             }
             case "GetOtherParticipant": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
-                return group == null ? Reply.notFound("tip group " + r.param("tipGroupId"))
+                return group == null || !isParticipant(pid) ? Reply.notFound(group == null ? "tip group " + r.param("tipGroupId") : "participant " + pid)
                         : reply(new JSONObject().put("otherParticipant", otherParticipant(pid, group)));
             }
             case "GetUserSearch":
@@ -212,9 +258,12 @@ class TipGameState {
             case "InsertTipGroupApplication":
                 return addCandidate(r.param("tipGroupId"), "application", pid);
             case "InsertTipGroupInvitations": {
+                // The profile screen sends the account's user id.
+                JSONObject account = users.get(r.param("userId"));
                 Reply reply = null;
                 for (String groupId : r.param("tipGroupIds").split("[,;_ ]+")) {
-                    reply = addCandidate(groupId, "invitation", r.param("userId"));
+                    reply = account == null || !account.has("id") ? Reply.notFound("user " + r.param("userId"))
+                            : addCandidate(groupId, "invitation", account.getString("id"));
                 }
                 return reply;
             }
@@ -274,7 +323,6 @@ class TipGameState {
                         }
                     }
                 }
-                group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
                 return noContent();
             }
             case "Login":
@@ -319,38 +367,117 @@ class TipGameState {
 
     private JSONObject insertTipGroup(String pid, JSONObject group) throws JSONException {
         String id = String.valueOf(nextId++);
-        JSONObject me = user(pid).put("isAdmin", true);
+        JSONObject sent = group.optJSONObject("candidates");
         group.put("id", Long.parseLong(id));
         group.remove("imageBase64String");
         group.put("founderId", Integer.parseInt(pid));
-        group.put("founderName", me.optString("name"));
-        group.put("participants", new JSONObject().put("participant", new JSONArray().put(me)));
-        group.put("admins", new JSONObject().put("participant", new JSONArray().put(me)));
+        group.put("founderName", user(pid).optString("name"));
+        group.put("participants", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
+        group.put("admins", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
         group.put("candidates", new JSONObject().put("invitation", new JSONArray()).put("application", new JSONArray()));
-        group.put("numberMembers", 1);
         groups.put(id, group);
+        addInvitations(group, sent);
         return group;
     }
 
-    /** Copies what the app sends over the stored group; members, admins and candidates stay the server's. */
+    /** Copies what the app sends over the stored group and adds the invitations that it sends; members, admins and the other candidates stay the server's. */
     private Reply updateTipGroup(JSONObject update) throws JSONException {
         JSONObject group = groups.get(update.optString("id"));
         if (group == null) {
             return Reply.notFound("tip group " + update.optString("id"));
         }
         for (String key : keys(update)) {
-            if (!Arrays.asList("id", "participants", "admins", "candidates", "imageBase64String", "tipranking").contains(key)) {
+            if (!Arrays.asList("id", "participants", "admins", "candidates", "imageBase64String", "tipranking", "summaryScore", "numberMembers").contains(key)) {
                 group.put(key, update.get(key));
             }
         }
+        addInvitations(group, update.optJSONObject("candidates"));
         return noContent();
     }
 
-    /** The group as the participant sees it: userIsAdmin tells whether they are one of its admins. */
+    /** The new invitations that the app sends (a user's id or an e-mail address, no candidate id) become open invitations of the group. */
+    private void addInvitations(JSONObject group, JSONObject sent) throws JSONException {
+        JSONArray list = sent == null ? null : sent.optJSONArray("invitation");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject invitation = list.getJSONObject(i);
+            JSONObject account = users.get(invitation.optString("userId"));
+            if (invitation.has("id") && findCandidate(group.optString("id"), "invitation", invitation.optString("id")) != null
+                    || findCandidateOf(group.optString("id"), "invitation", invitation) != null) {
+                continue;
+            }
+            if (account != null && account.has("id")) {
+                addCandidate(group.optString("id"), "invitation", account.getString("id"));
+            } else if (invitation.has("email")) {
+                candidates(group, "invitation").put(new JSONObject().put("id", String.valueOf(nextId++)).put("state", "open")
+                        .put("email", invitation.getString("email")).put("displayName", invitation.getString("email")));
+            }
+        }
+    }
+
+    /**
+     * The group as the participant sees it: its members and admins from the accounts with their places in its
+     * ranking, the participant's own score and place (summaryScore), and userIsAdmin, whether they are one of its admins.
+     */
     private JSONObject viewOf(JSONObject group, String pid) throws JSONException {
         JSONObject view = new JSONObject(group.toString());
+        List<JSONObject> ranking = ranking(group);
+        JSONArray admins = new JSONArray();
+        view.remove("summaryScore");
+        for (JSONObject row : ranking) {
+            if (row.getBoolean("isAdmin")) {
+                admins.put(row);
+            }
+            if (row.getString("id").equals(pid)) {
+                view.put("summaryScore", new JSONObject().put("rank", row.get("rank")).put("score", row.get("score")).put("type", "total"));
+            }
+        }
+        view.put("participants", new JSONObject().put("participant", new JSONArray(ranking)));
+        view.put("admins", new JSONObject().put("participant", admins));
+        view.put("numberMembers", ranking.size());
         view.put("userIsAdmin", pid != null && isAdmin(group, pid));
         return view;
+    }
+
+    /** The group's members, best score first, each with its place (rank) in the group and whether it is an admin. */
+    private List<JSONObject> ranking(JSONObject group) throws JSONException {
+        List<String> members = new ArrayList<>();
+        for (String list : new String[] {"admins", "participants"}) {
+            JSONArray entries = group.getJSONObject(list).getJSONArray("participant");
+            for (int i = 0; i < entries.length(); i++) {
+                if (!members.contains(entries.getJSONObject(i).optString("id"))) {
+                    members.add(entries.getJSONObject(i).optString("id"));
+                }
+            }
+        }
+        List<JSONObject> rows = ranked(members);
+        for (JSONObject row : rows) {
+            row.put("isAdmin", isAdmin(group, row.getString("id"))).put("tipGroupId", group.optString("id"));
+        }
+        return rows;
+    }
+
+    /** The participants, best score first, each with its place (rank) among them; equal scores share a place. */
+    private List<JSONObject> ranked(List<String> pids) throws JSONException {
+        List<JSONObject> rows = new ArrayList<>();
+        for (String id : pids) {
+            rows.add(user(id));
+        }
+        rows.sort((a, b) -> Integer.compare(b.optInt("score"), a.optInt("score")));
+        for (JSONObject row : rows) {
+            int place = 1;
+            for (JSONObject other : rows) {
+                place += other.optInt("score") > row.optInt("score") ? 1 : 0;
+            }
+            row.put("rank", String.valueOf(place));
+        }
+        return rows;
+    }
+
+    /** The page of the rows that the request's startIndex (from 1) and count ask for; all without them. */
+    private static JSONArray page(List<JSONObject> rows, Request r) {
+        int start = r.param("startIndex") == null ? 1 : Math.max(1, Integer.parseInt(r.param("startIndex")));
+        int count = r.param("count") == null ? rows.size() : Integer.parseInt(r.param("count"));
+        return new JSONArray(rows.subList(Math.min(start - 1, rows.size()), Math.min(start - 1 + count, rows.size())));
     }
 
     private JSONArray groupsOf(String pid) throws JSONException {
@@ -416,7 +543,7 @@ class TipGameState {
                 .put("displayLocation", user.opt("location"))
                 .put("participantId", "application".equals(type) ? pid : (Object) Integer.valueOf(pid));
         if ("invitation".equals(type)) {
-            candidate.put("userId", Integer.valueOf(pid)).put("nickName", user.optString("name"));
+            candidate.put("userId", Integer.valueOf(user.optString("userId", pid))).put("nickName", user.optString("name"));
         }
         candidates(group, type).put(candidate);
         return noContent();
@@ -440,8 +567,7 @@ class TipGameState {
                 JSONObject group = groups.get(candidate.getString("tipGroupId"));
                 String member = candidate.optString("participantId");
                 if ("accepted".equals(update.getString("state")) && !contains(group, "participants", member)) {
-                    group.getJSONObject("participants").getJSONArray("participant").put(user(member));
-                    group.put("numberMembers", group.getJSONObject("participants").getJSONArray("participant").length());
+                    group.getJSONObject("participants").getJSONArray("participant").put(new JSONObject().put("id", member));
                 }
             }
         }
@@ -548,8 +674,8 @@ class TipGameState {
                 continue;
             }
             boolean admin = pid == null || withGroups && isAdmin(group, pid);
-            JSONObject groupRef = new JSONObject().put("id", group.opt("id")).put("title", group.opt("title"))
-                    .put("mediaId", group.opt("mediaId"));
+            JSONObject groupRef = viewOf(group, pid);
+            groupRef.remove("candidates");
             for (String type : new String[] {"invitation", "application"}) {
                 JSONArray list = candidates(group, type);
                 for (int i = 0; i < list.length(); i++) {
@@ -583,15 +709,22 @@ class TipGameState {
 
     // ---------------------------------------------------------------- users and images
 
-    /** A copy of the user from users.json, with an uploaded profile image; an unknown id gets a bare entry. */
+    /**
+     * A copy of the participant's account, with an uploaded profile image and its place (rank) among all
+     * participants by score; an unknown id gets a bare entry.
+     */
     private JSONObject user(String pid) throws JSONException {
         JSONObject user = null;
+        int place = 1;
         for (JSONObject account : users.values()) {
             if (account.has("id") && account.optString("id").equals(pid)) {
                 user = account;
             }
         }
-        JSONObject copy = user == null ? new JSONObject().put("id", pid) : new JSONObject(user.toString());
+        for (JSONObject account : users.values()) {
+            place += user != null && account.has("id") && account.optInt("score") > user.optInt("score") ? 1 : 0;
+        }
+        JSONObject copy = user == null ? new JSONObject().put("id", pid) : new JSONObject(user.toString()).put("rank", String.valueOf(place));
         copy.remove("email");
         copy.remove("password");
         if (profileMedia.containsKey(pid)) {
@@ -600,13 +733,37 @@ class TipGameState {
         return copy;
     }
 
+    /** Whether an account has this participant id. */
+    private boolean isParticipant(String pid) {
+        for (JSONObject account : users.values()) {
+            if (account.has("id") && account.optString("id").equals(pid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The leagues that the participant tips (those of GetMyParticipantProfile.json not left), with its score and place in each. */
+    private JSONArray tipLeagues(String pid) throws Exception {
+        JSONObject data = server.dataFile("GetMyParticipantProfile") == null ? new JSONObject() : new JSONObject(server.readText("GetMyParticipantProfile.json"));
+        JSONArray all = data.getJSONObject("profile").getJSONObject("leagues").getJSONArray("league");
+        JSONArray list = new JSONArray();
+        JSONObject me = user(pid);
+        for (int i = 0; i < all.length(); i++) {
+            if (!leftLeagues.getOrDefault(pid, new ArrayList<>()).contains(all.getJSONObject(i).optString("leagueId"))) {
+                list.put(all.getJSONObject(i).put("summaryScore", new JSONObject().put("rank", me.opt("rank")).put("score", me.opt("score")).put("type", "season")));
+            }
+        }
+        return list;
+    }
+
     private JSONObject userSearch(String text) throws JSONException {
         String needle = text == null ? "" : text.toLowerCase(Locale.GERMAN);
         JSONArray list = new JSONArray();
         for (JSONObject account : users.values()) {
             JSONObject user = user(account.optString("id"));
             if (account.has("id") && user.optString("name").toLowerCase(Locale.GERMAN).contains(needle)) {
-                list.put(user.put("displayName", user.optString("name")).put("participantId", user.optString("id")));
+                list.put(user.put("displayName", user.optString("name")).put("participantId", user.optString("id")).put("id", account.optString("userId")));
             }
         }
         return new JSONObject().put("userList", list).put("itemsCount", list.length()).put("pagesCount", 1);
@@ -831,6 +988,74 @@ class TipGameState {
         return reply(new JSONObject().put("matches", new JSONObject().put("tips", list)));
     }
 
+    /**
+     * Sets the game day's untipped matches (its league's and round's tippable matches that the participant
+     * has no tip for) and the start of its next match, in the form that KikTipGameDay parses.
+     */
+    private void lackingTips(JSONObject day, String pid) throws JSONException {
+        if (day == null) {
+            return;
+        }
+        List<String> ids = new ArrayList<>();
+        String next = null;
+        for (JSONObject match : matches.values()) {
+            if (match.optString("leagueId").equals(day.optString("leagueId")) && match.optString("roundId").equals(day.optString("roundId"))
+                    && match.getJSONObject("tipResult").optBoolean("tippable")) {
+                if (!tips.getOrDefault(pid, new HashMap<>()).containsKey(match.getString("id"))) {
+                    ids.add(match.getString("id"));
+                }
+                String date = match.getString("dateStr").substring(0, "yyyy-MM-ddTHH:mm:ss".length());
+                next = next == null || date.compareTo(next) < 0 ? date : next;
+            }
+        }
+        ids.sort(null);
+        day.put("numberLackingTips", ids.size()).put("idsLackingTips", String.join(",", ids)).putOpt("dateNextMatch", next);
+    }
+
+    /** A copy of the match with its league and the participant's tip, or null for an id that is no match. */
+    private JSONObject match(String id, String pid) throws JSONException {
+        if (!matches.containsKey(id) || !matches.get(id).has("homeTeam")) {
+            return null;
+        }
+        JSONObject match = new JSONObject(matches.get(id).toString());
+        match.putOpt("league", leagues.get(match.optString("leagueId")));
+        overlayTips(match, pid);
+        return match;
+    }
+
+    /**
+     * A league's page (GetTipLeague, for a group GetTipGroupLeague and GetTipLeagueOtherParticipant): the
+     * league, its matches of the round asked for (0: the current one) with the participant's tips, and
+     * the ranking, of all participants or of the group's members.
+     */
+    private Reply tipLeague(Request r) throws JSONException {
+        JSONObject league = leagues.get(r.param("leagueId"));
+        JSONObject group = groups.get(r.param("tipGroupId"));
+        if (league == null || r.param("tipGroupId") != null && group == null) {
+            return Reply.notFound(league == null ? "league " + r.param("leagueId") : "tip group " + r.param("tipGroupId"));
+        }
+        String round = "0".equals(r.param("round")) || r.param("round") == null ? league.getString("currentRoundId") : r.param("round");
+        JSONArray list = new JSONArray();
+        for (String id : new java.util.TreeSet<>(matches.keySet())) {
+            if (matches.get(id).optString("leagueId").equals(league.getString("id")) && matches.get(id).optString("roundId").equals(round)) {
+                list.put(match(id, r.param("participantId")));
+            }
+        }
+        List<String> all = new ArrayList<>();
+        for (JSONObject account : users.values()) {
+            if (account.has("id")) {
+                all.add(account.getString("id"));
+            }
+        }
+        String roundName = round.equals(league.getString("currentRoundId")) ? league.optString("currentRoundName") : round + ". Spieltag";
+        JSONObject module = new JSONObject().put("moduleId", "1").put("boxtypeId", 2).put("title", roundName).put("leagueId", league.get("id"))
+                .put("objects", new JSONObject().put("matches", list));
+        JSONObject ranking = new JSONObject().put("title", "Gesamtwertung").put("type", "total").put("orderBy", 1).put("roundId", Integer.parseInt(round))
+                .put("participants", new JSONObject().put("participant", new JSONArray(group == null ? ranked(all) : ranking(group))));
+        return reply(new JSONObject().put("league", new JSONObject().put("league", new JSONObject(league.toString()).put("seasonId", league.opt("currentSeasonId")))
+                .put("elements", new JSONObject().put("module", new JSONArray().put(module)).put("tipranking", new JSONArray().put(ranking)))));
+    }
+
     /** Any other request: its data file. */
     private Reply other(Request r) throws Exception {
         File file = server.dataFile(r);
@@ -841,7 +1066,8 @@ class TipGameState {
         } else if (file != null) {
             return StandInServer.fileReply(file);
         }
-        return Reply.notFound(r.method);
+        String key = StandInServer.RECORDS.get(r.method);
+        return Reply.notFound(key == null ? r.method : r.method + " " + key + " " + r.param(key));
     }
 
     /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */
@@ -873,7 +1099,7 @@ class TipGameState {
         } else if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             if (object.has("tipResult") && object.has("homeTeam")) {
-                matches.put(object.getString("id"), object);
+                matches.putIfAbsent(object.getString("id"), object);
                 List<String> ids = moduleId == null ? null : moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>());
                 if (ids != null && !ids.contains(object.getString("id"))) {
                     ids.add(object.getString("id"));
@@ -936,6 +1162,12 @@ class TipGameState {
             return;
         }
         seeded = true;
+        for (String name : new String[] {"leagues", "matches"}) {
+            JSONArray list = server.dataFile(name) == null ? new JSONArray() : new JSONArray(server.readText(name + ".json"));
+            for (int i = 0; i < list.length(); i++) {
+                ("leagues".equals(name) ? leagues : matches).put(list.getJSONObject(i).getString("id"), list.getJSONObject(i));
+            }
+        }
         if (server.dataFile("tipgroups") != null) {
             JSONArray list = new JSONArray(server.readText("tipgroups.json"));
             for (int i = 0; i < list.length(); i++) {

@@ -33,7 +33,7 @@ public class TipMatchActivityTest {
         StandInTests.waitForText(match, "Nürnberg - Fürth");
 
         Activity tips = Robolectric.buildActivity(TipMatchTippsActivity.class,
-                TipMatchTippsActivity.getStartIntent(app, "7001", "1", "Nürnberg - Fürth", "Stammtisch", false)).setup().get();
+                TipMatchTippsActivity.getStartIntent(app, "7001", "501", "Nürnberg - Fürth", "Bürotippspiel", false)).setup().get();
         StandInTests.waitForText(tips, "Lena Ball");
     }
 }
