@@ -47,6 +47,7 @@ public class ClubAndLeaguePagesTest {
     public void clubHistoryPagesOpen() throws Exception {
         Activity roster = open(KikRosterActivity.class, links.getRosterDetailsIntent(app, league("{\"id\":\"1\",\"seasonId\":\"2016\"}"), "81"));
         StandInTests.waitForText(roster, "Keller");
+        StandInTests.waitForText(roster, "geb. 02.05.2001");
         StandInTests.waitForText(roster, "Lars Brenner");
         // Kicker.de's requests offer no GUV feed (KikRequestsKicker: "not supported by Kicker.de"): its screen opens with its error view.
         Activity guv = open(KikGuvActivity.class, links.getGUVIntent(app, "81", "1", "2016"));

@@ -62,7 +62,7 @@ class TipGameState {
     private final Map<String, String> tokens = new HashMap<>();
     /** Tip results by participant id and match id, laid over every match that the reads carry. */
     private final Map<String, Map<String, JSONObject>> tips = new HashMap<>();
-    /** The matches by id (matches.json, then those of the other data files), and the match ids of each home module. */
+    /** The matches of the data files (the home's, GetHome.json) by id, and the match ids of each home module. */
     private final Map<String, JSONObject> matches = new HashMap<>();
     /** The tip game's leagues by id (leagues.json). */
     private final Map<String, JSONObject> leagues = new LinkedHashMap<>();
@@ -1099,7 +1099,7 @@ class TipGameState {
         } else if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             if (object.has("tipResult") && object.has("homeTeam")) {
-                matches.putIfAbsent(object.getString("id"), object);
+                matches.put(object.getString("id"), object);
                 List<String> ids = moduleId == null ? null : moduleMatches.computeIfAbsent(moduleId, k -> new ArrayList<>());
                 if (ids != null && !ids.contains(object.getString("id"))) {
                     ids.add(object.getString("id"));
@@ -1162,11 +1162,9 @@ class TipGameState {
             return;
         }
         seeded = true;
-        for (String name : new String[] {"leagues", "matches"}) {
-            JSONArray list = server.dataFile(name) == null ? new JSONArray() : new JSONArray(server.readText(name + ".json"));
-            for (int i = 0; i < list.length(); i++) {
-                ("leagues".equals(name) ? leagues : matches).put(list.getJSONObject(i).getString("id"), list.getJSONObject(i));
-            }
+        JSONArray leagueList = server.dataFile("leagues") == null ? new JSONArray() : new JSONArray(server.readText("leagues.json"));
+        for (int i = 0; i < leagueList.length(); i++) {
+            leagues.put(leagueList.getJSONObject(i).getString("id"), leagueList.getJSONObject(i));
         }
         if (server.dataFile("tipgroups") != null) {
             JSONArray list = new JSONArray(server.readText("tipgroups.json"));

@@ -36,4 +36,16 @@ public class TipMatchActivityTest {
                 TipMatchTippsActivity.getStartIntent(app, "7001", "501", "Nürnberg - Fürth", "Bürotippspiel", false)).setup().get();
         StandInTests.waitForText(tips, "Lena Ball");
     }
+
+    @Test
+    public void opensTheMatchAskedForAndAnUnknownOneAsAnError() throws Exception {
+        TippApplication app = (TippApplication) RuntimeEnvironment.getApplication();
+        Activity match = Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7002", true, false)).setup().get();
+        StandInTests.waitForText(match, "Bayern - Dortmund");
+
+        Activity unknown = Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7999", true, false)).setup().get();
+        StandInTests.waitForText(unknown, "Der Server meldet einen Fehler");
+    }
 }

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.soundcloud.android.crop.Crop;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.profile.notifications.MyNotificationsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
 import org.junit.Rule;
@@ -22,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The own profile (with a new picture) and another participant's, opened as the app's links open them.
+ * The own profile (with a new picture; an admin's with the admin's notifications) and another participant's (with his
+ * score and place in the group), opened as the app's links open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -61,5 +66,18 @@ public class ProfileActivityTest {
         StandInTests.waitForText(other, "Tom Torwart");
         StandInTests.waitForText(other, "STAND IN DER TIPPGRUPPE");
         StandInTests.waitForText(other, "Stammtisch Fürth");
+        // his score and his place in the group's ranking
+        assertEquals("Punkte|49|", StandInTests.texts((View) StandInTests.find(other.getWindow().getDecorView(), "Punkte").getParent()));
+        assertEquals("Platz|1.|", StandInTests.texts((View) StandInTests.find(other.getWindow().getDecorView(), "Platz").getParent()));
+    }
+
+    @Test
+    public void anAdminsNotificationsOpenWithTheAdminTab() throws Exception {
+        StandInTests.logIn("12", "2", "Lena Ball");
+        ProfileActivity mine = open("2", null);
+        StandInTests.waitForText(mine, "Bürotippspiel");
+        ((View) mine.findViewById(R.id.menu_profile_notifcationcount).getParent()).performClick();
+        Activity notifications = Robolectric.buildActivity(MyNotificationsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        StandInTests.waitForText(notifications, "Tippgruppen-Admin");
     }
 }

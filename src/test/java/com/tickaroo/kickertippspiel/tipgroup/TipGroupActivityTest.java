@@ -18,8 +18,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * A member's tip group: its home with the members, its league tab and its ranking, as the app's links open them.
+ * A member's tip group: its home with the members and the top of its ranking, its league tab and its whole ranking, as
+ * the app's links open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupActivityTest {
@@ -40,6 +43,17 @@ public class TipGroupActivityTest {
 
         StandInTests.waitForText(activity, "Tom Torwart");
         StandInTests.waitForText(activity, "Bundesliga");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the ranking below the group's admin in view
+    public void theGroupsHomeShowsTheTopOfItsRankingAndOpensAllOfIt() throws Exception {
+        TipGroupActivity activity = Robolectric.buildActivity(TipGroupActivity.class, new LinkService()
+                .getTipGroupMemberIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", new ArrayList<>())).setup().get();
+        StandInTests.waitForText(activity, "GESAMTWERTUNG");
+        StandInTests.find(activity.getWindow().getDecorView(), "Alle anzeigen").performClick();
+        Intent ranking = shadowOf(activity).getNextStartedActivity();
+        StandInTests.waitForText(Robolectric.buildActivity(TipGroupRankingActivity.class, ranking).setup().get(), "Ben Bolzer");
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickerlib.model.tipp.KikTipApplication;
+import com.tickaroo.kickerlib.model.tipp.notifications.KikTipNotificationCandidatesWrapper;
 import com.tickaroo.kickerlib.model.tipp.ui.KikTipNotification;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -36,10 +37,10 @@ public class ApplicationScreensTest {
     @Rule
     public final TestRule server = StandInTests.server("13", "3", "Tom Torwart");
 
-    /** Kai's open application to Tom's group, as the stand-in holds it. */
+    /** Kai's open application to Tom's group, as the stand-in sends it to Tom (the first of his inbox). */
     private static KikTipApplication application() throws Exception {
-        return LoganSquare.parse("{\"id\":\"9002\",\"participantId\":\"1\",\"displayName\":\"Kai Tipper\",\"state\":\"open\","
-                + "\"tipGroup\":{\"id\":502,\"title\":\"Stammtisch Fürth\",\"location\":\"Fürth\",\"numberMembers\":2,\"numberCompetitions\":2}}", KikTipApplication.class);
+        return LoganSquare.parse(StandInTests.feed("/tip.svc/json/GetParticipantCandidates/participantId/3"), KikTipNotificationCandidatesWrapper.class)
+                .getCandidates().getMessageBlocks().get(0).getCandidates().getApplication().get(0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.profile.ProfileActivity;
 import com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted or
- * declined; and a group admin's: the open application to the group, accepted.
+ * declined; and a group admin's: the open application to the group, accepted, and its applicant's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationsActivityTest {
@@ -81,5 +82,16 @@ public class MyNotificationsActivityTest {
         group.findViewById(R.id.notification_accept).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         StandInTests.waitForText(group, "angenommen");
+    }
+
+    @Test
+    public void theApplicantsRowOpensTheirProfile() throws Exception {
+        StandInTests.logIn("13", "3", "Tom Torwart");
+        Activity group = Robolectric.buildActivity(UserNotificationActivity.class,
+                UserNotificationActivity.getStartIntent(RuntimeEnvironment.getApplication(), 502, "Stammtisch Fürth")).setup().get();
+        StandInTests.waitForText(group, "Kai Tipper");
+        group.findViewById(R.id.notification_text_container).performClick();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(group).getNextStartedActivity()).setup().get();
+        StandInTests.waitForText(profile, "WETTBEWERBS-ÜBERSICHT");
     }
 }

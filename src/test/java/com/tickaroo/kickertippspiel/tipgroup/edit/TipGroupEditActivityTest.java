@@ -1,9 +1,16 @@
 package com.tickaroo.kickertippspiel.tipgroup.edit;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.TippApplication;
+import com.tickaroo.kickertippspiel.profile.notifications.MyNotificationsActivity;
+import com.tickaroo.kickertippspiel.tipgroup.usersearch.UserSearchActivity;
+import com.tickaroo.kickertippspiel.tipgroup.usersearch.results.UserSearchResultsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
 import org.junit.Rule;
@@ -13,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller.
+ * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller. An admin invites
+ * a member found by the member search; saved, the invited user finds the invitation among her notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupEditActivityTest {
@@ -36,5 +45,41 @@ public class TipGroupEditActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_save);
         StandInTests.waitFor(activity::isFinishing);
         assertEquals("Bürorunde", shadowOf(activity).getResultIntent().getStringExtra("tipgroup_title"));
+    }
+
+    @Test
+    public void invitesAMemberWhoSeesTheInvitation() throws Exception {
+        TipGroupEditActivity edit = Robolectric.buildActivity(TipGroupEditActivity.class, new LinkService()
+                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", false)).setup().get();
+        StandInTests.waitForText(edit, "Mitglieder");
+        StandInTests.find(edit.getWindow().getDecorView(), "Mitglieder").performClick();
+        StandInTests.waitForText(edit, "Lena Ball");
+        for (View fab : edit.getWindow().getDecorView().getTouchables()) {
+            if (fab.getId() == R.id.fab && fab.isShown()) {
+                fab.performClick();
+            }
+        }
+        ShadowActivity.IntentForResult toSearch = shadowOf(edit).getNextStartedActivityForResult();
+        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, toSearch.intent).setup().get();
+        ((EditText) search.findViewById(R.id.activity_usersearch_name)).setText("Mia");
+        StandInTests.waitForText(search, "1 Mitglied gefunden");
+        search.findViewById(R.id.ripple).performClick();
+        ShadowActivity.IntentForResult toResults = shadowOf(search).getNextStartedActivityForResult();
+        UserSearchResultsActivity results = Robolectric.buildActivity(UserSearchResultsActivity.class, toResults.intent).setup().get();
+        View mia = StandInTests.find(results.getWindow().getDecorView(), "Mia Mittelfeld");
+        while (!(mia.getParent() instanceof RecyclerView)) {
+            mia = (View) mia.getParent();
+        }
+        mia.findViewById(R.id.text_with_checkbox_icon_slide_icon).performClick();
+        results.findViewById(R.id.activity_usersearch_results_button).performClick();
+        shadowOf(search).receiveResult(toResults.intent, shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
+        shadowOf(edit).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        StandInTests.waitFor(edit::isFinishing);
+
+        ((TippApplication) RuntimeEnvironment.getApplication()).getUserManager()
+                .doKickerLogin("mia@example.org", "geheim-mia", "tippspiel").toBlocking().first();
+        StandInTests.waitForText(Robolectric.buildActivity(MyNotificationsActivity.class,
+                new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), false)).setup().get(), "Bürotippspiel");
     }
 }
