@@ -41,4 +41,16 @@ public class TipMatchActivityTest {
         StandInTests.waitForText(tips, "Bürotippspiel");
         StandInTests.waitForText(tips, "Tom Torwart");
     }
+
+    @Test
+    public void opensTheMatchAskedForAndAnUnknownOneAsAnError() throws Exception {
+        TippApplication app = (TippApplication) RuntimeEnvironment.getApplication();
+        Activity match = Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7002", true, false)).setup().get();
+        StandInTests.waitForText(match, "Bayern - Dortmund");
+
+        Activity unknown = Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7999", true, false)).setup().get();
+        StandInTests.waitForText(unknown, "Der Server meldet einen Fehler");
+    }
 }
