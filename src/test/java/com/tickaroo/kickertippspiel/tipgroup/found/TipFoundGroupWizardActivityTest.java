@@ -2,7 +2,13 @@ package com.tickaroo.kickertippspiel.tipgroup.found;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,5 +59,62 @@ public class TipFoundGroupWizardActivityTest {
         Intent opened = shadow.getNextStartedActivity();
         assertEquals(TipGroupActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Stammtisch", opened.getStringExtra(TipGroupActivity.KEY_GROUP_TITLE));
+    }
+
+    @Test
+    public void lastStepShowsTheSummaryAndItsButtonsPreviewEditAndFound() throws Exception {
+        TipFoundGroupWizardActivity activity = Robolectric.buildActivity(TipFoundGroupWizardActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        StandInTests.waitFor(() -> activity.findViewById(R.id.tip_group_found_wizard_common_enter_name) != null);
+        ((EditText) activity.findViewById(R.id.tip_group_found_wizard_common_enter_name)).setText("Stammtisch");
+        for (int step = 2; step <= 4; step++) {
+            tapNext(activity, "Weiter zu Schritt " + step);
+        }
+        StandInTests.waitForText(activity, "Hinzufügen");
+        tap(activity, activity.findViewById(R.id.fab));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("extra_league_id", "1").putExtra("extra_league_longname", "Bundesliga").putExtra("extra_league_shortname", "BL"));
+        tapNext(activity, "Weiter zu Schritt 5");
+        tapNext(activity, "Tippgruppe gründen");
+        for (String summary : new String[] {"Name und Beschreibung", "Bild", "Sichtbarkeit", "Wettbewerbe", "Mitglieder"}) {
+            StandInTests.waitForText(activity, summary);
+        }
+
+        shadow.clearNextStartedActivities();
+        tap(activity, "Vorschau");
+        Intent preview = shadow.getNextStartedActivity();
+        assertEquals(TipGroupActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getBooleanExtra("tipgroup_preview", false));
+
+        tap(activity, "Name und Beschreibung");
+        tapNext(activity, "Änderungen speichern");
+        tapNext(activity, "Tippgruppe gründen");
+        StandInTests.waitFor(activity::isFinishing);
+        assertEquals("Stammtisch", shadow.getNextStartedActivity().getStringExtra(TipGroupActivity.KEY_GROUP_TITLE));
+    }
+
+    /** Taps the continue button once it reads the label. */
+    private static void tapNext(Activity activity, String label) throws InterruptedException {
+        TextView next = activity.findViewById(R.id.activity_found_group_wizard_next);
+        StandInTests.waitFor(() -> next.isShown() && next.getText().toString().equals(label));
+        tap(activity, next);
+    }
+
+    /** Taps the shown text view that holds the text. */
+    private static void tap(Activity activity, String text) throws InterruptedException {
+        StandInTests.waitForText(activity, text);
+        tap(activity, StandInTests.find(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the middle of the view's shown part as a finger does: the touch goes to whatever the screen shows there. */
+    private static void tap(Activity activity, View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
