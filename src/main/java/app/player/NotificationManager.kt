@@ -90,7 +90,9 @@ class NotificationManager private constructor(
         this.player?.removeListener(playerListener)
         this.player = player
         player?.addListener(playerListener)
-        update()
+        // A new player is shown once its current events are handled: the session publishes its
+        // media (read by the description adapter) only then.
+        if (player == null) update() else mainHandler.post { if (this.player === player) update() }
     }
 
     fun setSessionToken(token: MediaSessionCompat.Token) {

@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.standin.StandInServer;
+
 import io.tellavik.core.service.PlaybackService;
 
 import org.junit.Test;
@@ -17,10 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +42,7 @@ public class PlayerTest {
      */
     @Test
     public void playerConnectsToThePlaybackService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        Application app = bindPlaybackService();
 
         Player player = PlayerBuilder.forExternalId(app, 1, "5101").build();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -49,5 +54,55 @@ public class PlayerTest {
         assertEquals(1, notifications.getNotificationChannels().size());
         assertEquals(app.getString(R.string.spkt_notify_channel), notifications.getNotificationChannels().get(0).getName().toString());
         assertFalse(player.isPrepared());
+    }
+
+    /**
+     * The player of an article (as KAdTellavik builds it) plays the podcast that the stand-in serves
+     * through ExoPlayer: play starts it and its position runs on, pause stops it there, and the
+     * listening events reach the audio service.
+     */
+    @Test
+    public void playerPlaysAndPausesThePodcast() throws Exception {
+        StandInServer server = StandInTests.startServer();
+        try {
+            Player player = PlayerBuilder.forExternalId(bindPlaybackService(), 6561, "5102").enableUi(true).build();
+            StandInTests.waitFor(player::isPrepared);
+            assertEquals(3f, player.getDuration(), 0f);
+
+            player.play();
+            // Past two of the playback service's periodic updates, which post the progress milestones.
+            StandInTests.waitFor(() -> player.isPlaying() && player.getCurrentTime() > 2.2f);
+            assertTrue(player.getBufferedTime() > 0);
+            player.pause();
+            StandInTests.waitFor(player::isPaused);
+            float pausedAt = player.getCurrentTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            assertFalse(player.isPlaying());
+            assertEquals(pausedAt, player.getCurrentTime(), 0f);
+            StandInTests.waitFor(() -> events().contains("sk-pause") && events().contains("sk-progress"));
+            assertTrue(events().contains("sk-load"));
+            assertTrue(events().contains("sk-play"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The article's player binds the manifest's playback service, as Android does. */
+    private static Application bindPlaybackService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        return app;
+    }
+
+    /** The listening events that the stand-in's audio service has taken. */
+    private static String events() {
+        try (Scanner in = new Scanner(new URL("http://localhost:" + StandInServer.PORT + "/audio/events").openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -304,6 +304,10 @@ class TipGameState {
             case "media":
                 return new Reply(200, "audio/wav", silence(podcastSeconds()));
             case "events":
+                if ("GET".equals(r.httpMethod)) {
+                    // The listening events posted so far, for a look at what the player sent.
+                    return reply(new JSONArray(listenEvents));
+                }
                 listenEvents.add(body(r));
                 return noContent();
             case "impression":

@@ -78,9 +78,8 @@ class MediaSessionHelper(private val context: Context, private val uri: Uri) {
     }
 
     fun stopPlayback() {
+        // The tracker stays: the next playback's events go through it, its milestones from the start.
         controller?.resetMilestones()
-        // Later player events are ignored until load creates a new tracker.
-        controller = null
     }
 
     fun release() {
