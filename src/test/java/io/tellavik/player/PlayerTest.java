@@ -38,7 +38,8 @@ public class PlayerTest {
     /**
      * An article's player (built as the article delegate builds it) connects to the playback
      * service, which sets up the notification channel that the builder names, and subscribes to its
-     * queue; while the audio service can't be reached nothing is prepared.
+     * queue; while the audio service can't be reached nothing is ready to play (the player may
+     * already hold the error, which counts as prepared).
      */
     @Test
     public void playerConnectsToThePlaybackService() throws Exception {
@@ -53,7 +54,7 @@ public class PlayerTest {
 
         assertEquals(1, notifications.getNotificationChannels().size());
         assertEquals(app.getString(R.string.spkt_notify_channel), notifications.getNotificationChannels().get(0).getName().toString());
-        assertFalse(player.isPrepared());
+        assertFalse(player.isReady());
     }
 
     /**
