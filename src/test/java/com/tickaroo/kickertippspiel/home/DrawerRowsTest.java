@@ -46,7 +46,7 @@ public class DrawerRowsTest {
 
         Intent league = tapRow(home, "2. Bundesliga");
         assertEquals(TipLeagueActivity.class.getName(), league.getComponent().getClassName());
-        StandInTests.waitForText(Robolectric.buildActivity(TipLeagueActivity.class, league).setup().get(), "Nürnberg");
+        StandInTests.waitForText(Robolectric.buildActivity(TipLeagueActivity.class, league).setup().get(), "Lena Ball");
         assertEquals(TipNewsDocumentActivity.class.getName(), tapRow(home, "Spielregeln").getComponent().getClassName());
         assertEquals(TipGroupJoinActivity.class.getName(), tapRow(home, "Tippgruppen").getComponent().getClassName());
         assertEquals(KikLeagueListActivity.class.getName(), tapRow(home, "Wettbewerbe").getComponent().getClassName());

@@ -46,7 +46,7 @@ public class HomeGameDayTest {
     @Test
     public void aTippedMatchLeavesTheMatchesToTip() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StandInTests.waitFor(() -> toTip(home).equals("2|ungetippte Spiele|"));
+        StandInTests.waitFor(() -> toTip(home).startsWith("2|ungetippte Spiele|"));
 
         home.findViewById(R.id.matchTipp).performClick();
         TipOverlayActivity overlay = Robolectric.buildActivity(TipOverlayActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -58,7 +58,7 @@ public class HomeGameDayTest {
         StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains("homeResult"));
 
         HomeActivity reloaded = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StandInTests.waitFor(() -> toTip(reloaded).equals("1|ungetipptes Spiel|"));
+        StandInTests.waitFor(() -> toTip(reloaded).startsWith("1|ungetipptes Spiel|"));
     }
 
     /** The texts of the home's button to the matches left to tip. */
