@@ -1050,7 +1050,7 @@ class TipGameState {
 
     /**
      * A league's page (GetTipLeague, for a group GetTipGroupLeague and GetTipLeagueOtherParticipant): the
-     * league, its matches of the round asked for (0: the current one) with the participant's tips, and
+     * league at the round asked for (0: the current one), its matches of that round with the participant's tips, and
      * the ranking, of all participants or of the group's members.
      */
     private Reply tipLeague(Request r) throws JSONException {
@@ -1077,7 +1077,8 @@ class TipGameState {
                 .put("objects", new JSONObject().put("matches", list));
         JSONObject ranking = new JSONObject().put("title", "Gesamtwertung").put("type", "season").put("orderBy", 1).put("roundId", Integer.parseInt(round))
                 .put("participants", new JSONObject().put("participant", new JSONArray(group == null ? ranked(all) : ranking(group))));
-        return reply(new JSONObject().put("league", new JSONObject().put("league", new JSONObject(league.toString()).put("seasonId", league.opt("currentSeasonId")))
+        return reply(new JSONObject().put("league", new JSONObject().put("league", new JSONObject(league.toString()).put("seasonId", league.opt("currentSeasonId"))
+                .put("currentRoundId", round).put("currentRoundName", roundName))
                 .put("elements", new JSONObject().put("module", new JSONArray().put(module)).put("tipranking", new JSONArray().put(ranking)))));
     }
 

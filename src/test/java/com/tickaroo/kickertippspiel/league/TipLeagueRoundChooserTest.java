@@ -1,0 +1,49 @@
+package com.tickaroo.kickertippspiel.league;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.tickaroo.kickertippspiel.Finger;
+import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickertippspiel.StandInTests;
+import com.tickaroo.kickertippspiel.utils.LinkService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A league's page offers its rounds with the toolbar's game day item (shown in the toolbar itself): the chooser lists
+ * the league's rounds, and the round picked is the one the page then shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TipLeagueRoundChooserTest {
+
+    @Rule
+    public final TestRule server = StandInTests.server();
+
+    @Test
+    public void toolbarsGameDayItemLoadsThePickedRound() throws Exception {
+        Activity league = Robolectric.buildActivity(TipLeagueActivity.class,
+                new LinkService().getTipLeagueIntent(RuntimeEnvironment.getApplication(), "1", "Bundesliga")).setup().get();
+        StandInTests.waitForText(league, "Nürnberg");
+        View toolbar = league.findViewById(R.id.toolbar);
+        String item = league.getString(R.string.parta_change_gameday);
+        // The chooser opens once the league's rounds have arrived; a tap before that does nothing.
+        StandInTests.waitFor(() -> {
+            Finger.tap(StandInTests.find(toolbar, item));
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        StandInTests.waitFor(() -> StandInTests.shows(chooser.getWindow().getDecorView(), "12. Spieltag"));
+        Finger.tap(StandInTests.find(chooser.getWindow().getDecorView(), "11. Spieltag"));
+        StandInTests.waitForText(league, "Bremen");
+        StandInTests.waitForText(league, "11. Spieltag");
+    }
+}
