@@ -101,6 +101,11 @@ class TipGameState {
                     JSONObject objects = modules.getJSONObject(i).optJSONObject("objects");
                     if (objects != null && objects.has("tipGroups")) {
                         objects.put("tipGroups", groupsOf(pid));
+                        // Beside them the participant's score in the module's league.
+                        JSONObject day = modules.getJSONObject(i).optJSONObject("gameDay");
+                        if (day != null && isParticipant(pid)) {
+                            objects.put("globalScores", new JSONArray().put(globalScore(day, pid)));
+                        }
                     }
                     lackingTips(modules.getJSONObject(i).optJSONObject("gameDay"), pid);
                     for (int k = 0; objects != null && objects.optJSONArray("gameDays") != null && k < objects.getJSONArray("gameDays").length(); k++) {
@@ -1035,6 +1040,27 @@ class TipGameState {
         }
         ids.sort(null);
         day.put("numberLackingTips", ids.size()).put("idsLackingTips", String.join(",", ids)).putOpt("dateNextMatch", next);
+    }
+
+    /**
+     * The participant's score in the game day's league, as the home's score rows read it: the season's points and
+     * place among all participants (the round's ranking is the same), and no points yet in the round, whose matches
+     * are still to play.
+     */
+    private JSONObject globalScore(JSONObject day, String pid) throws JSONException {
+        JSONObject me = user(pid);
+        int count = 0;
+        for (JSONObject account : users.values()) {
+            count += account.has("id") ? 1 : 0;
+        }
+        JSONObject season = new JSONObject().put("title", "Saison").put("type", "season").put("score", me.optInt("score"));
+        JSONObject round = new JSONObject().put("title", day.opt("roundName")).put("type", "round").put("score", 0);
+        for (JSONObject entry : new JSONObject[] {season, round}) {
+            entry.put("rank", me.getInt("rank")).put("previousRank", me.getInt("rank")).put("participantCount", count);
+        }
+        return new JSONObject().put("title", "Alle Tipper").put("leagueId", day.getInt("leagueId")).put("leagueName", day.opt("leagueName"))
+                .put("seasonId", day.opt("season")).put("roundId", day.getInt("roundId")).put("roundName", day.opt("roundName"))
+                .put("globalScores", new JSONObject().put("globalScoreEntries", new JSONArray().put(season).put(round)));
     }
 
     /** A copy of the match with its league and the participant's tip, or null for an id that is no match. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickerlib.core.model.tippspiel.ui.KikTipButtonItem;
 import com.tickaroo.kickerlib.model.tipp.KikTipGlobalScore;
+import com.tickaroo.kickerlib.model.tipp.KikTipGlobalScoreWithGroups;
 import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The league rankings where the app offers them: the season and round ranks of the home's score row, and the league
- * page's "Alle anzeigen" below its ranking, each open the league's ranking with the stand-in's participants.
+ * page's "Alle anzeigen" below its ranking, each open the league's ranking with the stand-in's participants; so do the
+ * ranks of the score row with the groups of a participant who has some.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTapsTest {
@@ -58,6 +60,19 @@ public class RankingTapsTest {
         View showAll = row(league, (RecyclerView) page, item -> item instanceof KikTipButtonItem);
         Finger.tap(StandInTests.find(showAll, league.getString(R.string.tip_group_home_button_show_all)));
         assertRanking(league, "Bundesliga");
+    }
+
+    @Test
+    public void groupsScoreRowOpensTheLeaguesRanking() throws Exception {
+        StandInTests.logIn("12", "2", "Lena Ball");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView modules = home.findViewById(R.id.contentView);
+        StandInTests.waitFor(() -> modules.getAdapter().getItemCount() > 2);
+        View score = row(home, modules, item -> item instanceof KikTipGlobalScoreWithGroups);
+        Finger.tap(score.findViewById(R.id.score_rank_container));
+        assertRanking(home, "Saisonwertung");
+        Finger.tap(score.findViewById(R.id.score_gameday_container));
+        assertRanking(home, "Spieltagswertung");
     }
 
     /** Scrolls the list to its first item that the test takes and returns its shown row. */
