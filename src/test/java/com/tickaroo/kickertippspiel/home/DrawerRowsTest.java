@@ -1,6 +1,8 @@
 package com.tickaroo.kickertippspiel.home;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
@@ -30,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The drawer, opened with the toolbar's button, as a logged-out user finds it: a tap on a row's title opens the row's
- * screen (a league's page showing its round), the consent row opens no screen but closes the drawer as every row does.
+ * screen (a league's page showing its round's match and its ranking), the consent row opens no screen but closes the
+ * drawer as every row does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerRowsTest {
@@ -46,7 +49,20 @@ public class DrawerRowsTest {
 
         Intent league = tapRow(home, "2. Bundesliga");
         assertEquals(TipLeagueActivity.class.getName(), league.getComponent().getClassName());
-        StandInTests.waitForText(Robolectric.buildActivity(TipLeagueActivity.class, league).setup().get(), "Lena Ball");
+        Activity secondLeague = Robolectric.buildActivity(TipLeagueActivity.class, league).setup().get();
+        StandInTests.waitForText(secondLeague, "Düsseldorf");
+        // Below the round's match, as a user scrolls down to it: the ranking.
+        View page = StandInTests.find(secondLeague.getWindow().getDecorView(), "Düsseldorf");
+        while (!(page instanceof RecyclerView)) {
+            page = (View) page.getParent();
+        }
+        RecyclerView rows = (RecyclerView) page;
+        StandInTests.waitFor(() -> {
+            if (!StandInTests.shows(rows, "Lena Ball")) {
+                rows.scrollBy(0, rows.getHeight() / 4);
+            }
+            return StandInTests.shows(rows, "Lena Ball");
+        });
         assertEquals(TipNewsDocumentActivity.class.getName(), tapRow(home, "Spielregeln").getComponent().getClassName());
         assertEquals(TipGroupJoinActivity.class.getName(), tapRow(home, "Tippgruppen").getComponent().getClassName());
         assertEquals(KikLeagueListActivity.class.getName(), tapRow(home, "Wettbewerbe").getComponent().getClassName());
