@@ -54,7 +54,7 @@ public class ClubAndLeaguePagesTest {
         Activity roster = open(KikRosterActivity.class, links.getRosterDetailsIntent(app, league("{\"id\":\"1\",\"seasonId\":\"2016\"}"), "81"));
         StandInTests.waitForText(roster, "Keller");
         StandInTests.waitForText(roster, "geb. 02.05.2001");
-        StandInTests.waitForText(roster, "Lars Brenner");
+        StandInTests.waitForText(roster, "Thomas Weber");
         // Kicker.de's requests offer no GUV feed (KikRequestsKicker: "not supported by Kicker.de"): its screen opens with its error view.
         Activity guv = open(KikGuvActivity.class, links.getGUVIntent(app, "81", "1", "2016"));
         StandInTests.waitForText(guv, "Siege, Unentschieden, Niederlagen");

@@ -1091,8 +1091,8 @@ class TipGameState {
         } else if (file != null) {
             return StandInServer.fileReply(file);
         }
-        String key = StandInServer.RECORDS.get(r.method);
-        return Reply.notFound(key == null ? r.method : r.method + " " + key + " " + r.param(key));
+        String record = StandInServer.record(r);
+        return Reply.notFound(record == null ? r.method : record);
     }
 
     /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */

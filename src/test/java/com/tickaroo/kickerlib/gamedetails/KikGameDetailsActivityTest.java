@@ -17,9 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertFalse;
+
 /**
  * A match's details, opened with its id: the stand-in's match info and line-up feeds fill the ticker,
- * line-up, match info, comparison and results tabs (a tall screen, as the match header takes much room).
+ * line-up, match info, comparison and results tabs (a tall screen, as the match header takes much room); a match
+ * that the feed does not know shows the error view, not another match.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -42,5 +45,14 @@ public class KikGameDetailsActivityTest {
         StandInTests.waitForText(activity, "42%");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(4);
         StandInTests.waitForText(activity, "11. April 2026");
+    }
+
+    @Test
+    public void unknownMatchShowsTheErrorView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
+                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7999");
+        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
+        StandInTests.waitForText(activity, "Der Server meldet einen Fehler. Zum Wiederholen tippen.");
+        assertFalse(StandInTests.shows(activity.getWindow().getDecorView(), "Nürnberg"));
     }
 }

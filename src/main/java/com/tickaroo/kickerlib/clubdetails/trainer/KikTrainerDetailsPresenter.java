@@ -2,6 +2,7 @@ package com.tickaroo.kickerlib.clubdetails.trainer;
 
 import android.content.Context;
 
+import com.hannesdorfmann.httpkit.exception.UnexpectedHttpStatusCodeException;
 import com.hannesdorfmann.httpkit.request.HttpGetRequest;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
@@ -38,6 +39,10 @@ public class KikTrainerDetailsPresenter<V extends KikTrainerDetailsView> extends
         httpKit.execute(request, new HttpResponseReceiver<com.tickaroo.kickerlib.model.person.KikCoachWrapper>() {
             @Override
             public void onSuccess(HttpResponse<com.tickaroo.kickerlib.model.person.KikCoachWrapper> response) {
+                if (!response.isResponseOkOrNotModified()) { // a coach that the feed does not know: the error, as loadData gives it
+                    onHttpFailure(request, new UnexpectedHttpStatusCodeException(response), pullToRefresh);
+                    return;
+                }
                 KikCoachWrapper wrapper = new KikCoachWrapper();
                 List<KikCoach> coaches = response.getValue() != null ? response.getValue().getCoach() : null;
                 if (coaches != null && !coaches.isEmpty()) {

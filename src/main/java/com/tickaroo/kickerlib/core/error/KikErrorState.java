@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.hannesdorfmann.httpkit.exception.UnexpectedHttpStatusCodeException;
+
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -29,7 +31,7 @@ public enum KikErrorState {
                 return TIMEOUT;
             }
             if (t instanceof retrofit.RetrofitError && ((retrofit.RetrofitError) t).getResponse() != null
-                    || t instanceof retrofit2.HttpException) {
+                    || t instanceof retrofit2.HttpException || t instanceof UnexpectedHttpStatusCodeException) {
                 return SERVER;
             }
         }

@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib.http.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.httpkit.HttpKit;
+import com.hannesdorfmann.httpkit.exception.UnexpectedHttpStatusCodeException;
 import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
 import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
@@ -17,7 +18,8 @@ import javax.inject.Inject;
 
 /**
  * Base of the presenters that load their model with a feed request through HttpKit: shows the
- * loading state, then hands the parsed model to the view and shows it, or shows the error.
+ * loading state, then hands the parsed model to the view and shows it, or shows the error (also for an answer
+ * whose status is neither OK nor not modified).
  * Members (HttpKit, the requests) are injected from the injector's object graph.
  */
 public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresenter<V, M> {
@@ -46,7 +48,12 @@ public class KikBaseHttpPresenter<V extends TikMvpView<M>, M> extends TikPresent
     httpKit.execute(request, new HttpResponseReceiver<M>() {
       @Override
       public void onSuccess(HttpResponse<M> response) {
-        onHttpSuccess(response, pullToRefresh);
+        // Another status than OK or not modified (a missing record's 404) is an error, as the league table takes it.
+        if (response.isResponseOkOrNotModified()) {
+          onHttpSuccess(response, pullToRefresh);
+        } else {
+          onHttpFailure(request, new UnexpectedHttpStatusCodeException(response), pullToRefresh);
+        }
       }
 
       @Override

@@ -28,7 +28,7 @@ public class KikLiveConferenceActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikLiveConferenceActivity.class)
                 .putExtra(KikLiveConferenceActivity.KEY_EXTRA_LEAGUE_ID, "1");
         Activity activity = FeatureScreensTest.openLaidOut(KikLiveConferenceActivity.class, intent);
-        StandInTests.waitForText(activity, "SCH");
+        StandInTests.waitForText(activity, "FCB");
         StandInTests.waitForText(activity, "Spieltag");
     }
 }

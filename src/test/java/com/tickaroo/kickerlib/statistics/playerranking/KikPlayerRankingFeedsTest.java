@@ -41,7 +41,7 @@ public class KikPlayerRankingFeedsTest {
 
   @Test
   public void socialMediaPostsOfATeamAreRead() throws Exception {
-    KikSocialMediaWrapper posts = feeds.load(feeds.requests.getSocialMedia(app, "81", "2", "01.12.2026", "20"));
+    KikSocialMediaWrapper posts = feeds.load(feeds.requests.getSocialMedia(app, "81", "verein", "01.12.2026", "20"));
 
     assertEquals("twitter", posts.getSocialMedias().getSocialMedia().get(0).getPlattform());
   }

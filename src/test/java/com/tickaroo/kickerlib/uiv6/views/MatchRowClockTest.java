@@ -33,7 +33,7 @@ public class MatchRowClockTest {
         Application app = RuntimeEnvironment.getApplication();
         ViewStyleHelper.init(app);
         KikMatch match;
-        try (InputStream in = new FileInputStream("stubs/server/data/MatchInfo.json")) {
+        try (InputStream in = new FileInputStream("stubs/server/data/MatchInfo-sppid-7001.json")) {
             match = LoganSquare.parse(in, KikMatchWrapper.class).getMatch();
         }
         KikMatchItem row = new KikMatchItem(app);

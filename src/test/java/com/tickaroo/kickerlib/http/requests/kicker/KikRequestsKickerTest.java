@@ -100,7 +100,7 @@ public class KikRequestsKickerTest {
   @Test
   public void playerRosterScheduleVideoSlideshowAndStatisticsFeedsAreReadIntoTheirWrappers() throws Exception {
     assertEquals("Jonas Keller", feeds.<KikPlayerWrapper>load(feeds.requests.getPlayerInfo(app, "5101", "81", "2026-27")).getPlayer().getLongName());
-    assertEquals("Lars Brenner", feeds.<KikTeamWrapper>load(feeds.requests.getTeamRoster(app, "81", "1", "2026-27")).getTeam().getCoach().getLongName());
+    assertEquals("Thomas Weber", feeds.<KikTeamWrapper>load(feeds.requests.getTeamRoster(app, "81", "1", "2026-27")).getTeam().getCoach().getLongName());
     assertEquals("6990", feeds.<KikMatchesWrapper>load(feeds.requests.getTeamSchedule(app, "81")).getMatches().getMatches().get(0).getId());
     assertEquals("Die Tore des Derbys", feeds.<KikVideoWrapper>load(feeds.requests.getVideoDetails(app, "9001")).getVideo().getTitle());
     assertEquals(2, feeds.<KikSlideshowWrapper>load(feeds.requests.getSlideshow(app, "8801")).getSlideshow().getImages().size());
