@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.kickertippspiel.Taps;
+import com.tickaroo.kickertippspiel.Finger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,11 +27,11 @@ public class KikClubDetailsActivityTest {
     @Test
     public void clubFromTheTableShowsItsOwnSocialMedia() throws Exception {
         Activity league = FeatureScreensTest.openLaidOut(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
-        Taps.tap(league, "Tabelle");
-        Taps.tap(league, "Dortmund");
+        Finger.tap(league, "Tabelle");
+        Finger.tap(league, "Dortmund");
         Activity club = FeatureScreensTest.openLaidOut(KikClubDetailsActivity.class, shadowOf(league).getNextStartedActivity());
         StandInTests.waitForText(club, "Borussia Dortmund");
-        Taps.tap(club, "Social Media");
+        Finger.tap(club, "Social Media");
         StandInTests.waitForText(club, "Auf nach München!");
         assertFalse(StandInTests.shows(club.getWindow().getDecorView(), "Derbysieg!"));
     }

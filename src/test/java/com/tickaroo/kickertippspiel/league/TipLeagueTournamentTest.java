@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.league.list.KikLeagueListActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.kickertippspiel.Taps;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
 import org.junit.Rule;
@@ -28,12 +28,12 @@ public class TipLeagueTournamentTest {
     public void tournamentShowsTheTableCalculatorTab() throws Exception {
         Activity leagues = FeatureScreensTest.openLaidOut(KikLeagueListActivity.class,
                 new LinkService().getCompetitionListIntent(RuntimeEnvironment.getApplication(), false, false));
-        Taps.tap(leagues, "International");
-        Taps.tap(leagues, "EM 2028");
+        Finger.tap(leagues, "International");
+        Finger.tap(leagues, "EM 2028");
         Activity tournament = StandInTests.open(TipLeagueActivity.class, shadowOf(leagues).getNextStartedActivity());
         StandInTests.waitForText(tournament, "GER");
 
-        Taps.tap(tournament, "Mein Turnier");
+        Finger.tap(tournament, "Mein Turnier");
         StandInTests.waitForText(tournament, "Gruppenphase");
     }
 }

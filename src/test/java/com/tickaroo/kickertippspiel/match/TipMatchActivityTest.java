@@ -3,7 +3,7 @@ package com.tickaroo.kickertippspiel.match;
 import android.app.Activity;
 
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.kickertippspiel.Taps;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -36,7 +36,7 @@ public class TipMatchActivityTest {
                 new LinkService().getGameDetailsIntent(app, "7001", true, false)).setup().get();
         StandInTests.waitForText(match, "Nürnberg - Fürth");
 
-        Taps.tap(match, "Alle anzeigen");
+        Finger.tap(match, "Alle anzeigen");
         Activity tips = StandInTests.open(TipMatchTippsActivity.class, shadowOf(match).getNextStartedActivity());
         StandInTests.waitForText(tips, "Bürotippspiel");
         StandInTests.waitForText(tips, "Tom Torwart");

@@ -7,7 +7,7 @@ import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
 import com.tickaroo.kickerlib.league.KikLeagueActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.kickertippspiel.Taps;
+import com.tickaroo.kickertippspiel.Finger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,8 +31,8 @@ public class KikClubNewsFragmentTest {
     @Test
     public void clubFromTheTableShowsItsNewsWhoseLinksOpenTheirScreens() throws Exception {
         Activity league = FeatureScreensTest.openLaidOut(KikLeagueActivity.class, new Intent().putExtra(KikLeagueActivity.KEY_EXTRA_LEAGUE_ID, "1"));
-        Taps.tap(league, "Tabelle");
-        Taps.tap(league, "Dortmund");
+        Finger.tap(league, "Tabelle");
+        Finger.tap(league, "Dortmund");
         Activity club = FeatureScreensTest.openLaidOut(KikClubDetailsActivity.class, shadowOf(league).getNextStartedActivity());
         StandInTests.waitForText(club, "Borussia Dortmund");
 
@@ -42,7 +42,7 @@ public class KikClubNewsFragmentTest {
                 {"Der Tabellenrechner zur EM", "com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity", "table_calculator_league_id", "107"},
                 {"Stadionführungen im Winter", "com.tickaroo.kickertippspiel.webview.TippWebviewActivity", "webview_activity_url", "https://example.org/stadionfuehrung"}};
         for (String[] link : links) {
-            Taps.tap(club, link[0]);
+            Finger.tap(club, link[0]);
             Intent opened = shadowOf(club).getNextStartedActivity();
             assertEquals(link[1], opened.getComponent().getClassName());
             assertEquals(link[3], opened.getStringExtra(link[2]));

@@ -7,7 +7,7 @@ import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.meinkicker.leagueAddTeam.KikMeinKickerSettingsLeagueAddTeamActivity;
 import com.tickaroo.kickerlib.meinkicker.settings.KikMeinKickerSettingsActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
-import com.tickaroo.kickertippspiel.Taps;
+import com.tickaroo.kickertippspiel.Finger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class KikMeinKickerSettingsChoiceActivityTest {
         Activity choice = StandInTests.open(KikMeinKickerSettingsChoiceActivity.class, shadowOf(settings).getNextStartedActivity());
         StandInTests.waitForText(choice, "Beliebte Ligen");
 
-        Taps.tap(choice, "2. Bundesliga");
+        Finger.tap(choice, "2. Bundesliga");
         Intent clubs = shadowOf(choice).getNextStartedActivity();
         assertEquals(KikMeinKickerSettingsLeagueAddTeamActivity.class.getName(), clubs.getComponent().getClassName());
         assertEquals("2", clubs.getStringExtra(KikMeinKickerSettingsLeagueAddTeamActivity.KEY_EXTRA_LEAGUE_ID));

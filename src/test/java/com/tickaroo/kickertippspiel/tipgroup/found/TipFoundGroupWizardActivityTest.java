@@ -2,14 +2,10 @@ package com.tickaroo.kickertippspiel.tipgroup.found;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.tipgroup.TipGroupActivity;
@@ -71,7 +67,7 @@ public class TipFoundGroupWizardActivityTest {
             tapNext(activity, "Weiter zu Schritt " + step);
         }
         StandInTests.waitForText(activity, "Hinzufügen");
-        tap(activity, activity.findViewById(R.id.fab));
+        Finger.tap(activity.findViewById(R.id.fab));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra("extra_league_id", "1").putExtra("extra_league_longname", "Bundesliga").putExtra("extra_league_shortname", "BL"));
         tapNext(activity, "Weiter zu Schritt 5");
@@ -81,12 +77,12 @@ public class TipFoundGroupWizardActivityTest {
         }
 
         shadow.clearNextStartedActivities();
-        tap(activity, "Vorschau");
+        Finger.tap(activity, "Vorschau");
         Intent preview = shadow.getNextStartedActivity();
         assertEquals(TipGroupActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getBooleanExtra("tipgroup_preview", false));
 
-        tap(activity, "Name und Beschreibung");
+        Finger.tap(activity, "Name und Beschreibung");
         tapNext(activity, "Änderungen speichern");
         tapNext(activity, "Tippgruppe gründen");
         StandInTests.waitFor(activity::isFinishing);
@@ -97,24 +93,6 @@ public class TipFoundGroupWizardActivityTest {
     private static void tapNext(Activity activity, String label) throws InterruptedException {
         TextView next = activity.findViewById(R.id.activity_found_group_wizard_next);
         StandInTests.waitFor(() -> next.isShown() && next.getText().toString().equals(label));
-        tap(activity, next);
-    }
-
-    /** Taps the shown text view that holds the text. */
-    private static void tap(Activity activity, String text) throws InterruptedException {
-        StandInTests.waitForText(activity, text);
-        tap(activity, StandInTests.find(activity.getWindow().getDecorView(), text));
-    }
-
-    /** Taps the middle of the view's shown part as a finger does: the touch goes to whatever the screen shows there. */
-    private static void tap(Activity activity, View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown));
-        float x = shown.exactCenterX();
-        float y = shown.exactCenterY();
-        long t = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(next);
     }
 }

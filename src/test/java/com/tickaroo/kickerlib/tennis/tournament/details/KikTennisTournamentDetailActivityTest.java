@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.tickaroo.kickerlib.core.model.navigation.KikRessort;
 import com.tickaroo.kickerlib.core.utils.KikLinkServiceImpl;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.StandInTests;
 
 import org.junit.Rule;
@@ -46,13 +45,7 @@ public class KikTennisTournamentDetailActivityTest {
         StandInTests.waitForText(sports, "Hallen-Masters München");
 
         View row = StandInTests.find(sports.getWindow().getDecorView(), "Hallen-Masters München");
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f;
-        float y = at[1] + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        sports.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        sports.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Finger.tap(row);
         StandInTests.waitFor(() -> shadowOf(sports).peekNextStartedActivity() != null);
 
         Intent intent = shadowOf(sports).getNextStartedActivity();
