@@ -7,9 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.tickaroo.kickerlib.model.tipp.KikTipInvitation;
+import com.tickaroo.kickerlib.model.tipp.notifications.KikTipNotifcationCandidates;
+import com.tickaroo.kickerlib.model.tipp.notifications.KikTipNotificationCandidatesWrapper;
+import com.tickaroo.kickerlib.model.tipp.ui.KikTipNotification;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.profile.ProfileActivity;
+import com.tickaroo.kickertippspiel.profile.notifications.notificationDetails.NotificationDetailsActivity;
 import com.tickaroo.kickertippspiel.profile.notifications.user.UserNotificationActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
@@ -22,13 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The own notifications: the open invitation to a tip group that the server holds for the participant, accepted or
- * declined; and a group admin's: the open application to the group, accepted, and its applicant's profile.
+ * declined, in the list or on its details; and a group admin's: the open application to the group, accepted, and its applicant's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationsActivityTest {
@@ -60,6 +69,25 @@ public class MyNotificationsActivityTest {
         StandInTests.waitForText(activity, "abgelehnt");
         // The server keeps it: opened again, the list shows it declined.
         StandInTests.waitForText(Robolectric.buildActivity(MyNotificationsActivity.class, activity.getIntent()).setup().get(), "abgelehnt");
+    }
+
+    @Test
+    public void declinesTheInvitationOnItsDetails() throws Exception {
+        KikTipInvitation invitation = candidates().getMessageBlocks().get(0).getCandidates().getInvitation().get(0);
+        Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, new LinkService().getNotificationDetailIntent(RuntimeEnvironment.getApplication(),
+                new KikTipNotification(501, "Bürotippspiel", null, "Einladung", null, null, KikTipNotification.NotificationType.TYPE_OPEN, null, invitation))).setup().get();
+        StandInTests.waitForText(details, "Mitglieder");
+
+        Finger.tap(details, "Ablehnen");
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        StandInTests.waitFor(details::isFinishing);
+        assertEquals("Einladung erfolgreich bearbeitet.", ShadowToast.getTextOfLatestToast());
+        assertEquals("rejected", candidates().getMessageBlocks().get(2).getCandidates().getInvitation().get(0).getState());
+    }
+
+    /** The participant's inbox, outbox and finished notifications as the stand-in holds them now. */
+    private static KikTipNotifcationCandidates candidates() throws Exception {
+        return LoganSquare.parse(StandInTests.feed("/tip.svc/json/GetParticipantCandidates/participantId/1"), KikTipNotificationCandidatesWrapper.class).getCandidates();
     }
 
     @Test
