@@ -178,8 +178,9 @@ public class TipLeagueActivity extends KikBaseActivityToolbarWithTabs<TipLeagueT
     @Override
     public void setData(KikHomeItem data) {
         adapter.setData(data);
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         // Only the tip-group wrapper carries a league name. Any exception while reading the nested
         // league leaves the title unchanged.

@@ -125,8 +125,9 @@ public class TipMatchActivity extends KikBaseActivityToolbar<TipMatchPresenter, 
         this.adapter.setMatch(data);
         // Both the pager and the strip are notified so the strip re-reads the titles; for example,
         // page 0 switches from "Spiel tippen" to "Tippinfo" once the match has started.
-        this.adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         this.tabs.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
 
         // A null anywhere in the match, team or action bar chain is caught and printed, and the
         // title stays as it was.

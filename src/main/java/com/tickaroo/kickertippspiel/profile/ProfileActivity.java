@@ -443,8 +443,9 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
             rippleContainer.setVisibility(View.GONE);
 
             adapter.setParticipant(data);
-            adapter.notifyDataSetChanged();
+            // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
             tabs.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
 
             // Select the tab of the requested league; tab 0 is the profile page
             if (!leagueId.contentEquals("-1")) {
@@ -495,8 +496,9 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
 
         // Own profile: the adapter shows only the profile page.
         adapter.setMyParticipant(data);
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -530,8 +532,9 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
         }
 
         adapter.setPublicParticipant(data);
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

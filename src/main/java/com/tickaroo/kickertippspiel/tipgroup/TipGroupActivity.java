@@ -247,8 +247,9 @@ public class TipGroupActivity extends KikBaseActivityToolbarWithTabs<TipGroupAda
   @Override public void setData(List<KikRessort> data) {
     ressorts = data;
     adapter.setRessorts(data);
-    adapter.notifyDataSetChanged();
+    // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
     tabs.notifyDataSetChanged();
+    adapter.notifyDataSetChanged();
   }
 
   @Override

@@ -115,8 +115,9 @@ public class TipGroupEditActivity extends KikBaseActivityToolbarWithTabs<TipGrou
         adapter.setRessorts(ressorts);
         adapter.setTipGroupWrapper(tipGroupWrapper);
 
-        adapter.notifyDataSetChanged();
+        // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         // Freshly loaded data counts as unedited, so leaving right after a load asks nothing.
         changesMade = false;
     }

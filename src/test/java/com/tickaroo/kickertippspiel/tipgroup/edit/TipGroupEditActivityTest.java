@@ -1,10 +1,12 @@
 package com.tickaroo.kickertippspiel.tipgroup.edit;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
@@ -49,8 +51,8 @@ public class TipGroupEditActivityTest {
 
     @Test
     public void invitesAMemberWhoSeesTheInvitation() throws Exception {
-        TipGroupEditActivity edit = Robolectric.buildActivity(TipGroupEditActivity.class, new LinkService()
-                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", false)).setup().get();
+        Activity edit = FeatureScreensTest.openLaidOut(TipGroupEditActivity.class, new LinkService()
+                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", false));
         StandInTests.waitForText(edit, "Mitglieder");
         StandInTests.find(edit.getWindow().getDecorView(), "Mitglieder").performClick();
         StandInTests.waitForText(edit, "Lena Ball");
