@@ -956,9 +956,10 @@ class TipGameState {
         return reply(new JSONObject().put("user", user));
     }
 
+    /** A refusal with its status body; its message is the status line's reason too, as the login form shows that line. */
     private static Reply status(int code, String id, String message) throws JSONException {
         JSONObject body = new JSONObject().put("status", new JSONObject().put("id", id).put("message", message));
-        return new Reply(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+        return new Reply(code, message, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The counterpart of the app's PasswordEncrypter. */

@@ -16,13 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logged out, the home screen's tip group module opens the login, which logs in with an account
- * of the stand-in.
+ * Logged out, the home screen's tip group module opens the login, which refuses a wrong password
+ * with the server's reason and logs in with an account of the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoginTest {
@@ -43,6 +44,11 @@ public class HomeLoginTest {
         login.findViewById(R.id.loginButton).performClick();
         StandInTests.waitFor(() -> login.findViewById(R.id.email) != null);
         ((ShakingEditText) login.findViewById(R.id.email)).getEditText().setText("kai@example.org");
+        ((ShakingEditText) login.findViewById(R.id.password)).getEditText().setText("geheim-lena");
+        login.findViewById(R.id.submit).performClick();
+        StandInTests.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("401 E-Mail-Adresse oder Passwort ist falsch.", ShadowToast.getTextOfLatestToast());
+
         ((ShakingEditText) login.findViewById(R.id.password)).getEditText().setText("geheim-kai");
         login.findViewById(R.id.submit).performClick();
         StandInTests.waitFor(login::isFinishing);
