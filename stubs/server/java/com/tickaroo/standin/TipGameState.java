@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -142,13 +143,7 @@ class TipGameState {
                     return Reply.notFound("league " + r.param("leagueId"));
                 }
                 JSONObject ranking = dataJson(r).getJSONObject("ranking");
-                List<String> all = new ArrayList<>();
-                for (JSONObject account : users.values()) {
-                    if (account.has("id")) {
-                        all.add(account.getString("id"));
-                    }
-                }
-                ranking.put("participants", new JSONObject().put("participant", page(ranked(all), r)));
+                ranking.put("participants", new JSONObject().put("participant", page(ranked(participantIds()), r)));
                 return reply(new JSONObject().put("ranking", ranking));
             }
             case "GetTipGroupHome":
@@ -763,14 +758,20 @@ class TipGameState {
         return copy;
     }
 
-    /** Whether an account has this participant id. */
-    private boolean isParticipant(String pid) {
+    /** The participant ids of the accounts (an account without one has never played). */
+    private List<String> participantIds() {
+        List<String> ids = new ArrayList<>();
         for (JSONObject account : users.values()) {
-            if (account.has("id") && account.optString("id").equals(pid)) {
-                return true;
+            if (account.has("id")) {
+                ids.add(account.optString("id"));
             }
         }
-        return false;
+        return ids;
+    }
+
+    /** Whether an account has this participant id. */
+    private boolean isParticipant(String pid) {
+        return participantIds().contains(pid);
     }
 
     /** The leagues that the participant tips (those of GetMyParticipantProfile.json not left), with its score and place in each. */
@@ -1050,10 +1051,7 @@ class TipGameState {
      */
     private JSONObject globalScore(JSONObject day, String pid) throws JSONException {
         JSONObject me = user(pid);
-        int count = 0;
-        for (JSONObject account : users.values()) {
-            count += account.has("id") ? 1 : 0;
-        }
+        int count = participantIds().size();
         JSONObject season = new JSONObject().put("title", "Saison").put("type", "season").put("score", me.optInt("score"));
         JSONObject round = new JSONObject().put("title", day.opt("roundName")).put("type", "round").put("score", 0);
         for (JSONObject entry : new JSONObject[] {season, round}) {
@@ -1088,22 +1086,16 @@ class TipGameState {
         }
         String round = "0".equals(r.param("round")) || r.param("round") == null ? league.getString("currentRoundId") : r.param("round");
         JSONArray list = new JSONArray();
-        for (String id : new java.util.TreeSet<>(matches.keySet())) {
+        for (String id : new TreeSet<>(matches.keySet())) {
             if (matches.get(id).optString("leagueId").equals(league.getString("id")) && matches.get(id).optString("roundId").equals(round)) {
                 list.put(match(id, r.param("participantId")));
-            }
-        }
-        List<String> all = new ArrayList<>();
-        for (JSONObject account : users.values()) {
-            if (account.has("id")) {
-                all.add(account.getString("id"));
             }
         }
         String roundName = round.equals(league.getString("currentRoundId")) ? league.optString("currentRoundName") : round + ". Spieltag";
         JSONObject module = new JSONObject().put("moduleId", "1").put("boxtypeId", 2).put("title", roundName).put("leagueId", league.get("id"))
                 .put("objects", new JSONObject().put("matches", list));
         JSONObject ranking = new JSONObject().put("title", "Gesamtwertung").put("type", "season").put("orderBy", 1).put("roundId", Integer.parseInt(round))
-                .put("participants", new JSONObject().put("participant", new JSONArray(group == null ? ranked(all) : ranking(group))));
+                .put("participants", new JSONObject().put("participant", new JSONArray(group == null ? ranked(participantIds()) : ranking(group))));
         return reply(new JSONObject().put("league", new JSONObject().put("league", new JSONObject(league.toString()).put("seasonId", league.opt("currentSeasonId"))
                 .put("currentRoundId", round).put("currentRoundName", roundName))
                 .put("elements", new JSONObject().put("module", new JSONArray().put(module)).put("tipranking", new JSONArray().put(ranking)))));
