@@ -246,6 +246,13 @@ class TipGameState {
             }
             case "GetOtherParticipant": {
                 JSONObject group = groups.get(r.param("tipGroupId"));
+                if ("-1".equals(r.param("tipGroupId")) && isParticipant(pid)) {
+                    // Asked without a group (a public ranking's row, logged out): the public profile, their place among all participants in the group's stead.
+                    JSONObject me = user(pid);
+                    return reply(new JSONObject().put("otherParticipant", new JSONObject().put("participant", me).put("leagues", tipLeagues(pid))
+                            .put("tipgroup", new JSONObject().put("id", -1).put("title", "Alle Tipper").put("summaryScore",
+                                    new JSONObject().put("rank", me.opt("rank")).put("score", me.opt("score")).put("type", "season")))));
+                }
                 return group == null || !isParticipant(pid) ? Reply.notFound(group == null ? "tip group " + r.param("tipGroupId") : "participant " + pid)
                         : reply(new JSONObject().put("otherParticipant", otherParticipant(pid, group)));
             }
@@ -315,19 +322,21 @@ class TipGameState {
                 leftLeagues.computeIfAbsent(pid, k -> new ArrayList<>()).add(r.param("leagueId"));
                 return noContent();
             case "DeleteParticipantFromTipGroup": {
+                // The app's one caller, the group home's "leave", sends the group's first admin as participantId: the current participant leaves.
                 JSONObject group = groups.get(r.param("tipGroupId"));
-                if (group == null || !isAdmin(group, r.param("currentParticipantId")) && !r.param("participantId").equals(r.param("currentParticipantId"))) {
+                if (group == null || !isAdmin(group, r.param("participantId")) || !isMember(group, r.param("currentParticipantId"))) {
                     return Reply.notFound("tip group " + r.param("tipGroupId") + " of " + r.param("currentParticipantId"));
                 }
                 for (String list : new String[] {"participants", "admins"}) {
                     JSONArray members = group.getJSONObject(list).getJSONArray("participant");
                     for (int i = members.length() - 1; i >= 0; i--) {
-                        if (members.getJSONObject(i).optString("id").equals(r.param("participantId"))) {
+                        if (members.getJSONObject(i).optString("id").equals(r.param("currentParticipantId"))) {
                             members.remove(i);
                         }
                     }
                 }
-                return noContent();
+                // The caller takes only 200 as done.
+                return reply(new JSONObject());
             }
             case "Login":
             case "FacebookLogin":
@@ -380,6 +389,7 @@ class TipGameState {
         group.remove("imageBase64String");
         group.put("founderId", Integer.parseInt(pid));
         group.put("founderName", user(pid).optString("name"));
+        group.put("numberCompetitions", group.optJSONObject("leagues") == null ? 0 : group.getJSONObject("leagues").optJSONArray("leagues").length());
         group.put("participants", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
         group.put("admins", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
         group.put("candidates", new JSONObject().put("invitation", new JSONArray()).put("application", new JSONArray()));
@@ -506,7 +516,7 @@ class TipGameState {
             JSONArray members = group.getJSONObject("participants").getJSONArray("participant");
             for (int i = 0; i < members.length(); i++) {
                 if (members.getJSONObject(i).optString("id").equals(pid)) {
-                    JSONObject me = new JSONObject(members.getJSONObject(i).toString()).put("tip", tip == null ? null : new JSONObject(tip.toString()));
+                    JSONObject me = user(pid).put("tip", tip == null ? null : new JSONObject(tip.toString()));
                     list.put(new JSONObject().put("id", group.opt("id")).put("title", group.opt("title")).put("numberMembers", members.length())
                             .put("tipranking", new JSONObject().put("type", "season").put("participants", new JSONObject().put("participant", new JSONArray().put(me)))));
                 }
@@ -723,13 +733,16 @@ class TipGameState {
     private JSONObject otherParticipant(String pid, JSONObject group) throws JSONException {
         JSONArray leagues = new JSONArray();
         JSONArray groupLeagues = group.optJSONObject("leagues") == null ? null : group.getJSONObject("leagues").optJSONArray("leagues");
+        JSONObject view = viewOf(group, pid);
         for (int i = 0; groupLeagues != null && i < groupLeagues.length(); i++) {
             JSONObject league = groupLeagues.getJSONObject(i);
+            // Their score and place in the league's ranking of the group, which is the group's (one score a participant).
             leagues.put(new JSONObject().put("leagueId", league.opt("id")).put("longName", league.opt("longName"))
                     .put("shortName", league.opt("shortName")).put("seasonId", league.opt("currentSeasonId"))
-                    .put("currentRoundId", league.opt("currentRoundId")).put("currentRoundName", league.opt("currentRoundName")));
+                    .put("currentRoundId", league.opt("currentRoundId")).put("currentRoundName", league.opt("currentRoundName"))
+                    .putOpt("summaryScore", view.has("summaryScore") ? new JSONObject(view.get("summaryScore").toString()).put("type", "season") : null));
         }
-        return new JSONObject().put("participant", user(pid)).put("tipgroup", viewOf(group, pid)).put("leagues", leagues);
+        return new JSONObject().put("participant", user(pid)).put("tipgroup", view).put("leagues", leagues);
     }
 
     // ---------------------------------------------------------------- users and images
@@ -892,7 +905,7 @@ class TipGameState {
                     return status(409, "502", "Zu dieser E-Mail-Adresse gibt es schon ein Konto.");
                 }
                 JSONObject account = new JSONObject().put("userId", String.valueOf(nextId++))
-                        .put("nickName", user.optString("nickName")).put("name", user.optString("nickName"))
+                        .put("nickName", user.optString("nickName")).put("name", user.optString("displayName"))
                         .put("email", user.optString("eMail")).put("facebookId", user.opt("facebookId"));
                 if (user.optString("password").length() > 0) {
                     account.put("password", decrypt(user.getString("password"), user.getString("salt")));
@@ -1081,7 +1094,8 @@ class TipGameState {
     private Reply tipLeague(Request r) throws JSONException {
         JSONObject league = leagues.get(r.param("leagueId"));
         JSONObject group = groups.get(r.param("tipGroupId"));
-        if (league == null || r.param("tipGroupId") != null && group == null) {
+        // A participant's league asked without a group (-1, beside their public profile) is the league of all participants.
+        if (league == null || r.param("tipGroupId") != null && !"-1".equals(r.param("tipGroupId")) && group == null) {
             return Reply.notFound(league == null ? "league " + r.param("leagueId") : "tip group " + r.param("tipGroupId"));
         }
         String round = "0".equals(r.param("round")) || r.param("round") == null ? league.getString("currentRoundId") : r.param("round");

@@ -2,6 +2,7 @@ package com.tickaroo.kickertippspiel.home;
 
 import android.content.Intent;
 
+import com.tickaroo.kicker.login.manager.model.KikUser;
 import com.tickaroo.kicker.login.LoginActivity;
 import com.tickaroo.kicker.login.R;
 import com.tickaroo.kicker.login.fragments.util.view.ShakingEditText;
@@ -23,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Logged out, the home screen's tip group module opens the login, which refuses a wrong password
- * with the server's reason and logs in with an account of the stand-in.
+ * with the server's reason and logs in with an account of the stand-in; a new account keeps the
+ * name it is registered with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoginTest {
@@ -53,5 +55,12 @@ public class HomeLoginTest {
         login.findViewById(R.id.submit).performClick();
         StandInTests.waitFor(login::isFinishing);
         assertEquals("11", ((TippApplication) RuntimeEnvironment.getApplication()).getUserManager().getUser().getUserId());
+    }
+
+    @Test
+    public void aNewAccountKeepsTheNameItIsRegisteredWith() {
+        KikUser greta = ((TippApplication) RuntimeEnvironment.getApplication()).getUserManager()
+                .register("greta@example.org", "GretaGoal", "geheim-greta", "Grünwald", "Greta", "tippspiel").toBlocking().first();
+        assertEquals("Greta Grünwald", greta.getDisplayName());
     }
 }

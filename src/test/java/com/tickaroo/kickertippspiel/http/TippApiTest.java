@@ -11,6 +11,8 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickerlib.core.model.tippspiel.KikTipGroupWrapper;
 import com.tickaroo.kickerlib.http.StandInFeeds;
 import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickerlib.model.league.KikLeagueListWrapper;
 import com.tickaroo.kickerlib.model.tipp.KikTipGroup;
 
 import org.junit.Before;
@@ -44,10 +46,14 @@ public class TippApiTest {
     api = feeds.api(TippApi.class);
   }
 
-  /** Founded as the wizard's presenter sends it (the wrapper as LoganSquare JSON); returns its id. */
+  /** Founded with the Bundesliga as the wizard's presenter sends it (the wrapper as LoganSquare JSON); returns its id. */
   private long found(String title) throws Exception {
     KikTipGroup group = new KikTipGroup();
     group.setTitle(title);
+    KikLeague league = new KikLeague();
+    league.setId("1");
+    group.setLeagues(new KikLeagueListWrapper());
+    group.addLeague(league);
     KikTipGroupWrapper wrapper = new KikTipGroupWrapper();
     wrapper.setTipgroup(group);
     RequestBody body = RequestBody.create(LoganSquare.serialize(wrapper), MediaType.get("application/json"));
@@ -61,6 +67,8 @@ public class TippApiTest {
 
     assertEquals("Stammtisch", home.getTitle());
     assertEquals(Integer.valueOf(1), home.getNumberMembers());
+    // the count of its competitions, which the details of an invitation to it show
+    assertEquals(Integer.valueOf(1), home.getNumberCompetitions());
     assertTrue(home.userIsAdmin());
   }
 

@@ -16,11 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A logged-in participant's match from the stand-in, with their tip group, whose "show all" button opens the group's
- * tips for it.
+ * A logged-in participant's match from the stand-in, with their tip group (their own row: name and points), whose
+ * "show all" button opens the group's tips for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipMatchActivityTest {
@@ -37,6 +38,7 @@ public class TipMatchActivityTest {
         StandInTests.waitForText(match, "Nürnberg - Fürth");
 
         Finger.tap(match, "Alle anzeigen");
+        assertTrue(StandInTests.texts(match.getWindow().getDecorView()).contains("Bürotippspiel|Lena Ball|57 Punkte|"));
         Activity tips = StandInTests.open(TipMatchTippsActivity.class, shadowOf(match).getNextStartedActivity());
         StandInTests.waitForText(tips, "Bürotippspiel");
         StandInTests.waitForText(tips, "Tom Torwart");

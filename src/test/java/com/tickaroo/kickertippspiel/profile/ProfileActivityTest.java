@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The own profile (with a new picture; an admin's with the admin's notifications) and another participant's (with his
- * score and place in the group), opened as the app's links open them.
+ * score and place in the group and in each of its leagues), opened as the app's links open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -63,6 +64,7 @@ public class ProfileActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the group's leagues below its score in view
     public void showsAnotherParticipantInTheirTipGroup() throws Exception {
         ProfileActivity other = open("3", "502");
         StandInTests.waitForText(other, "Tom Torwart");
@@ -71,6 +73,8 @@ public class ProfileActivityTest {
         // his score and his place in the group's ranking
         assertEquals("Punkte|49|", StandInTests.texts((View) StandInTests.find(other.getWindow().getDecorView(), "Punkte").getParent()));
         assertEquals("Platz|1.|", StandInTests.texts((View) StandInTests.find(other.getWindow().getDecorView(), "Platz").getParent()));
+        // and in each of the group's leagues
+        StandInTests.waitFor(() -> StandInTests.texts(other.getWindow().getDecorView()).contains("WETTBEWERBS-ÜBERSICHT|Bundesliga|1.|49|2. Bundesliga|1.|49|"));
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.tickaroo.kickertippspiel.tipgroup;
 
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.tickaroo.kickerlib.model.league.KikLeague;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.tipgroup.ranking.TipGroupRankingActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -15,14 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A member's tip group: its home with the members and the top of its ranking, its league tab and its whole ranking, as
- * the app's links open them.
+ * the app's links open them; a member leaves it from its home, which then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupActivityTest {
@@ -61,5 +66,16 @@ public class TipGroupActivityTest {
         Intent intent = new LinkService().getTipGroupRankingIntent(RuntimeEnvironment.getApplication(), "501",
                 TipGroupRankingActivity.RANKING_TYPE_TOTAL, null, null, null, false, false);
         StandInTests.waitForText(Robolectric.buildActivity(TipGroupRankingActivity.class, intent).setup().get(), "Tom Torwart");
+    }
+
+    @Test
+    public void aMemberLeavesTheGroupAndItsPageCloses() throws Exception {
+        StandInTests.logIn("14", "4", "Mia Mittelfeld");
+        TipGroupActivity activity = Robolectric.buildActivity(TipGroupActivity.class, new LinkService()
+                .getTipGroupMemberIntent(RuntimeEnvironment.getApplication(), "502", "Stammtisch Fürth", new ArrayList<>())).setup().get();
+        Finger.tap(activity, "Tippgruppe verlassen");
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        StandInTests.waitFor(activity::isFinishing);
+        assertFalse(StandInTests.feed("/tip.svc/json/GetTipGroupHome/participantId/3/tipGroupId/502").contains("Mia Mittelfeld"));
     }
 }
