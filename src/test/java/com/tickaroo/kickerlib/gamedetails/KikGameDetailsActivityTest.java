@@ -2,11 +2,14 @@ package com.tickaroo.kickerlib.gamedetails;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.tickaroo.kickerlib.FeatureScreensTest;
 import com.tickaroo.kickerlib.core.R;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.StandInTests;
 
 import org.junit.Rule;
@@ -18,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * A match's details, opened with its id: the stand-in's match info and line-up feeds fill the ticker,
- * line-up, match info, comparison and results tabs (a tall screen, as the match header takes much room); a match
- * that the feed does not know shows the error view, not another match.
+ * line-up, match info, comparison and results tabs (a tall screen, as the match header takes much room), the line-up
+ * with the players' names on the field; a match that the feed does not know shows the error view, not another match.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -45,6 +49,17 @@ public class KikGameDetailsActivityTest {
         StandInTests.waitForText(activity, "42%");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(4);
         StandInTests.waitForText(activity, "11. April 2026");
+    }
+
+    @Test
+    public void theLineUpShowsThePlayersNamesOnTheField() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
+                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
+        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
+        Finger.tap(activity, "Aufstellung");
+        Finger.waitDrawn(activity, () -> StandInTests.shows(activity.getWindow().getDecorView(), "Imhof"));
+        View name = StandInTests.find(activity.getWindow().getDecorView(), "Imhof");
+        assertTrue(name.getHeight() > 0 && name.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
