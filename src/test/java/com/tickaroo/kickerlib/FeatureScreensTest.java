@@ -129,6 +129,25 @@ public class FeatureScreensTest {
         StandInTests.waitForText(open(KikLeagueActivity.class, intent), "Derbysieg!");
     }
 
+    @Test
+    public void leagueTableAndMatchdayLinksOpenTheirPages() throws Exception {
+        KikLinkServiceImpl links = new KikLinkServiceImpl();
+        Intent[] link = {links.getLeagueDetailsTableIntent(RuntimeEnvironment.getApplication(), "1"),
+                links.getLeagueDetailsMatchDayIntent(RuntimeEnvironment.getApplication(), "1")};
+        String[] page = {"Tabelle", "Spieltag"};
+        // What the opened page and those beside it load: the game day's match, the table, the social media posts.
+        String[][] shown = {{"19.12.2026", "+16", "Derbysieg!"}, {"19.12.2026", "+16"}};
+        for (int i = 0; i < link.length; i++) {
+            Activity league = Robolectric.buildActivity(KikLeagueActivity.class, link[i]).setup().get();
+            ViewPager pages = league.findViewById(R.id.contentView);
+            StandInTests.waitFor(() -> pages.getAdapter().getCount() > 1);
+            assertEquals(page[i], pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+            for (String text : shown[i]) {
+                StandInTests.waitForText(league, text);
+            }
+        }
+    }
+
     /** A sport's screen with one tab of the given type. */
     private static Activity sports(String type, String ressortId, String sportId, String tag) {
         KikRessort tab = new KikRessort(type, "Tab");

@@ -34,6 +34,7 @@ public class KikLinkServiceImpl implements KikLinkService {
     private static final String LEAGUE_LEAGUE = "league_activity_league";
     private static final String LEAGUE_HISTORY = "league_activity_history";
     private static final String LEAGUE_YOUTH_OR_WOMEN = "league_activity_youth_or_women";
+    private static final String TABS_OPENING_SCREEN = "base_toolbar_tabs_activity_opening_screen";
 
     protected Intent screen(Context context, String className) {
         return new Intent().setClassName(context, className);
@@ -71,7 +72,8 @@ public class KikLinkServiceImpl implements KikLinkService {
         final String activity = type.startsWith(KikRessort.TYPE_STATISTICS + "_") ? PACKAGE + "statistics.KikStatisticActivity" : LEAGUE_ACTIVITY;
         return screen(context, activity).putExtra(LEAGUE_ID, leagueId).putExtra(LEAGUE_GAMEDAY_ID, matchdayId)
                 .putExtra(LEAGUE_SEASON_ID, seasonId).putExtra(LEAGUE_TEAM_ID, teamId)
-                .putParcelableArrayListExtra(LEAGUE_RESSORT_LIST, ressorts).putExtra(LEAGUE_RESSORT, main);
+                .putParcelableArrayListExtra(LEAGUE_RESSORT_LIST, ressorts).putExtra(LEAGUE_RESSORT, main)
+                .putExtra(TABS_OPENING_SCREEN, type);
     }
 
     @Override
