@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.tickaroo.kicker.login.fragments.util.view.ShakingEditText;
 import com.tickaroo.kicker.login.manager.model.KikUser;
+import com.tickaroo.kickertippspiel.Finger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -99,6 +101,20 @@ public class LoginActivityTest {
         assertEquals("geheim1", FakeLoginServer.decrypt(sent.getString("password"), sent.getString("salt")));
         assertEquals("anna", app.userManager.getUser().getNickName());
         assertEquals("token-8", app.userManager.getUser().getSsoToken());
+    }
+
+    @Test
+    public void forgottenPasswordOpensTheResetPage() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.startLoginActivity(app, "tippspiel")).setup().get();
+        Finger.waitDrawn(activity, () -> activity.findViewById(R.id.loginButton).isShown());
+        Finger.tap(activity.findViewById(R.id.loginButton));
+
+        Finger.tap(activity, "Passwort vergessen?");
+
+        Intent reset = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, reset.getAction());
+        assertEquals("https://www.login-service.example/users/reset_password_request", reset.getDataString());
     }
 
     @Test

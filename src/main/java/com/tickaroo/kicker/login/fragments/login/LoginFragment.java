@@ -77,6 +77,13 @@ public class LoginFragment extends TikDaggerViewStateFragment<View, KikUser, Log
             }
         });
 
+        view.findViewById(R.id.forgot_password).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onForgotPasswordClicked();
+            }
+        });
+
         rootLayout = view.findViewById(R.id.rootLayout);
 
         email.setOnFocusChangeListener(new View.OnFocusChangeListener() {
