@@ -849,6 +849,7 @@ public class `TippApplicationModule$$ModuleAdapter` : ModuleAdapter<TippApplicat
 				"members/com.tickaroo.kickerlib.gamedetails.preview.KikGamePreviewPresenter",
 				"members/com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter",
 				"members/com.tickaroo.kickerlib.http.presenter.KikBaseRetrofitRxPresenter",
+				"members/com.tickaroo.kickerlib.images.KikImageGalleryActivity",
 				"members/com.tickaroo.kickerlib.images.KikImagePresenter",
 				"members/com.tickaroo.kickerlib.images.image.KikImageFragment",
 				"members/com.tickaroo.kickerlib.images.loading.KikImageLoadingFragment",

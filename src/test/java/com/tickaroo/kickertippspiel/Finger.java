@@ -58,6 +58,22 @@ public final class Finger {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags across the middle of the view's shown part from right to left (a DOWN, ten MOVEs and an UP in 110 ms), as a swipe to the next page. */
+    public static void swipeLeft(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float y = shown.exactCenterY();
+        float from = shown.left + shown.width() * 0.8f;
+        float to = shown.left + shown.width() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Scrolls each shown list under the view down by half its height; false, as the text is not there yet. */
     private static boolean scrollDown(View view) {
         if (view instanceof RecyclerView && view.isShown()) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.standin.StandInServer;
 
@@ -37,6 +38,9 @@ public final class StandInTests {
     public static StandInServer startServer() throws IOException, InterruptedException {
         // RxAndroid keeps its main-thread scheduler in a static: a new one for this test's main looper.
         AndroidSchedulers.reset();
+        // nineoldandroids keeps its running animations in statics and, while it holds any, counts on a frame message
+        // that the last test's looper reset dropped: without this, no animation of this test would run to its end.
+        ValueAnimator.clearAllAnimations();
         for (long end = System.currentTimeMillis() + 300_000; ; Thread.sleep(500)) {
             try {
                 return new StandInServer(new File("stubs/server/data"), StandInServer.PORT);

@@ -35,6 +35,7 @@ public class KikLinkServiceImpl implements KikLinkService {
     private static final String LEAGUE_HISTORY = "league_activity_history";
     private static final String LEAGUE_YOUTH_OR_WOMEN = "league_activity_youth_or_women";
     private static final String TABS_OPENING_SCREEN = "base_toolbar_tabs_activity_opening_screen";
+    private static final String GALLERY_ACTIVITY = PACKAGE + "images.KikImageGalleryActivity";
 
     protected Intent screen(Context context, String className) {
         return new Intent().setClassName(context, className);
@@ -262,12 +263,12 @@ public class KikLinkServiceImpl implements KikLinkService {
 
     @Override
     public Intent getLiveTickerMatchSlideshowIntent(Context context, String matchId, int position) {
-        return getGameDetailsIntent(context, matchId, false);
+        return getMatchSlideshowIntent(context, matchId).putExtra("image_gallery_activity_position", position);
     }
 
     @Override
     public Intent getMatchSlideshowIntent(Context context, String matchId) {
-        return getGameDetailsIntent(context, matchId, false);
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_match_id", matchId);
     }
 
     @Override
@@ -348,12 +349,14 @@ public class KikLinkServiceImpl implements KikLinkService {
 
     @Override
     public Intent getSlideshowIntent(Context context, String slideshowId, Integer position, String extra) {
-        return leagueRessort(context, null, null, null, null, null, KikRessort.TYPE_RESSORT).putExtra(LEAGUE_ID, slideshowId);
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_slideshow_id", slideshowId)
+                .putExtra("image_gallery_activity_position", position == null ? 0 : position).putExtra(KEY_EXTRA_IVW_TAG, extra);
     }
 
     @Override
     public Intent getSlideshowWithDataIntent(Context context, KikSlideshow slideshow) {
-        return getSlideshowIntent(context, slideshow.getId(), 0, null);
+        // The slideshow is shown as it is (a team photo has no id to load it by).
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_slideshow", slideshow);
     }
 
     @Override
