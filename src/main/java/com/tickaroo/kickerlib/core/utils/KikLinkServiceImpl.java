@@ -34,6 +34,8 @@ public class KikLinkServiceImpl implements KikLinkService {
     private static final String LEAGUE_LEAGUE = "league_activity_league";
     private static final String LEAGUE_HISTORY = "league_activity_history";
     private static final String LEAGUE_YOUTH_OR_WOMEN = "league_activity_youth_or_women";
+    private static final String TABS_OPENING_SCREEN = "base_toolbar_tabs_activity_opening_screen";
+    private static final String GALLERY_ACTIVITY = PACKAGE + "images.KikImageGalleryActivity";
 
     protected Intent screen(Context context, String className) {
         return new Intent().setClassName(context, className);
@@ -71,7 +73,8 @@ public class KikLinkServiceImpl implements KikLinkService {
         final String activity = type.startsWith(KikRessort.TYPE_STATISTICS + "_") ? PACKAGE + "statistics.KikStatisticActivity" : LEAGUE_ACTIVITY;
         return screen(context, activity).putExtra(LEAGUE_ID, leagueId).putExtra(LEAGUE_GAMEDAY_ID, matchdayId)
                 .putExtra(LEAGUE_SEASON_ID, seasonId).putExtra(LEAGUE_TEAM_ID, teamId)
-                .putParcelableArrayListExtra(LEAGUE_RESSORT_LIST, ressorts).putExtra(LEAGUE_RESSORT, main);
+                .putParcelableArrayListExtra(LEAGUE_RESSORT_LIST, ressorts).putExtra(LEAGUE_RESSORT, main)
+                .putExtra(TABS_OPENING_SCREEN, type);
     }
 
     @Override
@@ -260,12 +263,12 @@ public class KikLinkServiceImpl implements KikLinkService {
 
     @Override
     public Intent getLiveTickerMatchSlideshowIntent(Context context, String matchId, int position) {
-        return getGameDetailsIntent(context, matchId, false);
+        return getMatchSlideshowIntent(context, matchId).putExtra("image_gallery_activity_position", position);
     }
 
     @Override
     public Intent getMatchSlideshowIntent(Context context, String matchId) {
-        return getGameDetailsIntent(context, matchId, false);
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_match_id", matchId);
     }
 
     @Override
@@ -346,12 +349,14 @@ public class KikLinkServiceImpl implements KikLinkService {
 
     @Override
     public Intent getSlideshowIntent(Context context, String slideshowId, Integer position, String extra) {
-        return leagueRessort(context, null, null, null, null, null, KikRessort.TYPE_RESSORT).putExtra(LEAGUE_ID, slideshowId);
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_slideshow_id", slideshowId)
+                .putExtra("image_gallery_activity_position", position == null ? 0 : position).putExtra(KEY_EXTRA_IVW_TAG, extra);
     }
 
     @Override
     public Intent getSlideshowWithDataIntent(Context context, KikSlideshow slideshow) {
-        return getSlideshowIntent(context, slideshow.getId(), 0, null);
+        // The slideshow is shown as it is (a team photo has no id to load it by).
+        return screen(context, GALLERY_ACTIVITY).putExtra("image_gallery_activity_slideshow", slideshow);
     }
 
     @Override
