@@ -1,12 +1,14 @@
 package com.tickaroo.kickertippspiel.tipgroup.edit;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickerlib.FeatureScreensTest;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
@@ -22,14 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller. An admin invites
- * a member found by the member search; saved, the invited user finds the invitation among her notifications.
+ * a member found by the member search; saved, the invited user finds the invitation among her notifications. An admin
+ * removes a league: its row slides open at a tap on its icon, a tap on "Entfernen" takes it out, and saved, the group
+ * on the server keeps only its other league.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupEditActivityTest {
@@ -83,5 +90,32 @@ public class TipGroupEditActivityTest {
                 .doKickerLogin("mia@example.org", "geheim-mia", "tippspiel").toBlocking().first();
         StandInTests.waitForText(Robolectric.buildActivity(MyNotificationsActivity.class,
                 new LinkService().getMyNotificationIntent(RuntimeEnvironment.getApplication(), false)).setup().get(), "Bürotippspiel");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the sliding row as the start does
+    public void removesALeagueBySlidingItsRow() throws Exception {
+        StandInTests.logIn("13", "3", "Tom Torwart");
+        Activity edit = FeatureScreensTest.openLaidOut(TipGroupEditActivity.class, new LinkService()
+                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "502", "Stammtisch Fürth", false));
+        View screen = edit.getWindow().getDecorView();
+        Finger.tap(edit, "Wettbewerbe");
+        Finger.waitDrawn(edit, () -> StandInTests.shows(screen, "2. Bundesliga"));
+        View row = StandInTests.find(screen, "2. Bundesliga");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Finger.tap(row.findViewById(R.id.list_item_tip_icon));
+        View remove = row.findViewById(R.id.list_item_tip_positive);
+        Rect shown = new Rect();
+        Finger.waitDrawn(edit, () -> remove.getGlobalVisibleRect(shown) && shown.width() == remove.getWidth());
+        Finger.tap(remove);
+        Finger.waitDrawn(edit, () -> !StandInTests.shows(screen, "2. Bundesliga"));
+        Finger.tap(edit, "Speichern");
+        StandInTests.waitFor(edit::isFinishing);
+
+        String group = StandInTests.feed("/tip.svc/json/GetTipGroupAdmin/participantId/3/tipGroupId/502");
+        assertTrue(group.contains("\"longName\":\"Bundesliga\""));
+        assertFalse(group.contains("2. Bundesliga"));
     }
 }
