@@ -135,8 +135,8 @@ public class FeatureScreensTest {
         Intent[] link = {links.getLeagueDetailsTableIntent(RuntimeEnvironment.getApplication(), "1"),
                 links.getLeagueDetailsMatchDayIntent(RuntimeEnvironment.getApplication(), "1")};
         String[] page = {"Tabelle", "Spieltag"};
-        // What the opened page and those beside it load: the game day's match, the table, the social media posts.
-        String[][] shown = {{"19.12.2026", "+16", "Derbysieg!"}, {"19.12.2026", "+16"}};
+        // What the opened page and those beside it load: the game day's match, the table, the statistics.
+        String[][] shown = {{"19.12.2026", "+16", "TORJÄGER"}, {"19.12.2026", "+16"}};
         for (int i = 0; i < link.length; i++) {
             Activity league = Robolectric.buildActivity(KikLeagueActivity.class, link[i]).setup().get();
             ViewPager pages = league.findViewById(R.id.contentView);
