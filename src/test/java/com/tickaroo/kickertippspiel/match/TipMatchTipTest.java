@@ -6,9 +6,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.model.tipp.KikTipResultTip;
 import com.tickaroo.kickerlib.model.tipp.KikTipTip;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
+import com.tickaroo.kickerlib.views.match.KikMatchTippView;
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -21,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Tipping a match: the match screen's result box saves the tip, the sync service sends it to the
- * stand-in (which then holds it for the participant), and the match screen opened again shows it.
+ * stand-in (which then holds it for the participant), and the match screen opened again shows it; a swipe across the
+ * match row raises the tip by one goal, which is sent likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipMatchTipTest {
@@ -58,5 +63,22 @@ public class TipMatchTipTest {
         StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains("\"homeResult\":3"));
         View again = Robolectric.buildActivity(TipMatchActivity.class, open).setup().get().getWindow().getDecorView();
         StandInTests.waitFor(() -> StandInTests.texts(again).contains("Nürnberg|3|:|1|"));
+    }
+
+    @Test
+    public void swipeRaisesTheTip() throws Exception {
+        TippApplication app = (TippApplication) RuntimeEnvironment.getApplication();
+        app.getUserManager().doKickerLogin("kai@example.org", "geheim-kai", "tippspiel").toBlocking().first();
+        FragmentActivity match = (FragmentActivity) Robolectric.buildActivity(TipMatchActivity.class,
+                new LinkService().getGameDetailsIntent(app, "7001", true, false)).setup().get();
+        StandInTests.waitForText(match, "Nürnberg - Fürth");
+        Finger.waitDrawn(match, () -> ((KikMatchTippView) match.findViewById(R.id.matchTipp)).getIncreaseTippMaxSwipeDistance() > 0);
+        KikMatchTippView row = match.findViewById(R.id.matchTipp);
+
+        Finger.swipeLeft(row); // untipped: 0:0
+        Finger.swipeLeft(row); // one more for the away team
+        assertTrue(StandInTests.texts(row).contains("Nürnberg|0|:|1|"));
+        Robolectric.buildService(KikTipSyncService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains("\"homeResult\":0,\"awayResult\":1"));
     }
 }
