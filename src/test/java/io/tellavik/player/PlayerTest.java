@@ -35,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class PlayerTest {
 
+    /** The playback service that the player binds: its binder holds it weakly, Android holds it while it runs. */
+    private PlaybackService service;
+
     /**
      * An article's player (built as the article delegate builds it) connects to the playback
      * service, which sets up the notification channel that the builder names, and subscribes to its
@@ -90,9 +93,9 @@ public class PlayerTest {
     }
 
     /** The article's player binds the manifest's playback service, as Android does. */
-    private static Application bindPlaybackService() {
+    private Application bindPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        service = Robolectric.buildService(PlaybackService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         return app;
