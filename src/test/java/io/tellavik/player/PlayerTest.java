@@ -88,7 +88,7 @@ public class PlayerTest {
             assertTrue(events().contains("sk-load"));
             assertTrue(events().contains("sk-play"));
         } finally {
-            server.stop();
+            StandInTests.stop(server);
         }
     }
 

@@ -15,7 +15,7 @@ import com.tickaroo.kickerlib.transfermarket.KikTransferMarketActivity;
 import com.tickaroo.kickerlib.uiv6.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class RefToScreenTest {
 
-    @ClassRule
-    public static final TestRule server = StandInTests.server();
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     /** The intent that the ref started; its activity is declared in the manifest. */
     private static Intent opened(android.app.Activity activity) {

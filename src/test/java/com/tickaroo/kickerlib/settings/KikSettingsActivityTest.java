@@ -10,7 +10,9 @@ import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.settings.SettingsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KikSettingsActivityTest {
+
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void aSwitchedSettingIsStoredOnLeaving() throws Exception {

@@ -7,9 +7,10 @@ import com.tickaroo.kickerlib.model.KikBaseSharedPrefs;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.home.HomeActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
-import com.tickaroo.standin.StandInServer;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    @Rule
+    public final TestRule server = StandInTests.server();
+
     @Test
     public void listsTheSettings() throws Exception {
         Activity activity = Robolectric.buildActivity(SettingsActivity.class,
@@ -42,7 +46,6 @@ public class SettingsActivityTest {
     public void serverSettingPicksTheTipFeed() throws Exception {
         SharedPreferences prefs = KikBaseSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).getSharedPreferences();
         prefs.edit().putString("kik_use_server_system", "S").commit();
-        StandInServer server = StandInTests.startServer();
         PrintStream out = System.out;
         ByteArrayOutputStream requests = new ByteArrayOutputStream(); // the stand-in prints each request
         System.setOut(new PrintStream(requests, true));
@@ -51,7 +54,6 @@ public class SettingsActivityTest {
             StandInTests.waitFor(() -> requests.toString().contains(" /staging/tip.svc/json/GetHome/"));
         } finally {
             System.setOut(out);
-            server.stop();
             prefs.edit().remove("kik_use_server_system").commit();
         }
     }

@@ -33,7 +33,7 @@ public class PicassoImageLoaderTest {
             StandInTests.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0);
         } finally {
-            server.stop();
+            StandInTests.stop(server);
         }
     }
 

@@ -14,8 +14,11 @@ import android.widget.TextView;
 import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.model.meinkicker.dao.KikMeinKickerDao;
 import com.tickaroo.kickerlib.model.team.KikTeam;
+import com.tickaroo.kickertippspiel.StandInTests;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KikMeinKickerSettingsActivityTest {
+
+    @Rule
+    public final TestRule server = StandInTests.server();
 
     @Test
     public void listsTheChosenTeamsAndRemovesOneOnALongPress() {
