@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * A magazine article, opened with its document id and cover: the stand-in's document below the subscription button.
@@ -23,6 +24,7 @@ public class KikNewsMagazineActivityTest {
     public final TestRule server = StandInTests.server();
 
     @Test
+    @Config(qualifiers = "h2000dp") // the article in view below the cover, which takes 2/3 of the screen once laid out
     public void showsTheArticle() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikNewsMagazineActivity.class)
                 .putExtra(KikNewsMagazineActivity.KEY_EXTRA_NEWS_ID, "5101")
