@@ -37,9 +37,7 @@ public class KikGameDetailsActivityTest {
 
     @Test
     public void showsItsTabs() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
-                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
-        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
+        Activity activity = openMatch("7001");
         StandInTests.waitForText(activity, "Tor für Nürnberg: Kopfball nach Ecke.");
         StandInTests.waitForText(activity, "Vergleich");
         StandInTests.waitForText(activity, "Auer");
@@ -53,9 +51,7 @@ public class KikGameDetailsActivityTest {
 
     @Test
     public void theLineUpShowsThePlayersNamesOnTheField() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
-                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7001");
-        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
+        Activity activity = openMatch("7001");
         Finger.tap(activity, "Aufstellung");
         Finger.waitDrawn(activity, () -> StandInTests.shows(activity.getWindow().getDecorView(), "Imhof"));
         View name = StandInTests.find(activity.getWindow().getDecorView(), "Imhof");
@@ -64,10 +60,15 @@ public class KikGameDetailsActivityTest {
 
     @Test
     public void unknownMatchShowsTheErrorView() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
-                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, "7999");
-        Activity activity = FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
+        Activity activity = openMatch("7999");
         StandInTests.waitForText(activity, "Der Server meldet einen Fehler. Zum Wiederholen tippen.");
         assertFalse(StandInTests.shows(activity.getWindow().getDecorView(), "Nürnberg"));
+    }
+
+    /** The details of the match with that id, laid out. */
+    private static Activity openMatch(String matchId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KikGameDetailsActivity.class)
+                .putExtra(KikGameDetailsActivity.KEY_EXTRA_MATCH_ID, matchId);
+        return FeatureScreensTest.openLaidOut(KikGameDetailsActivity.class, intent);
     }
 }
