@@ -2719,6 +2719,7 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
         TextView nextMatchGuest;
         TextView lastMatchHomeResult;
         TextView lastMatchGuestResult;
+        View lastMatchColon;
 
         View previousMatchContainer;
         View nextMatchContainer;
@@ -2734,6 +2735,7 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
             nextMatchGuest = (TextView) itemView.findViewById(R.id.next_match_guest);
             lastMatchHomeResult = (TextView) itemView.findViewById(R.id.last_match_home_result);
             lastMatchGuestResult = (TextView) itemView.findViewById(R.id.last_match_guest_result);
+            lastMatchColon = itemView.findViewById(R.id.last_match_colon);
             previousMatchContainer = itemView.findViewById(R.id.previous_match);
             nextMatchContainer = itemView.findViewById(R.id.next_match);
         }
@@ -2890,6 +2892,8 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
                     nextMatchDate.setText("");
                 }
             }
+            // The colon stands between the two scores and only with them.
+            lastMatchColon.setVisibility(lastMatchHomeResult.length() > 0 && lastMatchGuestResult.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
         /**
