@@ -1115,10 +1115,13 @@ class TipGameState {
                 .put("elements", new JSONObject().put("module", new JSONArray().put(module)).put("tipranking", new JSONArray().put(ranking)))));
     }
 
-    /** Any other request: its data file. */
+    /** Any other request: its data file; a player without a record of his own gets the profile that a line-up gives him. */
     private Reply other(Request r) throws Exception {
         File file = server.dataFile(r);
-        if (file != null && file.getName().endsWith(".json")) {
+        JSONObject player = file == null && r.method.equals("PlayerInfo") ? lineUpPlayer(r.param("plrid")) : null;
+        if (player != null) {
+            return reply(new JSONObject().put("player", player));
+        } else if (file != null && file.getName().endsWith(".json")) {
             Object json = new JSONTokener(server.readText(file.getName())).nextValue();
             overlayTips(json, r.param("participantId"));
             return reply(json);
@@ -1127,6 +1130,25 @@ class TipGameState {
         }
         String record = StandInServer.record(r);
         return Reply.notFound(record == null ? r.method : record);
+    }
+
+    /** The entry of the player with that id in a match's line-up (MatchLineup-*.json), with his team, or null. */
+    private JSONObject lineUpPlayer(String id) throws Exception {
+        for (File file : server.dataDir.listFiles((dir, name) -> name.startsWith("MatchLineup-") && name.endsWith(".json"))) {
+            JSONObject match = new JSONObject(server.readText(file.getName())).getJSONObject("match");
+            for (String side : new String[] {"homeTeam", "guestTeam"}) {
+                JSONObject team = match.getJSONObject(side);
+                JSONArray players = team.getJSONObject("players").getJSONArray("players");
+                for (int i = 0; i < players.length(); i++) {
+                    if (players.getJSONObject(i).optString("id").equals(id)) {
+                        return new JSONObject(players.getJSONObject(i).toString()).put("teamId", team.get("id"))
+                                .put("teamShortName", team.opt("shortName")).put("teamLongName", team.opt("longName"))
+                                .put("teamIconSmall", team.opt("iconSmall"));
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays the participant's tips over every match (an object with an id and a tipResult) of a read. */
