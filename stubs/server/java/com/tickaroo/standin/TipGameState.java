@@ -389,7 +389,7 @@ class TipGameState {
         group.remove("imageBase64String");
         group.put("founderId", Integer.parseInt(pid));
         group.put("founderName", user(pid).optString("name"));
-        group.put("numberCompetitions", group.optJSONObject("leagues") == null ? 0 : group.getJSONObject("leagues").optJSONArray("leagues").length());
+        group.put("numberCompetitions", competitions(group));
         group.put("participants", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
         group.put("admins", new JSONObject().put("participant", new JSONArray().put(new JSONObject().put("id", pid))));
         group.put("candidates", new JSONObject().put("invitation", new JSONArray()).put("application", new JSONArray()));
@@ -409,8 +409,14 @@ class TipGameState {
                 group.put(key, update.get(key));
             }
         }
+        group.put("numberCompetitions", competitions(group));
         addInvitations(group, update.optJSONObject("candidates"));
         return noContent();
+    }
+
+    /** The number of the group's leagues, as its numberCompetitions counts them. */
+    private static int competitions(JSONObject group) throws JSONException {
+        return group.optJSONObject("leagues") == null ? 0 : group.getJSONObject("leagues").optJSONArray("leagues").length();
     }
 
     /** The new invitations that the app sends (a user's id or an e-mail address, no candidate id) become open invitations of the group. */

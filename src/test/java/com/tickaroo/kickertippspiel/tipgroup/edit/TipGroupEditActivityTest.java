@@ -17,6 +17,7 @@ import com.tickaroo.kickertippspiel.tipgroup.usersearch.UserSearchActivity;
 import com.tickaroo.kickertippspiel.tipgroup.usersearch.results.UserSearchResultsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller. An admin invites
  * a member found by the member search; saved, the invited user finds the invitation among her notifications. An admin
  * removes a league: its row slides open at a tap on its icon, a tap on "Entfernen" takes it out, and saved, the group
- * on the server keeps only its other league.
+ * on the server keeps only its other league, and counts one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupEditActivityTest {
@@ -117,5 +118,6 @@ public class TipGroupEditActivityTest {
         String group = StandInTests.feed("/tip.svc/json/GetTipGroupAdmin/participantId/3/tipGroupId/502");
         assertTrue(group.contains("\"longName\":\"Bundesliga\""));
         assertFalse(group.contains("2. Bundesliga"));
+        assertEquals(1, new JSONObject(group).getJSONObject("tipgroup").getInt("numberCompetitions"));
     }
 }
