@@ -53,7 +53,7 @@ public class HomeTipOverlayTest {
         trend.getChildAt(0).performClick(); // 2:1
         assertTrue(StandInTests.texts(row).contains("Nürnberg|2|:|1|"));
 
-        assertSynced("\"homeResult\":2,\"awayResult\":1");
+        assertSynced("1", "\"homeResult\":2,\"awayResult\":1");
     }
 
     @Test
@@ -67,18 +67,19 @@ public class HomeTipOverlayTest {
         dragUp(overlay.findViewById(R.id.fragment_overlay_item_homescore), 3);
         dragUp(overlay.findViewById(R.id.fragment_overlay_item_awayscore), 1);
         assertTrue(StandInTests.texts(row).contains("Nürnberg|3|:|1|"));
-        assertSynced("\"homeResult\":3,\"awayResult\":1");
+        assertSynced("1", "\"homeResult\":3,\"awayResult\":1");
     }
 
-    /** Runs the tip sync service that the overlay started and waits until the stand-in holds the tip of match 7001. */
-    private static void assertSynced(String tip) throws Exception {
+    /** Runs the tip sync service once the overlay has started it and waits until the stand-in holds the participant's tip of match 7001. */
+    static void assertSynced(String participantId, String tip) throws Exception {
+        StandInTests.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(KikTipSyncService.class, sync).create().startCommand(0, 1);
-        StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/1/matchIds/7001").contains(tip));
+        StandInTests.waitFor(() -> StandInTests.feed("/tip.svc/json/GetTips/participantId/" + participantId + "/matchIds/7001").contains(tip));
     }
 
     /** Drags the picker's wheel up by the given number of values, as a finger does, and lets it go. */
-    private static void dragUp(NumberPicker picker, int values) {
+    static void dragUp(NumberPicker picker, int values) {
         int step = ReflectionHelpers.getField(picker, "mSelectorElementHeight");
         float x = picker.getWidth() / 2f;
         float y = picker.getHeight() / 2f - ViewConfiguration.get(picker.getContext()).getScaledTouchSlop() - 1;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.tickaroo.kicker.login.manager.KikIUserManager;
+import com.tickaroo.kicker.login.manager.model.KikUser;
+import com.tickaroo.kickerlib.http.presenter.AndroidSchedulerTransformer;
 import com.tickaroo.kickerlib.model.tipp.KikTipTip;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipEngine;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipNotAuthenticatedException;
@@ -19,6 +22,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -28,6 +32,7 @@ import rx.schedulers.Schedulers;
 public abstract class KikTipBasePresenter<V extends KikTipBaseView> {
 
     @Inject KikTipEngine tipEngine;
+    @Inject KikIUserManager userManager;
 
     private final Injector injector;
     protected V view;
@@ -89,9 +94,10 @@ public abstract class KikTipBasePresenter<V extends KikTipBaseView> {
     }
 
     /**
-     * Stores the tip and starts the sync; without a participating user the view shows the login.
+     * Stores the tip and starts the sync; a logged-in user without participant id is registered first
+     * ({@link #registerOrLogin}), without a logged-in user the view shows the login.
      */
-    public void updateTip(KikTipTip tip) {
+    public void updateTip(final KikTipTip tip) {
         try {
             tipEngine.update(tip);
             KikTipSyncService.start(contextOf(injector));
@@ -99,10 +105,28 @@ public abstract class KikTipBasePresenter<V extends KikTipBaseView> {
                 view.updateTip(tip);
             }
         } catch (KikTipNotAuthenticatedException e) {
-            if (view != null) {
-                view.showTipLogin();
-            }
+            registerOrLogin(e, userManager, () -> updateTip(tip), () -> {
+                if (view != null) {
+                    view.showTipLogin();
+                }
+            });
         }
+    }
+
+    /**
+     * Answers a tip that the engine refused, as KikTipDialog does: a logged-in user without participant id is
+     * registered for the tip game and the tip is then saved again; a logged-out user, or one whom the registration
+     * left without participant id, gets the login.
+     */
+    public static void registerOrLogin(KikTipNotAuthenticatedException e, final KikIUserManager userManager,
+                                       final Action0 saveAgain, final Action0 login) {
+        if (!e.isLoggedIn() || e.hasParticipantId()) {
+            login.call();
+            return;
+        }
+        userManager.registerParticipant(userManager.getUser().getUserId(), "tippspiel")
+                .compose(new AndroidSchedulerTransformer<KikUser>())
+                .subscribe(user -> (userManager.hasParticipantId() ? saveAgain : login).call(), error -> login.call());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.tickaroo.kickerlib.tippspiel.engine.KikTipNotAuthenticatedException;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipStorage;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
 import com.tickaroo.kickerlib.tippspiel.event.KikTipUpdatedEvent;
+import com.tickaroo.kickerlib.tippspiel.mvp.KikTipBasePresenter;
 
 import de.greenrobot.event.EventBus;
 
@@ -80,9 +81,10 @@ public class TipOverlayPresenter {
     }
 
     /**
-     * Stores the tip and starts the sync; without a participating user the login is shown.
+     * Stores the tip and starts the sync; a logged-in user without participant id is registered first
+     * ({@link KikTipBasePresenter#registerOrLogin}), without a logged-in user the login is shown.
      */
-    public void updateTip(KikTipTip tip) {
+    public void updateTip(final KikTipTip tip) {
         try {
             tipEngine.update(tip);
             KikTipSyncService.start(fragment.requireContext().getApplicationContext());
@@ -92,9 +94,11 @@ public class TipOverlayPresenter {
                 view.updateTip(tip);
             }
         } catch (KikTipNotAuthenticatedException e) {
-            if (view != null) {
-                view.showTipLogin();
-            }
+            KikTipBasePresenter.registerOrLogin(e, userManager, () -> updateTip(tip), () -> {
+                if (view != null) {
+                    view.showTipLogin();
+                }
+            });
         }
     }
 }
