@@ -24,25 +24,38 @@ open class Pusharoo(context: Context, baseUrl: String) {
     internal val dao = SubscriptionDao(appContext)
     private val api = PusharooApi(baseUrl, Moshi.Builder().build())
 
+    /** The calls made so far, each started once the one made before it has ended. */
+    private var calls = Completable.complete()
+
     /**
      * Stores the subscriptions (a subscription with state CANCELED ends one) and syncs.
      */
-    open fun updateSubscriptions(subscriptions: List<Subscription>): Completable =
+    open fun updateSubscriptions(subscriptions: List<Subscription>): Completable = inOrder(
         dao.insertOrUpdate(subscriptions)
             .andThen(sync())
             .doOnError { Timber.w(it, "PUSHAROO -> updateSubscriptions with $subscriptions failed") }
             .onErrorComplete()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io()))
 
     /**
      * Drops all subscriptions, here and on the push server.
      */
-    open fun resetSubscriptions(): Completable =
+    open fun resetSubscriptions(): Completable = inOrder(
         dao.clear()
             .andThen(Completable.fromAction { api.replace(SubscriptionRequest(device(), emptyList())) })
             .doOnError { Timber.w(it, "PUSHAROO -> resetSubscriptions failed") }
             .onErrorComplete()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io()))
+
+    /**
+     * Starts the call once the calls made before it have ended, so that they are carried out in the order in which
+     * they are made: a reset made before an update has cleared here and on the push server before the update starts.
+     */
+    @Synchronized
+    private fun inOrder(call: Completable): Completable {
+        calls = calls.andThen(call).cache()
+        return calls
+    }
 
     /**
      * Sends the pending rows; once the server has them, canceled rows are deleted and the others
