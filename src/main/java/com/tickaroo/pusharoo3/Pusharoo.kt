@@ -24,7 +24,7 @@ open class Pusharoo(context: Context, baseUrl: String) {
     internal val dao = SubscriptionDao(appContext)
     private val api = PusharooApi(baseUrl, Moshi.Builder().build())
 
-    /** The calls made so far, each started once the one made before it has ended. */
+    /** The last call made that has not ended yet, each started once the one made before it has ended. */
     private var calls = Completable.complete()
 
     /**
@@ -53,8 +53,16 @@ open class Pusharoo(context: Context, baseUrl: String) {
      */
     @Synchronized
     private fun inOrder(call: Completable): Completable {
-        calls = calls.andThen(call).cache()
-        return calls
+        lateinit var next: Completable
+        next = calls.andThen(call).doOnComplete { ended(next) }.cache()
+        calls = next
+        return next
+    }
+
+    /** Once the last call made has ended, the next one starts at once: the ended calls are not kept. */
+    @Synchronized
+    private fun ended(call: Completable) {
+        if (calls === call) calls = Completable.complete()
     }
 
     /**
