@@ -41,11 +41,11 @@ public class KikGameDetailsActivityTest {
         StandInTests.waitForText(activity, "Tor für Nürnberg: Kopfball nach Ecke.");
         StandInTests.waitForText(activity, "Vergleich");
         StandInTests.waitForText(activity, "Auer");
-        ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(2);
-        StandInTests.waitForText(activity, "Anstoß: 19.12.2026");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(3);
-        StandInTests.waitForText(activity, "42%");
+        StandInTests.waitForText(activity, "Anstoß: 19.12.2026");
         ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(4);
+        StandInTests.waitForText(activity, "42%");
+        ((ViewPager) activity.findViewById(R.id.contentView)).setCurrentItem(5);
         StandInTests.waitForText(activity, "11. April 2026");
     }
 

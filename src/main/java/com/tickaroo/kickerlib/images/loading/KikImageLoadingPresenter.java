@@ -3,11 +3,10 @@ package com.tickaroo.kickerlib.images.loading;
 import android.content.Context;
 
 import com.hannesdorfmann.httpkit.request.HttpGetRequest;
-import com.hannesdorfmann.httpkit.request.HttpRequest;
 import com.hannesdorfmann.httpkit.response.HttpResponse;
-import com.hannesdorfmann.httpkit.response.HttpResponseReceiver;
 import com.tickaroo.kickerlib.core.model.slideshow.KikSlideshowWrapper;
 import com.tickaroo.kickerlib.http.presenter.KikBaseHttpPresenter;
+import com.tickaroo.kickerlib.model.match.KikMatch;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.kickerlib.model.slideshow.KikSlideshow;
 import com.tickaroo.tiklib.dagger.Injector;
@@ -38,33 +37,10 @@ public class KikImageLoadingPresenter extends KikBaseHttpPresenter<KikImageLoadi
     }
 
     /**
-     * The match's images become the slideshow, with the match attached.
+     * The match's images become the slideshow, with the match attached (onHttpSuccess).
      */
     public void loadMatchMedia(Context context, String matchId, boolean forceNetwork) throws UnsupportedEncodingException {
-        HttpGetRequest request = requests.getMatchMedia(context, matchId);
-        request.setOwner(this);
-        request.setWithoutCacheLookup(forceNetwork);
-        if (isViewAttached()) {
-            getView().showLoading(false);
-        }
-        httpKit.execute(request, new HttpResponseReceiver<KikMatchWrapper>() {
-            @Override
-            public void onSuccess(HttpResponse<KikMatchWrapper> response) {
-                KikSlideshowWrapper wrapper = new KikSlideshowWrapper();
-                if (response.getValue() != null && response.getValue().getMatch() != null) {
-                    KikSlideshow slideshow = new KikSlideshow();
-                    slideshow.setMatch(response.getValue().getMatch());
-                    slideshow.setImages(response.getValue().getMatch().getImages());
-                    wrapper.setSlideshow(slideshow);
-                }
-                showSlideshow(wrapper);
-            }
-
-            @Override
-            public void onFailure(HttpRequest failedRequest, Exception e) {
-                onHttpFailure(failedRequest, e, false);
-            }
-        });
+        load(requests.getMatchMedia(context, matchId), forceNetwork);
     }
 
     private void load(HttpGetRequest request, boolean forceNetwork) {
@@ -75,7 +51,21 @@ public class KikImageLoadingPresenter extends KikBaseHttpPresenter<KikImageLoadi
 
     @Override
     protected void onHttpSuccess(HttpResponse<KikSlideshowWrapper> response, boolean pullToRefresh) {
-        showSlideshow(response.getValue());
+        // The match media request parses into the match (KikMatchWrapper), the other loads into the slideshow.
+        Object value = ((HttpResponse<?>) response).getValue();
+        if (value instanceof KikMatchWrapper) {
+            KikSlideshowWrapper wrapper = new KikSlideshowWrapper();
+            KikMatch match = ((KikMatchWrapper) value).getMatch();
+            if (match != null) {
+                KikSlideshow slideshow = new KikSlideshow();
+                slideshow.setMatch(match);
+                slideshow.setImages(match.getImages());
+                wrapper.setSlideshow(slideshow);
+            }
+            showSlideshow(wrapper);
+        } else {
+            showSlideshow(response.getValue());
+        }
     }
 
     private void showSlideshow(KikSlideshowWrapper wrapper) {

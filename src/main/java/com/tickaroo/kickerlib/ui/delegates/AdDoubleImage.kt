@@ -40,8 +40,8 @@ class AdDoubleImage(val imageLoader: IImageLoader, val listener: IADDoubleImageL
         val imageTwo by lazy { itemView.findViewById(R.id.double_image_image_two) as ImageView }
         private val titleOne by lazy { itemView.findViewById(R.id.double_image_image_one_title) as TextView }
         private val titleTwo by lazy { itemView.findViewById(R.id.double_image_image_two_title) as TextView }
-        private val clickContainerOne by lazy { itemView.findViewById(R.id.double_image_one_click_container) as TextView }
-        private val clickContainerTwo by lazy { itemView.findViewById(R.id.double_image_two_click_container) as TextView }
+        private val clickContainerOne by lazy { itemView.findViewById(R.id.double_image_one_click_container) as View }
+        private val clickContainerTwo by lazy { itemView.findViewById(R.id.double_image_two_click_container) as View }
 
         fun bindView(doubleImage: UiDoubleImage) {
             titleOne.text = doubleImage.imageOneTitle
