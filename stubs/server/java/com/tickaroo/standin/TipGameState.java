@@ -405,7 +405,7 @@ class TipGameState {
             return Reply.notFound("tip group " + update.optString("id"));
         }
         for (String key : keys(update)) {
-            if (!Arrays.asList("id", "participants", "admins", "candidates", "imageBase64String", "tipranking", "summaryScore", "numberMembers").contains(key)) {
+            if (!Arrays.asList("id", "participants", "admins", "candidates", "imageBase64String", "tipranking", "summaryScore", "numberMembers", "seasonRank", "roundRank", "seasonRankBefore").contains(key)) {
                 group.put(key, update.get(key));
             }
         }
@@ -453,6 +453,8 @@ class TipGameState {
             }
             if (row.getString("id").equals(pid)) {
                 view.put("summaryScore", new JSONObject().put("rank", row.get("rank")).put("score", row.get("score")).put("type", "total"));
+                // The home's group rows: the places in the season and in the round, whose ranking is the season's (as in globalScore), unchanged since the last round.
+                view.put("seasonRank", row.getInt("rank")).put("roundRank", row.getInt("rank")).put("seasonRankBefore", row.getInt("rank"));
             }
         }
         view.put("participants", new JSONObject().put("participant", new JSONArray(ranking)));
