@@ -457,6 +457,11 @@ class TipGameState {
                 view.put("seasonRank", row.getInt("rank")).put("roundRank", row.getInt("rank")).put("seasonRankBefore", row.getInt("rank"));
             }
         }
+        // Each league of the group ranks its members as the group does: the participant's place in it.
+        JSONArray leagues = view.optJSONObject("leagues") == null ? null : view.getJSONObject("leagues").optJSONArray("leagues");
+        for (int i = 0; leagues != null && i < leagues.length(); i++) {
+            leagues.getJSONObject(i).put("summaryScore", view.has("summaryScore") ? new JSONObject(view.get("summaryScore").toString()).put("type", "season") : null);
+        }
         view.put("participants", new JSONObject().put("participant", new JSONArray(ranking)));
         view.put("admins", new JSONObject().put("participant", admins));
         view.put("numberMembers", ranking.size());
