@@ -382,7 +382,7 @@ class TipGameState {
 
     // ---------------------------------------------------------------- tip groups
 
-    private JSONObject insertTipGroup(String pid, JSONObject group) throws JSONException {
+    private JSONObject insertTipGroup(String pid, JSONObject group) throws Exception {
         String id = String.valueOf(nextId++);
         JSONObject sent = group.optJSONObject("candidates");
         group.put("id", Long.parseLong(id));
@@ -399,7 +399,7 @@ class TipGameState {
     }
 
     /** Copies what the app sends over the stored group and adds the invitations that it sends; members, admins and the other candidates stay the server's. */
-    private Reply updateTipGroup(JSONObject update) throws JSONException {
+    private Reply updateTipGroup(JSONObject update) throws Exception {
         JSONObject group = groups.get(update.optString("id"));
         if (group == null) {
             return Reply.notFound("tip group " + update.optString("id"));
@@ -420,7 +420,7 @@ class TipGameState {
     }
 
     /** The new invitations that the app sends (a user's id or an e-mail address, no candidate id) become open invitations of the group. */
-    private void addInvitations(JSONObject group, JSONObject sent) throws JSONException {
+    private void addInvitations(JSONObject group, JSONObject sent) throws Exception {
         JSONArray list = sent == null ? null : sent.optJSONArray("invitation");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject invitation = list.getJSONObject(i);
@@ -580,7 +580,7 @@ class TipGameState {
 
     // ---------------------------------------------------------------- applications and invitations
 
-    private Reply addCandidate(String groupId, String type, String pid) throws JSONException {
+    private Reply addCandidate(String groupId, String type, String pid) throws Exception {
         JSONObject group = groups.get(groupId);
         if (group == null) {
             return Reply.notFound("tip group " + groupId);
@@ -592,6 +592,9 @@ class TipGameState {
                 .put("participantId", "application".equals(type) ? pid : (Object) Integer.valueOf(pid));
         if ("invitation".equals(type)) {
             candidate.put("userId", Integer.valueOf(user.optString("userId", pid))).put("nickName", user.optString("name"));
+        } else {
+            // The applicant's leagues and tip groups, which the application's details count.
+            candidate.put("numberCompetitions", tipLeagues(pid).length()).put("numberTipgroups", groupsOf(pid).length());
         }
         candidates(group, type).put(candidate);
         return noContent();
