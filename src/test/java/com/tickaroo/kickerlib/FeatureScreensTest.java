@@ -3,14 +3,17 @@ package com.tickaroo.kickerlib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickerlib.amateure.KikAmateurLeagueListActivity;
 import com.tickaroo.kickerlib.clubdetails.KikClubDetailsActivity;
@@ -30,6 +33,7 @@ import com.tickaroo.kickerlib.meinkicker.info.KikMeinKickerInfoActivity;
 import com.tickaroo.kickerlib.model.team.KikTeam;
 import com.tickaroo.kickerlib.sports.KikSportsActivity;
 import com.tickaroo.kickerlib.tablecalculator.TableCalculatorActivity;
+import com.tickaroo.kickerlib.tablecalculator.groupdetails.GroupDetailsActivity;
 import com.tickaroo.kickerlib.core.utils.KikUrlLinkParser;
 import com.tickaroo.kickerlib.drawing.KikDrawingActivity;
 import com.tickaroo.kickerlib.formulaone.KikF1Activity;
@@ -51,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static com.tickaroo.kickertippspiel.StandInTests.open;
 import static org.junit.Assert.assertEquals;
@@ -209,6 +214,32 @@ public class FeatureScreensTest {
     public void tableCalculatorShowsTheTournament() throws Exception {
         StandInTests.waitForText(open(TableCalculatorActivity.class,
                 TableCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication(), "107", "2016")), "Gruppenphase");
+    }
+
+    /** A group's page, scrolled down to its end, brings each of the group's six matches fully into sight. */
+    @Test
+    public void tableCalculatorGroupScrollsToEachOfItsMatches() throws Exception {
+        Activity calculator = open(TableCalculatorActivity.class,
+                TableCalculatorActivity.getStartIntent(RuntimeEnvironment.getApplication(), "107", "2016"));
+        Finger.tap(calculator, "A");
+        Activity group = open(GroupDetailsActivity.class, shadowOf(calculator).getNextStartedActivity());
+        StandInTests.waitForText(group, "Frankreich");
+        ViewGroup matches = group.findViewById(R.id.matchlist_recycler);
+        View page = (View) group.findViewById(R.id.activity_tablecalcuator_matchlistcontainer).getParent().getParent();
+        List<String> seen = new ArrayList<>();
+        Rect shown = new Rect();
+        for (int step = 0; step < 20; step++, page.scrollBy(0, page.getHeight() / 4)) {
+            for (int i = 0; i < matches.getChildCount(); i++) {
+                View row = matches.getChildAt(i);
+                String match = ((TextView) row.findViewById(R.id.list_livecenter_match_home)).getText() + "–"
+                        + ((TextView) row.findViewById(R.id.list_livecenter_match_away)).getText();
+                if (row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && !seen.contains(match)) {
+                    seen.add(match);
+                }
+            }
+        }
+        assertEquals(List.of("Deutschland–Frankreich", "Spanien–Italien", "Deutschland–Spanien", "Frankreich–Italien",
+                "Italien–Deutschland", "Frankreich–Spanien"), seen);
     }
 
     @Test
