@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /**
  * A league's page offers its rounds with the toolbar's game day item (shown in the toolbar itself): the chooser lists
  * the league's rounds, and the round picked is the one the page then shows.
@@ -37,7 +39,9 @@ public class TipLeagueRoundChooserTest {
         String item = league.getString(R.string.parta_change_gameday);
         // The chooser opens once the league's rounds have arrived; a tap before that does nothing.
         StandInTests.waitFor(() -> {
-            Finger.tap(StandInTests.find(toolbar, item));
+            ArrayList<View> items = new ArrayList<>(); // the item shows its icon, with its title as the icon's word
+            toolbar.findViewsWithText(items, item, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            Finger.tap(items.get(0));
             return ShadowDialog.getLatestDialog() != null;
         });
         Dialog chooser = ShadowDialog.getLatestDialog();
