@@ -54,6 +54,10 @@ class TipGameState {
     private static final int HOME_RANKING = 3;
     /** Channels a device may subscribe to. */
     private static final int PUSH_LIMIT = 100;
+    /** A tip's points in a played match: exact result, right goal difference, right tendency (tip_info_dialog_text ranks them). */
+    private static final int POINTS_EXACT = 4;
+    private static final int POINTS_GOAL_DIFFERENCE = 3;
+    private static final int POINTS_TENDENCY = 2;
 
     private final StandInServer server;
     private final Map<String, JSONObject> groups = new LinkedHashMap<>();
@@ -205,11 +209,12 @@ class TipGameState {
                     return Reply.notFound(match == null ? "match " + r.param("matchId") : "tip group " + r.param("tipGroupId"));
                 }
                 if (group != null) {
-                    // The group's ranking, each member with their tip for the match.
+                    // The group's ranking, each member with their tip for the match and what it earned there.
                     List<JSONObject> rows = ranking(group);
                     for (JSONObject row : rows) {
                         JSONObject tip = tips.getOrDefault(row.getString("id"), new HashMap<>()).get(match.getString("id"));
                         row.putOpt("tip", tip);
+                        row.put("score", String.valueOf(points(tip, match)));
                     }
                     match.put("tipRankingComplete", new JSONObject().put("title", "Tipps der Gruppe").put("type", "match").put("orderBy", 1)
                             .put("roundId", match.optInt("roundId")).put("participants", new JSONObject().put("participant", new JSONArray(rows))));
@@ -1079,6 +1084,22 @@ class TipGameState {
         return new JSONObject().put("title", "Alle Tipper").put("leagueId", day.getInt("leagueId")).put("leagueName", day.opt("leagueName"))
                 .put("seasonId", day.opt("season")).put("roundId", day.getInt("roundId")).put("roundName", day.opt("roundName"))
                 .put("globalScores", new JSONObject().put("globalScoreEntries", new JSONArray().put(season).put(round)));
+    }
+
+    /**
+     * What a tip earned in a match, by the rule that the app's tip info states (tip_info_dialog_text): the most for the
+     * exact result, fewer for the right goal difference, the fewest for the right tendency, none otherwise; none for no
+     * tip or before the match has its final result.
+     */
+    static int points(JSONObject tip, JSONObject match) throws JSONException {
+        JSONObject result = match.optJSONObject("results");
+        if (tip == null || match.optInt("completed") != 1 || result == null || !result.has("endHomeScore")) {
+            return 0;
+        }
+        int tipped = tip.getInt("homeResult") - tip.getInt("awayResult");
+        int played = result.getInt("endHomeScore") - result.getInt("endGuestScore");
+        return tip.getInt("homeResult") == result.getInt("endHomeScore") && tipped == played ? POINTS_EXACT
+                : tipped == played ? POINTS_GOAL_DIFFERENCE : Integer.signum(tipped) == Integer.signum(played) ? POINTS_TENDENCY : 0;
     }
 
     /** A copy of the match with its league and the participant's tip, or null for an id that is no match. */
