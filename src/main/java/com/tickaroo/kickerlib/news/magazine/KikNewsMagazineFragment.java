@@ -77,13 +77,12 @@ public class KikNewsMagazineFragment extends KikBaseRecyclerViewFragment<KikNews
         items.remove(adModel); //remove adView - this is not used here
 
         // The button is inserted at index 0 after copying, so it always comes first.
-        // coverView.getHeight() is 0 if the cover has not been laid out yet.
         List<IUiScreenItem> itemsToDisplay = new ArrayList<>(items.size());
         itemsToDisplay.addAll(items);
 
         // the button on top is offset by the height of the cover image
         itemsToDisplay.add(0, new KikDocumentButton(
-                getResources().getString(R.string.to_abo), 3, coverView.getHeight()));
+                getResources().getString(R.string.to_abo), 3, coverView.getLayoutParams().height));
 
         adapter.setItems(itemsToDisplay);
         // The whole list is replaced, so the entire data set is refreshed.

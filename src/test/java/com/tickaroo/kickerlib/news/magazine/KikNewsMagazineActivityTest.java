@@ -2,7 +2,9 @@ package com.tickaroo.kickerlib.news.magazine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickertippspiel.StandInTests;
 
 import org.junit.Rule;
@@ -13,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * A magazine article, opened with its document id and cover: the stand-in's document below the subscription button.
@@ -32,5 +36,11 @@ public class KikNewsMagazineActivityTest {
         Activity activity = Robolectric.buildActivity(KikNewsMagazineActivity.class, intent).setup().get();
         StandInTests.waitForText(activity, "Zum Abo");
         StandInTests.waitForText(activity, "Der Club gewinnt das Frankenderby mit 2:1.");
+        // the answer comes before the first layout: the button still starts below the cover, not on it
+        View cover = activity.findViewById(R.id.news_picture);
+        int[] coverAt = new int[2], buttonAt = new int[2];
+        cover.getLocationOnScreen(coverAt);
+        StandInTests.find(activity.getWindow().getDecorView(), "Zum Abo").getLocationOnScreen(buttonAt);
+        assertTrue("Zum Abo at y " + buttonAt[1] + " lies on the cover", buttonAt[1] >= coverAt[1] + cover.getHeight());
     }
 }
