@@ -106,10 +106,12 @@ class TipGameState {
                     JSONObject objects = modules.getJSONObject(i).optJSONObject("objects");
                     if (objects != null && objects.has("tipGroups")) {
                         objects.put("tipGroups", groupsOf(pid));
-                        // Beside them the participant's score in the module's league.
+                        // Beside them the participant's score in the module's league; a visitor, who has none, gets no game day.
                         JSONObject day = modules.getJSONObject(i).optJSONObject("gameDay");
                         if (day != null && isParticipant(pid)) {
                             objects.put("globalScores", new JSONArray().put(globalScore(day, pid)));
+                        } else {
+                            modules.getJSONObject(i).remove("gameDay");
                         }
                     }
                     lackingTips(modules.getJSONObject(i).optJSONObject("gameDay"), pid);

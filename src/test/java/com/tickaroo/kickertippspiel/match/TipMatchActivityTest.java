@@ -2,8 +2,12 @@ package com.tickaroo.kickertippspiel.match;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.tickaroo.kickertippspiel.StandInTests;
 import com.tickaroo.kickertippspiel.Finger;
+import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.TippApplication;
 import com.tickaroo.kickertippspiel.match.tipps.TipMatchTippsActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
@@ -16,11 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A logged-in participant's match from the stand-in, with their tip group (their own row: name and points), whose
+ * A logged-in participant's match from the stand-in (no spinner left over it), with their tip group (their own row: name and points), whose
  * "show all" button opens the group's tips for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,10 @@ public class TipMatchActivityTest {
         Activity match = Robolectric.buildActivity(TipMatchActivity.class,
                 new LinkService().getGameDetailsIntent(app, "7001", true, false)).setup().get();
         StandInTests.waitForText(match, "Nürnberg - Fürth");
+        // The match page loads through its screen; no spinner of its own stays over it.
+        Fragment page = ((FragmentActivity) match).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TipMatchFragment).findFirst().get();
+        assertFalse(page.getView().findViewById(R.id.loadingView).isShown());
 
         Finger.tap(match, "Alle anzeigen");
         assertTrue(StandInTests.texts(match.getWindow().getDecorView()).contains("Bürotippspiel|Lena Ball|57 Punkte|"));
