@@ -82,6 +82,7 @@ class NotificationManager private constructor(
     private var compactActionCount = 0
     private var showActions = true
     private var posted = false
+    private var loadedLargeIcon: Bitmap? = null
 
     fun setPlayer(player: Player?) {
         if (this.player === player) {
@@ -130,9 +131,14 @@ class NotificationManager private constructor(
             .setContentIntent(descriptionAdapter.createCurrentContentIntent(player))
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setOngoing(ongoing)
-            .setLargeIcon(descriptionAdapter.getCurrentLargeIcon(player, object : BitmapCallback {
+            .setLargeIcon(loadedLargeIcon?.also { loadedLargeIcon = null } ?: descriptionAdapter.getCurrentLargeIcon(player, object : BitmapCallback {
                 override fun setBitmap(bitmap: Bitmap) {
-                    mainHandler.post { if (this@NotificationManager.player === player) update() }
+                    mainHandler.post {
+                        if (this@NotificationManager.player === player) {
+                            loadedLargeIcon = bitmap
+                            update()
+                        }
+                    }
                 }
             }) ?: BitmapFactory.decodeResource(context.resources, largeIconRes))
         val style = MediaStyle()
