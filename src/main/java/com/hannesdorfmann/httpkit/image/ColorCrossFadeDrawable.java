@@ -134,6 +134,7 @@ public class ColorCrossFadeDrawable extends Drawable {
       // 0 over 50 ms. Reversing it again forward would take 200 - 50 = 150 ms.
       mDuration = (int) (mReverse ? diff : mOriginalDuration - diff);
       mTransitionState = TRANSITION_STARTING;
+      mHandler.post(mInvalidater);
     }
   }
 
@@ -251,13 +252,13 @@ public class ColorCrossFadeDrawable extends Drawable {
   }
 
   @Override public void setDither(boolean dither) {
-    mStartPaint.setDither(true);
-    mEndPaint.setDither(true);
+    mStartPaint.setDither(dither);
+    mEndPaint.setDither(dither);
   }
 
   @Override public void setFilterBitmap(boolean filter) {
-    mStartPaint.setFilterBitmap(true);
-    mEndPaint.setFilterBitmap(true);
+    mStartPaint.setFilterBitmap(filter);
+    mEndPaint.setFilterBitmap(filter);
   }
 
   @Override public void setColorFilter(ColorFilter colorFilter) {
