@@ -217,11 +217,10 @@ public class CircleCropHttpImageView extends ImageView implements HttpImageView 
   public void onError(String url, Exception error) {
 
     // Only errors for the URL currently set are shown, so errors for other URLs are ignored.
-    // setUrl must have been called first, because a null url throws here. This path shows the
-    // error drawable but does not set the error flag.
+    // setUrl must have been called first, because a null url throws here.
     if (this.url.equals(url)) {
 
-      showErrorDrawable();
+      showErrorImage();
     }
   }
 

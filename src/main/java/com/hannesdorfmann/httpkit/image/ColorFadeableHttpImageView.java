@@ -296,7 +296,7 @@ public class ColorFadeableHttpImageView extends ImageView implements HttpImageVi
     // Errors for any other URL are ignored, and the error flag is not set. setUrl must have been
     // called first.
     if (this.url.equals(url)) {
-      showErrorDrawable();
+      showErrorImage();
     }
   }
 
