@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
 /**
@@ -46,9 +47,8 @@ public class LoganSquareParserWriter implements ParserWriter<Object> {
     // An unknown charset name throws UnsupportedEncodingException.
     String jsonString = baos.toString(charset);
 
-    // PrintWriter re-encodes with the platform default charset, so the output bytes can differ
-    // from data when charset is something else.
-    PrintWriter pw = new PrintWriter(out);
+    // PrintWriter re-encodes with the given charset, so the output bytes match data.
+    PrintWriter pw = new PrintWriter(new OutputStreamWriter(out, charset));
     pw.print(jsonString);
     pw.flush();
   }
