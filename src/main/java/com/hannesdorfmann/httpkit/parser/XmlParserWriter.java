@@ -48,13 +48,12 @@ public class XmlParserWriter implements ParserWriter<Object> {
 
     @Override
     public void writeRaw(OutputStream out, byte[] data, String mimeType, String charset) throws IOException {
-        // Decoded with charset, then re-encoded by PrintWriter in the platform default charset;
-        // the bytes change when the two differ.
+        // Decoded with charset, then re-encoded by PrintWriter in the same charset.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         baos.write(data, 0, data.length);
         String dataToString = baos.toString(charset);
 
-        PrintWriter writer = new PrintWriter(out);
+        PrintWriter writer = new PrintWriter(new OutputStreamWriter(out, charset));
         writer.print(dataToString);
         writer.flush();
     }
