@@ -69,7 +69,7 @@ public class HttpClientTask<T> implements HttpTask<T>{
     /**
      * Written by processHttpRequest and read by abort().
      */
-    private HttpUriRequest httpClientRequest;
+    private volatile HttpUriRequest httpClientRequest;
     
 	/**
 	 * Builds a new  {@link HttpClientTask} which uses the given {@link HttpClient} to fulfill the given {@link HttpRequest}
@@ -116,6 +116,8 @@ public class HttpClientTask<T> implements HttpTask<T>{
 
         } catch (Exception e) {
             HttpKitLogger.error(e);
+            // Releases the connection held by a response whose body was not fully consumed
+            abort();
             if(finishListener != null){
             	finishListener.onHttpTaskFailed(this, e);
             }
@@ -458,6 +460,8 @@ public class HttpClientTask<T> implements HttpTask<T>{
                                 
                             }
 
+                        }
+
                         long startResponseProcessingInUI = System.currentTimeMillis();
                             
                         try {
@@ -478,11 +482,10 @@ public class HttpClientTask<T> implements HttpTask<T>{
                                     "Stats: %s took %d ms: HttpCall %d ms ; Parsing: %s ms ; Additional response processing: %d ms",
                                     request.getUrl(), end - start,
                                     startParsing - start, endParsing - startParsing,
-                                    startResponseProcessingInUI - endParsing, startResponseProcessingInUI - endResponseProcessingInUI);
+                                    endResponseProcessingInUI - startResponseProcessingInUI);
                             HttpKitLogger.log(statsMessage);
                         }
                             
-                        }
                 }else{
                     
                     // With no parser, a textual body is logged for diagnosis, then the task fails

@@ -48,6 +48,8 @@ public class KikAuthenticationTask extends AsyncTask<Void, Void, KikAuthResult> 
 			return new KikAuthResult(authTask.processHttpRequest());
 		} catch (Exception e) {
 			HttpKitLogger.error("Authenticator;", e);
+			// Releases the connection held by a response whose body was not fully consumed
+			authTask.abort();
 			return new KikAuthResult(e);
 		}
 	}
