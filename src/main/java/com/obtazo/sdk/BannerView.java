@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -216,7 +217,7 @@ public class BannerView extends FrameLayout {
         // Exposed as window.java, the object the polling script calls.
         webView.addJavascriptInterface(new JavascriptInterface(), "java");
         // Polling starts at construction; attach, detach and activity start/stop then stop or
-        // restart it.
+        // restart it, and it ends once the activity is finishing or destroyed.
         startFixingHeight();
     }
 
@@ -240,6 +241,12 @@ public class BannerView extends FrameLayout {
     private final Runnable scheduleRunnable = new Runnable() {
         @Override
         public void run() {
+            Activity activity = findActivity(getContext());
+            if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
+                // The hosting activity is gone, so polling ends here.
+                isHeightFixRunnableRunning = false;
+                return;
+            }
             // Reports the largest of several document heights in CSS pixels; onNewHeight converts
             // it.
             webView.loadUrl("javascript:window.java.onNewHeight((function() {\n" +
