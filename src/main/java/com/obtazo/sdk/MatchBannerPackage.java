@@ -95,9 +95,12 @@ public class MatchBannerPackage {
     // the scheduleResponse does not always contain all the ids we request,
     // any missing ones get the fallback
     for (String key : matchIds) {
-      if (!matches.containsKey(key)) {
-        BannerView webView = new BannerView(context);
-        matches.put(key, webView);
+      if (!response.getMatches().containsKey(key)) {
+        BannerView webView = matches.get(key);
+        if (webView == null) {
+          webView = new BannerView(context);
+          matches.put(key, webView);
+        }
         webView.loadBanner(response.getFallback() != null ? response.getFallback() : "");
       }
     }
