@@ -238,7 +238,7 @@ abstract class SourceCache<Request,Response> {
       for (Map.Entry<Request, ListenerRegistration<Response>> entry : requestRegistrations.entrySet()) {
         ListenerRegistration<Response> registration = entry.getValue();
         Integer timer = timerForActiveRegistrations.get(registration);
-        if (null == timer) {
+        if (null == timer || timer == 0) {
           continue;
         }
         timerForActiveRegistrations.put(registration, 1);
