@@ -3,6 +3,7 @@ package com.obtazo.sdk;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -105,7 +106,13 @@ class UrlLoader {
                 final byte[] bodyBytes = body.getBytes(StandardCharsets.UTF_8);
                 // The length is in UTF-8 bytes, not chars: "é" is one char but two bytes.
                 connection.setRequestProperty("Content-Length", Integer.toString(bodyBytes.length));
-                connection.getOutputStream().write(bodyBytes);
+                final OutputStream os = connection.getOutputStream();
+                try {
+                    os.write(bodyBytes);
+                } finally {
+                    os.close();
+                }
+                connection.getResponseCode();
 
                 // The response is not read here, so callers must not parse the data.
                 return new ResponseInfo(null, false);
