@@ -41,8 +41,7 @@ public class KickerUser implements Parcelable {
     String displayName;
     String nickName;
     /**
-     * Boxed so that JSON null can be stored, but writeToParcel unboxes it, so it must be non-null
-     * when parceled.
+     * Boxed so that JSON null can be stored; writeToParcel writes a null value as 0.
      */
     Long mediaId = 0l;
     private String username;
@@ -69,8 +68,8 @@ public class KickerUser implements Parcelable {
         dest.writeInt(participantId);
         dest.writeString(displayName);
         dest.writeString(nickName);
-        // Unboxing here throws NullPointerException if mediaId was set to null.
-        dest.writeLong(mediaId);
+        // A null mediaId is written as 0, the field's default value.
+        dest.writeLong(mediaId != null ? mediaId : 0l);
         dest.writeString(username);
         dest.writeString(token);
         dest.writeInt(reason);

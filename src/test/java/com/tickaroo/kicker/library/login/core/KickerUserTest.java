@@ -29,4 +29,13 @@ public class KickerUserTest {
         assertEquals("kai", copy.getNickName());
         assertEquals(Long.valueOf(9), copy.getMediaId());
     }
+
+    @Test
+    public void userWithoutMediaIdSurvivesParcel() throws Exception {
+        KickerUser user = LoganSquare.parse("{\"userId\":7,\"mediaId\":null}", KickerUser.class);
+        Parcel parcel = Parcel.obtain();
+        user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(7, KickerUser.CREATOR.createFromParcel(parcel).getUserId());
+    }
 }
