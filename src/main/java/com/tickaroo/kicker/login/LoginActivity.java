@@ -261,7 +261,7 @@ public class LoginActivity extends TikDaggerActivity {
    public static Intent startLoginActivity(Context context, String intend, View revealView, Class aClass) {
       Intent i = startLoginActivity(context, intend, revealView);
       // aClass must not be null. onCreate resolves the stored name with Class.forName.
-      i.putExtra(KEY_CLASS_TO_START, aClass.getCanonicalName());
+      i.putExtra(KEY_CLASS_TO_START, aClass.getName());
       return i;
    }
 
@@ -283,7 +283,7 @@ public class LoginActivity extends TikDaggerActivity {
     */
    public static Intent startLoginActivity(Context context, String intend, Class aClass) {
       Intent i = startLoginActivity(context, intend);
-      i.putExtra(KEY_CLASS_TO_START, aClass.getCanonicalName());
+      i.putExtra(KEY_CLASS_TO_START, aClass.getName());
       return i;
    }
 
