@@ -80,7 +80,7 @@ public class CreateAccountFragment extends TikDaggerViewStateFragment<View, KikU
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
          // Handles both a hardware Enter key and the IME Done action. Returning false keeps the
          // default editor handling.
-         if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+         if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
             onSubmitClicked();
          }
 
