@@ -144,7 +144,9 @@ public class LoginFragment extends TikDaggerViewStateFragment<View, KikUser, Log
             // Both a hardware Enter and the keyboard's Done action submit. Returning false leaves
             // the event to the default handling as well.
             if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                onSubmitClicked();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onSubmitClicked();
+                }
             } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 onSubmitClicked();
             }
