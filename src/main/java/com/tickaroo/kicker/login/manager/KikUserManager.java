@@ -119,7 +119,19 @@ public class KikUserManager implements KikIUserManager {
         // The server-side SSO logout is fired without waiting; local state is cleared whatever its
         // outcome.
         if ((currentUser != null) && (currentUser.getSsoToken() != null)) {
-                ssoLoginApi.logout(currentUser.getSsoToken()).subscribe();
+                ssoLoginApi.logout(currentUser.getSsoToken()).subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+                });
         }
         currentUser = null;
         userSubject.onNext(null);
@@ -247,10 +259,10 @@ public class KikUserManager implements KikIUserManager {
                     public Pair<KikUserApi1, KikSsoTokenResponse> call(KikUserApi1 kikUserApi1,
                                                                        KikSsoTokenResponseWrapper kikSsoTokenResponseWrapper) {
                         KikSsoTokenResponse tokenResponse = kikSsoTokenResponseWrapper.getSsoTokenResponse();
-                        // A null token response passes through; only a response that is present
-                        // and not valid fails, carrying its reason.
-                        if (tokenResponse != null && !tokenResponse.isValid()) {
-                            throw new SsoTokenException(tokenResponse.getReason());
+                        // A missing token response fails; a response that is present and not
+                        // valid fails, carrying its reason.
+                        if (tokenResponse == null || !tokenResponse.isValid()) {
+                            throw new SsoTokenException(tokenResponse == null ? 0 : tokenResponse.getReason());
                         }
                         return Pair.create(kikUserApi1, tokenResponse);
                     }
