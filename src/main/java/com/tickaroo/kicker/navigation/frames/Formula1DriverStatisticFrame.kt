@@ -42,10 +42,10 @@ data class Formula1DriverStatisticFrame(val driverId: String,
     companion object CREATOR : Parcelable.Creator<Formula1DriverStatisticFrame> {
         override fun createFromParcel(parcel: Parcel): Formula1DriverStatisticFrame {
             return Formula1DriverStatisticFrame(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     if(parcel.readInt() == 0) null else parcel.readInt(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt())
         }
 
