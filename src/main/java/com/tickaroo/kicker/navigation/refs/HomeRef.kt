@@ -51,7 +51,7 @@ data class HomeRef(
             // The order frame, hub type name, transition flag must match writeToParcel. There are
             // no presence flags because none of these fields is nullable.
             return HomeRef(frame = RessortFrame.CREATOR.createFromParcel(parcel),
-                    hubType = HubType.valueOf(parcel.readString()),
+                    hubType = HubType.valueOf(parcel.readString()!!),
                     withTransition = parcel.readInt() != 0)
         }
 
