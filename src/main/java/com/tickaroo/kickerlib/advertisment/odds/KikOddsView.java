@@ -45,8 +45,8 @@ public class KikOddsView extends FrameLayout implements Callback {
 
     private List<KikOdd> odds;
     /**
-     * Set by the first multi-odd bind and never reset. Later single-odd binds then keep the
-     * earlier list in odds.
+     * Set only while a multi-odd bind draws its combined bet, so that bind keeps the list in
+     * odds. Single-odd binds replace odds with the one odd.
      */
     private boolean fromList = false;
 
@@ -147,6 +147,7 @@ public class KikOddsView extends FrameLayout implements Callback {
                 }
 
                 bindView(odd);
+                fromList = false;
             }
         }
     }
@@ -155,7 +156,7 @@ public class KikOddsView extends FrameLayout implements Callback {
         if(odd != null) {
             setVisibility(View.VISIBLE);
             if(!fromList){
-                this.odds.clear();
+                this.odds = new ArrayList<>();
                 this.odds.add(odd);
             }
             // For a combined bet, home stays 1 when no match qualified, so the tip prompt is shown

@@ -55,4 +55,15 @@ public class KikOddsViewTest {
         String text = ((TextView) view.findViewById(R.id.bwin_winner_text)).getText().toString();
         assertTrue(text, text.startsWith("Wette 10 €. Gewinne 60"));
     }
+
+    @Test
+    public void aSingleMatchAfterACombinedBetShowsItsOwnWin() {
+        KikOddsView view = new KikOddsView(RuntimeEnvironment.getApplication(), null);
+        view.bindView(Arrays.asList(odd(2f, 4f, 5f, 2, 1), odd(1.5f, 3f, 6f, 1, 1)));
+
+        // the holder is reused for one match tipped as a home win at 1.75
+        view.bindView(odd(1.75f, 3f, 4f, 1, 0));
+
+        assertEquals("Wette 10 €. Gewinne 17,50 €", ((TextView) view.findViewById(R.id.bwin_winner_text)).getText().toString());
+    }
 }
