@@ -97,6 +97,12 @@ public class ClubAndLeaguePagesTest {
     }
 
     @Test
+    public void amateurAssociationWithoutLeaguesShowsTheEmptyList() throws Exception {
+        Activity levels = open(KikAmateurLeagueListActivity.class, links.getAmateurListIntent(app, KikRessort.AMATEUR_TYPE_SUBASSOCIATION, "999", null, true));
+        StandInTests.waitFor(() -> levels.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void groupDetailsShowTheGroupsTableAndMatches() throws Exception {
         Activity group = open(GroupDetailsActivity.class, GroupDetailsActivity.getIntent(app, "A", "A"));
         StandInTests.waitForText(group, "Gruppe A");

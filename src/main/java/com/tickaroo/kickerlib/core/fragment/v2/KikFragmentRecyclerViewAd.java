@@ -51,7 +51,7 @@ public abstract class KikFragmentRecyclerViewAd<M, V extends MvpLceView<List<M>>
     // Configure advertisement
     if (adapter != null && shouldAddAvertisementNoneSpecified() &&
         !((KikRecyclerAdapterAd) adapter).containsAdBannerItems() &&
-        ((KikRecyclerAdapterAd) adapter).getItems() != null &&
+        ((KikRecyclerAdapterAd) adapter).getItems() != null && adapter.getItemCount() > 0 &&
         !(((KikRecyclerAdapterAd) adapter).getItem(((KikRecyclerAdapterAd) adapter).getItemCount() - 1) instanceof KikAdBannerItem)) {
 
       // Check if advertisement is enabled
