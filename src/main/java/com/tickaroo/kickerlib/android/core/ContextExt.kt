@@ -18,13 +18,13 @@ fun Context.getStringFancy(@StringRes id: Int, vararg objects: Any): String {
 }
 
 /**
- * Formats with args first, so any '%' left in the result, including one from an argument, is read
- * as a format specifier by the second pass.
+ * Formats with args once, so any '%' left in the result, including one from an argument, is kept
+ * as plain text.
  */
 fun stringFormatFancy(context: Context, @StringRes formatRes: Int, vararg args: Any): String {
     val template = context.getString(formatRes, *args)
-    // The already formatted resource string is passed through String.format once more without arguments
-    return String.format(template, *emptyArray<Any>())
+    // The already formatted resource string is returned as it is
+    return template
 }
 
 /**
