@@ -691,9 +691,9 @@ public class KikBalanceAdapter extends KikBaseRecyclerAdapter<KikBalanceWrapper,
                         setOnClickListener(leagueTrophy3, top3, context, listener, teamId);
                         break;
                     default:
-                        // A fourth entry returns here, so for that bind the hiding loop and the
-                        // height update below do not run.
-                        return;
+                        // Entries beyond the third are skipped, so the hiding loop and the height
+                        // update below still run for the three filled rows.
+                        continue;
                 }
                 // rowCounter ends as the number of rows filled, and the hiding loop below starts
                 // from there.
