@@ -158,12 +158,12 @@ public class KikBalanceFragment extends KikBaseRecyclerViewPullToRefreshFragment
     }
 
     /**
-     * Nothing is notified while there is no adapter or it holds no items. An empty list therefore
-     * never starts the animated refresh.
+     * Nothing is notified while there is no adapter. An empty list is notified without animation,
+     * so it never starts the animated refresh.
      */
     private void notifyAdapter(boolean animate) {
-        if (adapter != null && adapter.getItemCount() > 0) {
-            adapter.notifyDataSetChanged(animate);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged(animate && adapter.getItemCount() > 0);
         }
     }
 
