@@ -172,7 +172,7 @@ public class AdBalanceLeagueStats extends
          * proportional: 2000 ms at full width, 400 ms at 0.2.
          */
         private void generateBarWidth(final BalanceLeagueStatsViewHolder holder, int won, int draw, int lost, boolean animate) {
-            float max = Math.max(lost, Math.max(won, draw));
+            float max = Math.max(1, Math.max(lost, Math.max(won, draw)));
             final float wonWidth = ((float) won / max);
             final float drawWidth = ((float) draw / max);
             final float lostWidth = ((float) lost / max);
@@ -242,7 +242,7 @@ public class AdBalanceLeagueStats extends
          * against.
          */
         private void generateGoalsBarWidth(final BalanceLeagueStatsViewHolder holder, int goalsFor, int goalsAgainst, boolean animate) {
-            float max = Math.max(goalsFor, goalsAgainst);
+            float max = Math.max(1, Math.max(goalsFor, goalsAgainst));
             final float goalsForWidth = ((float) goalsFor / max);
             final float goalsAgainstWidth = ((float) goalsAgainst / max);
 

@@ -191,9 +191,8 @@ public class AdBalanceLeagueStatsList extends AbsListItemAdapterDelegate<UiBalan
         private void generateBarWidth(int wins, int draws, int lost, boolean animate, int countTeam) {
             // Despite the name, this is the largest of the three counts, so the largest bar gets
             // scale 1 and the others a share of it. For example, wins 10, draws 5 and lost 2 give
-            // 1.0, 0.5 and 0.2. If all three are 0, each scale is 0/0f = NaN and each duration is
-            // (int) NaN = 0.
-            float screenWidth = Math.max(lost, Math.max(wins, draws));
+            // 1.0, 0.5 and 0.2. If all three are 0, the divisor is 1, so each scale is 0.
+            float screenWidth = Math.max(1, Math.max(lost, Math.max(wins, draws)));
             final float barWidthWin = wins / screenWidth;
             final float barWidthDraw = draws / screenWidth;
             final float barWidthLost = lost / screenWidth;
@@ -302,9 +301,9 @@ public class AdBalanceLeagueStatsList extends AbsListItemAdapterDelegate<UiBalan
         }
 
         private void generateGoalsBarWidth(final int goalsFor, int goalAgainst, boolean animate, int countTeam) {
-            final int parameter = Math.max(goalsFor, goalAgainst);
+            final int parameter = Math.max(1, Math.max(goalsFor, goalAgainst));
             // Same normalisation as the result bars: the larger goal count becomes 1. For example,
-            // 40 for and 30 against give 1.0 and 0.75. If both are 0 the division gives NaN.
+            // 40 for and 30 against give 1.0 and 0.75. If both are 0 both scales are 0.
             final float goalsForWidth = goalsFor / (float) parameter;
             final float goalsAgainstWidth = goalAgainst / (float) parameter;
 
