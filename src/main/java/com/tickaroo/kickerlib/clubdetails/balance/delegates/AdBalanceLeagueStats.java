@@ -159,9 +159,8 @@ public class AdBalanceLeagueStats extends
                 animator.setDuration(2000);
                 animator.start();
             } else {
-                // Without animation the value is set as plain digits, without the thousands
-                // grouping used while animating.
-                textView.setText(String.valueOf(targetValue));
+                // Without animation the value is set at once, with the same thousands grouping.
+                textView.setText(doubleToStringNoDecimal(String.valueOf(targetValue)));
             }
 
         }

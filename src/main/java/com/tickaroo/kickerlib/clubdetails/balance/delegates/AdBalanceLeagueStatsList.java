@@ -181,7 +181,7 @@ public class AdBalanceLeagueStatsList extends AbsListItemAdapterDelegate<UiBalan
                 valueAnimator.setDuration(2000);
                 valueAnimator.start();
             } else {
-                textView.setText(String.valueOf(value));
+                textView.setText(doubleToStringNoDecimal(String.valueOf(value)));
             }
         }
 
@@ -355,7 +355,7 @@ public class AdBalanceLeagueStatsList extends AbsListItemAdapterDelegate<UiBalan
             for_anim.setAnimationListener(new KikEndAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    finalGoalsForBar.setDrawScale(goalsFor, true);
+                    finalGoalsForBar.setDrawScale(goalsForWidth, true);
                 }
             });
             goalsForBar.startAnimation(for_anim);
@@ -366,7 +366,7 @@ public class AdBalanceLeagueStatsList extends AbsListItemAdapterDelegate<UiBalan
             against_anim.setAnimationListener(new KikEndAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    finalGoalsAgainstBar.setDrawScale(goalsFor, false);
+                    finalGoalsAgainstBar.setDrawScale(goalsAgainstWidth, false);
                 }
             });
             goalsAgainstBar.clearAnimation();
