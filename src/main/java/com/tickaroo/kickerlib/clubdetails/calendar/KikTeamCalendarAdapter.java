@@ -481,8 +481,8 @@ public class KikTeamCalendarAdapter extends KikBaseRecyclerAdapter<KikScheduleWr
                 }
             }else {
                 // Without a team the match is shown in its given home/guest order, marked "(H)".
-                if(TextUtils.isDigitsOnly(match.getHomeTeam().getId())){
-                    imageLoader.loadTeamLogo(awayTeamIcon, match.getSeasonIdUrl(), match.getHomeTeam().getId());
+                if(TextUtils.isDigitsOnly(match.getGuestTeam().getId())){
+                    imageLoader.loadTeamLogo(awayTeamIcon, match.getSeasonIdUrl(), match.getGuestTeam().getId());
                 }
                 awayTeamName.setText(match.getGuestTeam().getShortName());
                 homeAwayInfo.setText("(H)");
