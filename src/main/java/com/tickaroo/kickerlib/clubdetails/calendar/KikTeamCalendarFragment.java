@@ -110,6 +110,7 @@ public class KikTeamCalendarFragment
 			} else {
 				// A seasonId without two parts falls back to the current calendar year.
 				year = c.get(Calendar.YEAR);
+				yearTextForCalendarChooser = String.valueOf(year);
 			}
 
 			monthText = KikDateUtils.getMonthName(getActivity(), month);
