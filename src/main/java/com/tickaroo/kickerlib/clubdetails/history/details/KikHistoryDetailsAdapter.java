@@ -112,7 +112,7 @@ public class KikHistoryDetailsAdapter extends KikBaseRecyclerParallaxAdapter<Kik
                 // The header is only added when the table has at least one entry, so an empty
                 // table adds no rows at all.
                 if (data.getTable().getEntries().getEntries().size() > 0) {
-                    KikTableHeader header = new KikTableHeader(data.getLeague().getLongName());
+                    KikTableHeader header = new KikTableHeader(data.getLeague() != null ? data.getLeague().getLongName() : "");
                     items.add(header);
                 }
 
