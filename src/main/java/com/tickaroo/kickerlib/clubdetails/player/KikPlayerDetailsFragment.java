@@ -199,7 +199,9 @@ public class KikPlayerDetailsFragment extends KikBaseProfileFragment<KikPlayerWr
         KikPlayer kikPlayer = getPlayer(kikPlayerItems);
 
         // The state must be set before the title and the adapter read it.
-        setPlayerState(kikPlayer);
+        if (kikPlayer != null) {
+            setPlayerState(kikPlayer);
+        }
 
         setToolbarTitle(playerState);
 
@@ -244,7 +246,7 @@ public class KikPlayerDetailsFragment extends KikBaseProfileFragment<KikPlayerWr
             // This may be null when the catalogue has no entry for the id.
             adapter.setCountry(country);
 
-        } else {
+        } else if (kikPlayer != null) {
 
             imageLoader.loadImage(profileCountryIcon, kikPlayer.getCountryIconSmall());
 
