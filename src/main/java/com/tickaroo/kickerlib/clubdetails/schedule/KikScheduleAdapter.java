@@ -231,7 +231,8 @@ public class KikScheduleAdapter extends KikBaseRecyclerAdAdapter<KikMatchesWrapp
 
       try {
 
-        // When the date is null or fails to parse, the date view is left unchanged.
+        // When the date is null or fails to parse, the date view is left empty.
+        date.setText("");
         if (match.getDate() != null) {
 
           date.setText(KikDateUtils.eeeeDdMmmmYyyyToString(match.getDate()));
