@@ -69,10 +69,12 @@ public class KikSchedulePresenter extends KikBaseHttpPresenter<KikScheduleView, 
       boolean absoluteHeader = false;
       int todayPos = 0;
 
-      // Only hour and minute are zeroed. Matches are compared against this time.
+      // Hour, minute, second and millisecond are zeroed. Matches are compared against this time.
       Calendar cal = Calendar.getInstance();
       cal.set(Calendar.HOUR_OF_DAY, 0);
       cal.set(Calendar.MINUTE, 0);
+      cal.set(Calendar.SECOND, 0);
+      cal.set(Calendar.MILLISECOND, 0);
       Date todayStartDate = cal.getTime();
 
       for (KikMatch match : wrapper.getMatches().getMatches()) {
