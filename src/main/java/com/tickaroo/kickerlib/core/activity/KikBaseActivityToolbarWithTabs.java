@@ -155,12 +155,9 @@ public abstract class KikBaseActivityToolbarWithTabs<A extends KikBaseRessortAda
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(
         "android:switcher:" + viewPager.getId() + ":" + position);
 
-    // A page of neither type leaves both fields as they were from earlier pages.
-    if (fragment instanceof KikBaseAdapterFragment) {
-      currentFragment = (KikBaseAdapterFragment) fragment;
-    } else if (fragment instanceof KikFragmentRecyclerView) {
-      currentRecyclerFragment = (KikFragmentRecyclerView) fragment;
-    }
+    // A page of neither type clears both fields.
+    currentFragment = fragment instanceof KikBaseAdapterFragment ? (KikBaseAdapterFragment) fragment : null;
+    currentRecyclerFragment = fragment instanceof KikFragmentRecyclerView ? (KikFragmentRecyclerView) fragment : null;
 
     if (ivwTagSearcher != null) {
 

@@ -151,12 +151,15 @@ public abstract class KikActivityToolbarWithTabs<A extends KikBaseRessortAdapter
 
         // Remember the current fragment
         if (f instanceof KikBaseAdapterFragment) {
-            // Exactly one of the two fields is set. If no fragment is found, or it is neither
-            // type, both keep the values from the previous call.
+            // At most one of the two fields is set. If no fragment is found, or it is neither
+            // type, both are cleared.
             currentAdapterFragment = (KikBaseAdapterFragment) f;
             currentFragment = null;
         } else if (f instanceof KikFragmentRecyclerView) {
             currentFragment = (KikFragmentRecyclerView) f;
+            currentAdapterFragment = null;
+        } else {
+            currentFragment = null;
             currentAdapterFragment = null;
         }
 
