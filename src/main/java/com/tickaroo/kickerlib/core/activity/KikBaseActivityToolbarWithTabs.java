@@ -61,14 +61,17 @@ public abstract class KikBaseActivityToolbarWithTabs<A extends KikBaseRessortAda
     tabs.setViewPager(viewPager);
     tabs.setOnPageChangeListener(this);
 
+    final int openingPosition = adapter.getRessortPosition(openingRessortType);
     viewPager.getViewTreeObserver()
         .addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
           @Override public boolean onPreDraw() {
-            // Waits until the pager has pages, tracks page 0 once, then removes itself. While the
-            // adapter stays empty it runs on every draw, and tab visibility is only updated while
-            // it is still attached.
+            // Waits until the pager has pages, tracks page 0 once unless a jump to another page
+            // is pending, then removes itself. While the adapter stays empty it runs on every
+            // draw, and tab visibility is only updated while it is still attached.
             if (viewPager.getAdapter().getCount() > 0) {
-              trackFragment(0);
+              if (openingPosition <= 0) {
+                trackFragment(0);
+              }
               // Removes this listener for later onPreDraw calls.
               viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
             }
@@ -85,7 +88,6 @@ public abstract class KikBaseActivityToolbarWithTabs<A extends KikBaseRessortAda
         });
 
     // Open the pager with the intent-extra ressort this activity has been launched
-    final int openingPosition = adapter.getRessortPosition(openingRessortType);
     if (openingPosition != -1) {
       // Posted so the jump runs after onCreate has finished. false skips the scroll animation.
       viewPager.post(new Runnable() {

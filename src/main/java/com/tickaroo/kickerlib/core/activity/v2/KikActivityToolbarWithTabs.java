@@ -62,13 +62,18 @@ public abstract class KikActivityToolbarWithTabs<A extends KikBaseRessortAdapter
         tabs.setViewPager(viewPager);
         tabs.setOnPageChangeListener(this);
 
+        final int openingPosition = adapter.getRessortPosition(openingRessortType);
+
         // The listener stays registered until the adapter has at least one page. It then tracks
-        // page 0 once and removes itself. Returning true lets drawing go ahead.
+        // page 0 once, unless a jump to another page is pending, and removes itself. Returning
+        // true lets drawing go ahead.
         viewPager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 if (viewPager.getAdapter().getCount() > 0) {
-                    trackFragment(0);
+                    if (openingPosition <= 0) {
+                        trackFragment(0);
+                    }
                     viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
 
@@ -83,7 +88,6 @@ public abstract class KikActivityToolbarWithTabs<A extends KikBaseRessortAdapter
         });
 
         // If an opening screen is defined, open that instead
-        final int openingPosition = adapter.getRessortPosition(openingRessortType);
         // -1 means no ressort matched, and the pager stays on page 0.
         if (openingPosition != -1) {
             // Posted so the jump runs after the current layout pass. It jumps without animation,

@@ -79,6 +79,8 @@ public abstract class KikMvpActivityToolbarWithTabs<M, V extends MvpLceView<M>, 
         tabs.setOnPageChangeListener(this);
 
 
+        final int openingPosition = adapter.getRessortPosition(openingRessortType);
+
         // Check: Should we track the first fragment ?
         // This is the only place till now, from where I know any solution
         viewPager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -88,9 +90,11 @@ public abstract class KikMvpActivityToolbarWithTabs<M, V extends MvpLceView<M>, 
 
                 // The listener is removed only once the adapter has pages. While it is empty, this
                 // runs before every draw. The first page gets no onPageSelected, so it is tracked
-                // here.
+                // here, unless a jump to another page is pending.
                 if (viewPager.getAdapter().getCount() > 0) {
-                    trackFragment(0);
+                    if (openingPosition <= 0) {
+                        trackFragment(0);
+                    }
                     viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
 
@@ -111,7 +115,6 @@ public abstract class KikMvpActivityToolbarWithTabs<M, V extends MvpLceView<M>, 
 
 
         // OK: Now check if there is a opening screen
-        final int openingPosition = adapter.getRessortPosition(openingRessortType);
         // -1 means no matching position. The switch is posted so it runs after the pager has laid
         // out. It jumps without animation, and the strip is then refreshed to highlight the new
         // tab.
