@@ -181,6 +181,8 @@ public abstract class KikAdBaseAdapter<I extends KikAdBannerItem> extends TikBas
 
         private I bannerItem;
 
+        private PublisherAdView currentAdView;
+
         public KikAdViewHolder(ViewGroup viewGroup, KikAdBannerListener listener) {
             this.root = viewGroup;
             this.bannerContainer = (ViewGroup) viewGroup.findViewById(R.id.bannerContainer);
@@ -198,9 +200,13 @@ public abstract class KikAdBaseAdapter<I extends KikAdBannerItem> extends TikBas
             // triggers a new ad load.
             if (createAndLoadAd) {
                 this.bannerItem = bannerItem;
+                if (currentAdView != null) {
+                    currentAdView.destroy();
+                }
                 // A new ad view is created per load. Until onAdLoaded swaps it in, the container
                 // keeps showing its previous content.
                 final PublisherAdView adView = new PublisherAdView(context);
+                currentAdView = adView;
                 AdConfig config = this.bannerItem.getConfig();
 
                 // Only MoPub configs set explicit ad sizes; other configs leave them unset.
@@ -218,6 +224,9 @@ public abstract class KikAdBaseAdapter<I extends KikAdBannerItem> extends TikBas
                         // The view changes are posted to the container, so they run on its UI
                         // message queue rather than inside the ad callback.
                         bannerContainer.post(() -> {
+                            if (adView != currentAdView) {
+                                return;
+                            }
                             bannerContainer.removeAllViews();
                             bannerContainer.addView(adView);
                         });
@@ -229,7 +238,11 @@ public abstract class KikAdBaseAdapter<I extends KikAdBannerItem> extends TikBas
                         // On failure the container is emptied, so no earlier ad stays visible in
                         // this row.
                         bannerContainer.post(() -> {
+                            if (adView != currentAdView) {
+                                return;
+                            }
                             bannerContainer.removeAllViews();
+                            listener.onAdFailure(bannerItem, KikAdViewHolder.this);
                         });
 
                         root.requestLayout();

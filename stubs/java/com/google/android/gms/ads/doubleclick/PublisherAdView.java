@@ -60,4 +60,9 @@ public class PublisherAdView extends FrameLayout {
             }
         });
     }
+
+    /** Lets the view go: a request still in flight reports nothing any more. */
+    public void destroy() {
+        adListener = null;
+    }
 }
