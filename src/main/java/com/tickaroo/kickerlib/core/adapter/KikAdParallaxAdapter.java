@@ -44,6 +44,7 @@ public abstract class KikAdParallaxAdapter<I extends KikAdBannerItem> extends Ki
 
     public KikAdParallaxAdapter(Context context, ListView listView) {
         super(context, listView);
+        this.listView = listView;
     }
 
     @Override
@@ -193,20 +194,19 @@ public abstract class KikAdParallaxAdapter<I extends KikAdBannerItem> extends Ki
                 // The top row keeps its scrolled-off offset; every other visible row is reset to
                 // zero.
                 if (i == 0) {
-                    doParallaxScrolling(child, firstVisibleItem, currentViewType, -child.getTop(), currentScrollDirection);
+                    doParallaxScrolling(child, currentIndex, currentViewType, -child.getTop(), currentScrollDirection);
                 } else {
-                    doParallaxScrolling(child, firstVisibleItem, currentViewType, 0, currentScrollDirection);
+                    doParallaxScrolling(child, currentIndex, currentViewType, 0, currentScrollDirection);
                 }
             }
         }
     }
 
     public void resetScrollDirection() {
-        // After this, the next onScroll compares against position 0, so any first visible position
-        // above 0 reads as DOWN.
-        lastTopChildIndex = 0;
+        // After this, the next onScroll compares against the last seen top row and its top value.
+        lastTopChildIndex = topItemThatScrolls;
         currentScrollDirection = ScrollDirection.NONE;
-        lastViewsTopValue = 0;
+        lastViewsTopValue = lastTopChild != null ? lastTopChild.getTop() : 0;
     }
 
     public ScrollDirection getCurrentScrollDirection() {
