@@ -75,6 +75,10 @@ public abstract class KikBaseRecyclerAdAdapter<M, I> extends KikBaseRecyclerAdap
     public void setItems(List<I> items) {
         super.setItems(items);
         // data is refreshed with new ad banners -> collect banners
+        bannerItems.clear();
+        if (items == null) {
+            return;
+        }
         for(I item : items){
             if(item instanceof KikAdBannerItem) {
                 bannerItems.add((KikAdBannerItem) item);
