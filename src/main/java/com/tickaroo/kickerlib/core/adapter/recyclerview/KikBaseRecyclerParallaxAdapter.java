@@ -55,7 +55,7 @@ public abstract class KikBaseRecyclerParallaxAdapter<M, I> extends KikBaseRecycl
 
                     // Child 0 is taken as the top item here, not the layout manager's first
                     // visible position.
-                    if (isItemParallaxScrollable(lastViewHolderPosition, lastViewType) && lastViewHolderPosition != recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0))) {
+                    if (lastTopView != null && isItemParallaxScrollable(lastViewHolderPosition, lastViewType) && lastViewHolderPosition != recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0))) {
                         // if the lastTopVisibleItem is no longer the top item, reset its parallax offset
                         RecyclerView.ViewHolder lastviewHolder = recyclerView.getChildViewHolder(lastTopView);
                         if (lastviewHolder != null) {
@@ -66,8 +66,10 @@ public abstract class KikBaseRecyclerParallaxAdapter<M, I> extends KikBaseRecycl
                     // On an empty list child 0 is null, so this pass ends in the catch below.
                     lastTopView = recyclerView.getChildAt(0);
                     lastViewHolderPosition = recyclerView.getChildLayoutPosition(lastTopView);
-                    lastViewType = recyclerView.findViewHolderForLayoutPosition(lastViewHolderPosition).getItemViewType();
                     RecyclerView.ViewHolder topViewHolder = recyclerView.findViewHolderForLayoutPosition(lastViewHolderPosition);
+                    if (topViewHolder != null) {
+                        lastViewType = topViewHolder.getItemViewType();
+                    }
                     if (topViewHolder != null && isItemParallaxScrollable(topViewHolder.getLayoutPosition(), topViewHolder.getItemViewType())) {
                         // The offset is how far the top child has moved above the top edge. For
                         // example, a top of -80 gives 80.
