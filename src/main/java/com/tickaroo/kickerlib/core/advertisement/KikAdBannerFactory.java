@@ -255,7 +255,7 @@ public abstract class KikAdBannerFactory {
      * With no variant, or one with an empty alias, the default is used. When aliasSuffix is empty
      * and a dynamic suffix is configured, that suffix is appended verbatim. Otherwise they are
      * joined by one underscore: "abc"+"top" and "abc"+"_top" both give "abc_top". On that path
-     * aliasSuffix is dereferenced, so it must be non-null.
+     * a null aliasSuffix gives the variant alias alone.
      */
     protected String getAlias(Context context, KikImVariant variant, String aliasSuffix) {
         //return a default alias
@@ -265,6 +265,10 @@ public abstract class KikAdBannerFactory {
 
         if (StringUtils.isEmpty(aliasSuffix) && StringUtils.isNotEmpty(adConfig.getALIAS_SUFFIX_DYNAMIC())) {
             return variant.getAlias() + adConfig.getALIAS_SUFFIX_DYNAMIC();
+        }
+
+        if (aliasSuffix == null) {
+            return variant.getAlias();
         }
 
         StringBuilder sb = new StringBuilder();
