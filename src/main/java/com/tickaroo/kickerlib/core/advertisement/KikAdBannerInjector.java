@@ -49,8 +49,8 @@ public class KikAdBannerInjector {
     private KikAdBannerInfoBundle tippMaBannerInfo;
 
     /**
-     * Without an object graph nothing is injected and the tipp bundles stay null, yet the tipp
-     * methods use those bundles.
+     * Without an object graph nothing is injected and the tipp bundles stay null, so the tipp
+     * methods then insert nothing.
      */
     public KikAdBannerInjector(ObjectGraph objectGraph) {
         if (objectGraph != null) {
@@ -153,6 +153,7 @@ public class KikAdBannerInjector {
 
     public void injectTippPresenter(int bannerRefreshId, List list, Context context, String leagueId) {
         if (adManager != null && !adManager.showAdvertisement()) return;
+        if (tippPresBannerInfo == null) return;
         tippPresBannerInfo.setGroupId(bannerRefreshId);
         // A null leagueId keeps the keywords from an earlier call on the shared bundle.
         if(leagueId != null) {
@@ -163,6 +164,7 @@ public class KikAdBannerInjector {
 
     public void injectTippFooter(int groupId, List list, Context context) {
         if (adManager != null && !adManager.showAdvertisement()) return;
+        if (tippMaBannerInfo == null) return;
         tippMaBannerInfo.setGroupId(groupId);
         injectAsLast(tippMaBannerInfo, list, context);
     }
