@@ -53,7 +53,7 @@ public abstract class KikBaseProfileFragment<M, V extends TikMvpView<M>, P exten
 
     protected final static int DEFAULT_CROSS_FADE_DURATION = 100;
     protected static final float SCALEFACTOR_HEADER = 1.1f;
-    private boolean showingFirstTime;
+    private boolean showingFirstTime = true;
 
 
     @Override
