@@ -76,8 +76,8 @@ public abstract class KikBaseRecyclerViewFragment<M, I, V extends TikMvpView<M>,
         return new LinearLayoutManager(getActivity()) {
             @Override
             protected int getExtraLayoutSpace(RecyclerView.State state) {
-                // Zero means no rows are laid out beyond the visible area in advance.
-                return 0;
+                // Lays out one display height of rows beyond the visible area in advance.
+                return preLayoutHeight;
             }
         };
     }
