@@ -149,7 +149,7 @@ public abstract class KikFragmentRecyclerView<M, V extends MvpLceView<List<M>>, 
     super.showContent();
     // Shown only for an adapter with zero items; showContent never hides it, so hiding happens
     // only in the pull-to-refresh paths of showLoading and showError.
-    if (emptyView != null && showEmptyView() && adapter.getItemCount() == 0) {
+    if (emptyView != null && showEmptyView() && adapter != null && adapter.getItemCount() == 0) {
       emptyView.setVisibility(View.VISIBLE);
     }
   }
