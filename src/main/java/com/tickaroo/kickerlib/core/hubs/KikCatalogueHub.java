@@ -289,19 +289,19 @@ public class KikCatalogueHub {
     }
 
     public KikSport getSport(String sportId){
-        synchronized (sportsMap){
+        synchronized (sportsLock){
             return sportsMap.get(sportId);
         }
     }
 
     public KikCountry getCountry(String countryId){
-        synchronized (countriesMap){
+        synchronized (countriesLock){
             return countriesMap.get(countryId);
         }
     }
 
     public KikTeamExtraHub getTeamExtraHub(String ctrlPattern){
-        synchronized (teamExtraHubsMap){
+        synchronized (teamExtraHubsLock){
             return teamExtraHubsMap.get(ctrlPattern);
         }
     }
@@ -354,7 +354,9 @@ public class KikCatalogueHub {
     }
 
     public List<KikImVariant> getImVariant(String pattern){
-        return interactiveMap.get(pattern);
+        synchronized (interactiveLock){
+            return interactiveMap.get(pattern);
+        }
     }
 
     /**
