@@ -125,7 +125,9 @@ public class KikLeagueHub {
         // null give "002015000".
         String compKey = String.format("%03d", aId) + String.format("%03d", sId) + String.format("%03d", lId);
 
-        return amateurMap.get(compKey);
+        synchronized (lock) {
+            return amateurMap.get(compKey);
+        }
     }
 
     public HttpRequest getHttpRequestToExecute(Context ctx) throws UnsupportedEncodingException {
