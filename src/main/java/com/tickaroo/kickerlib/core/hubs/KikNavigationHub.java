@@ -300,6 +300,7 @@ public class KikNavigationHub {
 	 * @return The matching ressort specified by type, ressort id, league id and sport id
 	 */
 	public KikRessort get(String type, String ressortId, String leagueId, String sportId) {
+		synchronized (lock) {
 
 		KikRessort ressort = null;
 
@@ -350,6 +351,9 @@ public class KikNavigationHub {
 		// Try with league
 		for (KikRessort r : topLevelRessorts) {
 
+			if (r.getSubRessorts() == null) {
+				continue;
+			}
 			for (KikRessort sub : r.getSubRessorts()) {
 				if (leagueId != null && sportId != null && equals(leagueId, sub.getLeagueId()) && equals(sportId, sub.getSportId())) {
 					ressort = sub;
@@ -388,6 +392,7 @@ public class KikNavigationHub {
 		ressort = getTopLevelRessort(leagueId, sportId, ressortId);
 
 		return ressort;
+		}
 	}
 
 	/**
@@ -403,8 +408,8 @@ public class KikNavigationHub {
 		for (KikRessort r : topLevelRessorts) {
 			if (equals(r.getSportId(), sportId)) {
 				ressort = r;
+				break;
 			}
-			break;
 		}
 
 		// Try second level
@@ -413,11 +418,14 @@ public class KikNavigationHub {
 
 				KikRessort temp = null;
 
+				if (r.getSubRessorts() == null) {
+					continue;
+				}
 				for (KikRessort s : r.getSubRessorts()) {
 					if (equals(s.getSportId(), sportId)) {
 						temp = s;
+						break;
 					}
-					break;
 				}
 
 				if (temp != null) {
@@ -446,6 +454,7 @@ public class KikNavigationHub {
 	}
 
 	public KikRessort getTopLevelRessortByID(String ressortId) {
+		synchronized (lock) {
 		KikRessort ressort = null;
 
 		if (StringUtils.isNotEmpty(ressortId)) {
@@ -464,6 +473,9 @@ public class KikNavigationHub {
 						break;
 					}
 
+					if (r.getSubRessorts() == null) {
+						continue;
+					}
 					for (KikRessort sub : r.getSubRessorts()) {
 						if (sub == null) {
 							continue;
@@ -479,12 +491,14 @@ public class KikNavigationHub {
 			}
 		}
 		return ressort;
+		}
 	}
 
 	/**
 	 * Finds a top level ressort by ressort id, otherwise the best match by league id (weighted 2) and sport id (weighted 1).
 	 */
 	public KikRessort getTopLevelRessort(String leagueId, String sportId, String ressortId) {
+		synchronized (lock) {
 		KikRessort parent = null;
 
 		// Starts at score 0, so a ressort matching neither league nor sport is never chosen.
@@ -534,6 +548,7 @@ public class KikNavigationHub {
 		}
 
 		return parent;
+		}
 	}
 
 	/**
@@ -574,6 +589,7 @@ public class KikNavigationHub {
 	 */
 	public List<KikMeinKickerItem> getLeagueListForMeinKicker() {
 		List<KikMeinKickerItem> list = new ArrayList<KikMeinKickerItem>();
+		synchronized (lock) {
 		for (KikRessort topLevel : topLevelRessorts) {
 
 			if (StringUtils.isNotEmpty(topLevel.getLeagueId())) {
@@ -584,6 +600,9 @@ public class KikNavigationHub {
 					list.add(league);
 				}
 			}
+			if (topLevel.getSubRessorts() == null) {
+				continue;
+			}
 			for (KikRessort sub : topLevel.getSubRessorts()) {
 				if (StringUtils.isNotEmpty(sub.getLeagueId())) {
 					KikLeague league = KikLeagueHub.getInstance(objectGraph).getLeagueById(sub.getLeagueId());
@@ -592,6 +611,7 @@ public class KikNavigationHub {
 					}
 				}
 			}
+		}
 		}
 
 		// Remove duplicates
