@@ -143,6 +143,7 @@ public class KikAdBannerInfoBundle {
       this.controllerName = flatAdInfo.controllerName;
       this.leagueId = flatAdInfo.leagueId;
       this.sportId = flatAdInfo.sportId;
+      this.ressortId = flatAdInfo.ressortId;
       this.alias = flatAdInfo.alias;
       this.groupId = flatAdInfo.groupId;
       this.externalKeywords = flatAdInfo.externalKeywords;
