@@ -33,8 +33,8 @@ public class KikDrawingComment implements Comparable<KikDrawingComment> {
     }
 
     /**
-     * Orders newer time first. When either time is null or the times are equal, the higher id
-     * comes first.
+     * Orders newer time first; comments without a time come after those with one. When both
+     * times are null or the times are equal, the higher id comes first.
      */
     @Override
     public int compareTo(KikDrawingComment other) {
@@ -42,10 +42,14 @@ public class KikDrawingComment implements Comparable<KikDrawingComment> {
         int result = 0;
         if ((time != null) && (other.time != null)) {
             result = other.time.compareTo(time);
+        } else if (time != null) {
+            result = -1;
+        } else if (other.time != null) {
+            result = 1;
         }
         if (result == 0) {
             if (id > other.id) result = -1;
-            else result = 1;
+            else if (id < other.id) result = 1;
         }
         return result;
     }
