@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * One row of the drawing ticker. Rows sort newest first, like the comments and drawlogs they come
- * from; rows without a time keep their order.
+ * from; rows without a time come last and keep their order.
  */
 public abstract class KikDrawingTickerItem implements Comparable<KikDrawingTickerItem> {
 
@@ -25,7 +25,7 @@ public abstract class KikDrawingTickerItem implements Comparable<KikDrawingTicke
     @Override
     public int compareTo(KikDrawingTickerItem other) {
         if (time == null || other.time == null) {
-            return 0;
+            return time == null ? (other.time == null ? 0 : 1) : -1;
         }
         return other.time.compareTo(time);
     }

@@ -24,4 +24,16 @@ public class KikDrawingTickerItemTest {
         Collections.sort(items);
         assertEquals(Arrays.asList(match, group, comment), items);
     }
+
+    @Test
+    public void rowsWithoutATimeComeAfterTheTimedOnes() {
+        KikDrawingTickerItem older = new KikDrawingTickerItemComment();
+        older.setTime(new Date(1000));
+        KikDrawingTickerItem untimed = new KikDrawingTickerItemMatch();
+        KikDrawingTickerItem newer = new KikDrawingTickerItemGroup();
+        newer.setTime(new Date(3000));
+        List<KikDrawingTickerItem> items = new ArrayList<>(Arrays.asList(older, untimed, newer));
+        Collections.sort(items);
+        assertEquals(Arrays.asList(newer, older, untimed), items);
+    }
 }
