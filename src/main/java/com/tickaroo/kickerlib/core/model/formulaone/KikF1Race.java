@@ -103,8 +103,9 @@ public class KikF1Race implements Parcelable, KikF1RaceItem {
 		dest.writeString(id);
 		dest.writeString(longName);
 		dest.writeString(location);
-		dest.writeLong(date.getTime());
+		dest.writeSerializable(date);
 		dest.writeString(iconSmall);
+		dest.writeString(iconBig);
 		dest.writeString(countryId);
 		dest.writeString(countryLongName);
 		dest.writeString(countryIconSmall);
@@ -117,8 +118,9 @@ public class KikF1Race implements Parcelable, KikF1RaceItem {
 		id = in.readString();
 		longName = in.readString();
 		location = in.readString();
-		date = new Date(in.readLong());
+		date = (Date) in.readSerializable();
 		iconSmall = in.readString();
+		iconBig = in.readString();
 		countryId = in.readString();
 		countryLongName = in.readString();
 		countryIconSmall = in.readString();
