@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.core.model.home;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.tickaroo.kickerlib.core.utils.KikUrlLinkParser;
 import com.tickaroo.kickerlib.model.document.KikDocument;
@@ -42,6 +43,18 @@ public class KikDocumentTeaser implements KikInnerNewsItem {
 		document = in.readParcelable(KikDocument.class.getClassLoader());
 		urlLink = getUrlLinkFromDocument(document);
 	}
+
+	public static final Parcelable.Creator<KikDocumentTeaser> CREATOR = new Parcelable.Creator<KikDocumentTeaser>() {
+		@Override
+		public KikDocumentTeaser createFromParcel(Parcel source) {
+			return new KikDocumentTeaser(source);
+		}
+
+		@Override
+		public KikDocumentTeaser[] newArray(int size) {
+			return new KikDocumentTeaser[size];
+		}
+	};
 
 	public String getDocumentId() {
 		return document.getId();
