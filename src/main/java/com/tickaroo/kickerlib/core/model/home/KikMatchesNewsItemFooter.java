@@ -88,6 +88,7 @@ public class KikMatchesNewsItemFooter implements KikInnerNewsItem {
       this.league1 = in.readParcelable(KikLeague.class.getClassLoader());
       this.league2 = in.readParcelable(KikLeague.class.getClassLoader());
       this.league3 = in.readParcelable(KikLeague.class.getClassLoader());
+      in.readMap(leagues, KikLeague.class.getClassLoader());
       this.hasConference = in.readByte() != 0;
    }
 
@@ -147,13 +148,14 @@ public class KikMatchesNewsItemFooter implements KikInnerNewsItem {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      // Write order must mirror the Parcel constructor field for field. The tipp flags, moduleId,
-      // moduleTitle and the leagues map are not written.
+      // Write order must mirror the Parcel constructor field for field. The tipp flags, moduleId
+      // and moduleTitle are not written.
       dest.writeString(this.leagueId);
       dest.writeByte(hasTable ? (byte) 1 : (byte) 0);
       dest.writeParcelable(league1, flags);
       dest.writeParcelable(league2, flags);
       dest.writeParcelable(league3, flags);
+      dest.writeMap(leagues);
       dest.writeByte(hasConference ? (byte) 1 : (byte) 0);
    }
 
