@@ -708,7 +708,7 @@ public class KikTableEntry implements KikEndlessTableItem, KikHistoryDetailsItem
     /**
      * winnerGoals are this team's goals and loserGoals the opponent's, whatever the score. games,
      * goalsFor, goalsAgainst and points must parse, or NumberFormatException is thrown. A loss
-     * adds no points, and only wins and draws touch the home/away counters. The home/away goals
+     * adds no points, and every result touches the home/away counters. The home/away goals
      * and the tmp fields are not updated.
      */
     public void addResult(int winnerGoals, int loserGoals, boolean isHomeTeam, PointsConfiguration pointsConfiguration) {
@@ -767,6 +767,12 @@ public class KikTableEntry implements KikEndlessTableItem, KikHistoryDetailsItem
 
             iLost++;
             lost = String.valueOf(iLost);
+
+            if (isHomeTeam) {
+                homeLost++;
+            } else {
+                awayLost++;
+            }
         }
     }
 
