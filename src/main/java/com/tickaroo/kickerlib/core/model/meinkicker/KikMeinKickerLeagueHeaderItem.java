@@ -39,6 +39,10 @@ public class KikMeinKickerLeagueHeaderItem implements KikNewsItem {
 	public KikMeinKickerLeagueHeaderItem(Parcel in) {
 		league = in.readParcelable(KikMeinKickerLeague.class.getClassLoader());
         module = in.readParcelable(KikModule.class.getClassLoader());
+        if (module != null) {
+            this.moduleId = module.getId();
+            this.moduleTitle = module.getTitle();
+        }
 	}
 
 	public KikMeinKickerLeague getLeague() {
