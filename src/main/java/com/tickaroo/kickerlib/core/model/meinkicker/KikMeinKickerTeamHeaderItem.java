@@ -38,6 +38,10 @@ public class KikMeinKickerTeamHeaderItem implements KikNewsItem {
     public KikMeinKickerTeamHeaderItem(Parcel in) {
 		team = in.readParcelable(KikMeinKickerTeam.class.getClassLoader());
         module = in.readParcelable(KikModule.class.getClassLoader());
+        if (module != null) {
+            this.moduleId = module.getId();
+            this.moduleTitle = module.getTitle();
+        }
 	}
 
 	public KikMeinKickerTeam getTeam() {
