@@ -17,6 +17,9 @@ public class KikTennisTournamentList {
      */
     public List<KikTennisTournament> getAllTournaments() {
         List<KikTennisTournament> tournamentList = new ArrayList<>();
+        if (tournaments == null) {
+            return tournamentList;
+        }
 
         for(KikTennisTournamentListWrapper listWrapper : tournaments) {
             List<KikTennisTournament> tournaments = listWrapper.getTournament();
