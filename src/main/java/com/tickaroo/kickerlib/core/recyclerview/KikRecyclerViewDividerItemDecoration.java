@@ -79,7 +79,7 @@ public class KikRecyclerViewDividerItemDecoration extends RecyclerView.ItemDecor
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divdierDrawable.getIntrinsicHeight();
+            final int right = left + divdierDrawable.getIntrinsicWidth();
             divdierDrawable.setBounds(left, top, right, bottom);
             divdierDrawable.draw(canvas);
         }
