@@ -203,10 +203,12 @@ public class KikUrlLinkParser {
         if (urlparts.length == 2 || !url.startsWith(WEB) && !url.startsWith(WEB_WITH_TITLE) || urlparts.length == 3) {
             name = urlparts[0];
 
-            if (urlparts.length == 2) {
+            if (urlparts.length == 1) {
+                param = "";
+            } else if (urlparts.length == 2) {
                 param = urlparts[1];
             } else {
-                param = urlparts[1] + ":" + urlparts[2];
+                param = url.substring(name.length() + 1);
             }
 
             if (MATCH_REPORT.equals(name) || MATCH_REPORT2.equals(name)) {

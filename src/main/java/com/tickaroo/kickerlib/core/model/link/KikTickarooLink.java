@@ -27,18 +27,12 @@ public class KikTickarooLink implements KikUrlLink {
     @Override
     public Intent getIntent(KikLinkService linkService, Context context, String url) {
         Intent i = new Intent(context, KikWebViewActivity.class);
-        // An id shaped as "id:title" is split, e.g. "123:Live" gives ticker id "123" and title
-        // "Live".
+        // An id shaped as "id:title" is split at the first colon, e.g. "123:Live: Halle" gives
+        // ticker id "123" and title "Live: Halle".
         if (tickerId.contains(":")) {
-            String[] split = tickerId.split(":");
-            if (split.length == 2) {
-                i.putExtra("webview_ticker_id", split[0]);
-                i.putExtra("webview_activity_title", split[1]);
-            } else {
-                // Any other colon count, or a trailing colon like "123:", keeps the whole string
-                // as the id and sets no title.
-                i.putExtra("webview_ticker_id", tickerId);
-            }
+            String[] split = tickerId.split(":", 2);
+            i.putExtra("webview_ticker_id", split[0]);
+            i.putExtra("webview_activity_title", split[1]);
         } else {
             i.putExtra("webview_ticker_id", tickerId);
         }
