@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.core.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,13 @@ public class KikEmptyViewHolder extends RecyclerView.ViewHolder {
     public void bindView(KikEmpty data) {
         // Width always fills the parent and the height comes from the item, so the view acts as a
         // spacer of that size.
-        emptyView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, data.getHeight()));
+        ViewGroup.LayoutParams params = emptyView.getLayoutParams();
+        if (params == null) {
+            emptyView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, data.getHeight()));
+        } else {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = data.getHeight();
+            emptyView.setLayoutParams(params);
+        }
     }
 }
