@@ -46,8 +46,7 @@ public class KikSectionWithSubtitleViewHolder extends RecyclerView.ViewHolder {
             subtitle.setVisibility(View.GONE);
         }
 
-        // A null listener leaves any click listener set by an earlier bind of this recycled view
-        // in place.
+        // A null listener clears any click listener set by an earlier bind of this recycled view.
         if (listener != null) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -55,6 +54,8 @@ public class KikSectionWithSubtitleViewHolder extends RecyclerView.ViewHolder {
                     listener.onSectionClicked(item);
                 }
             });
+        } else {
+            itemView.setOnClickListener(null);
         }
 
     }
