@@ -36,6 +36,8 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     private KikAdBannerItem bannerItem;
 
+    private PublisherAdView currentAdView;
+
     public KikAdRecyclerViewHolder(ViewGroup view, KikRecyclerAdBannerListener listener) {
         super(view);
         debugTextView = (TextView) view.findViewById(R.id.adDebugTextView);
@@ -53,6 +55,7 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
             itemView.setVisibility(View.VISIBLE);
             bannerContainer.setVisibility(View.VISIBLE);
             PublisherAdView adView = new PublisherAdView(context);
+            currentAdView = adView;
             AdConfig config = bannerItem.getConfig();
             // Only a MoPubAdConfig supplies an explicit size. Other configs leave the ad sizes
             // unset.
@@ -67,7 +70,11 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
                     // Posted to the container's queue, so the view swap runs on the UI thread
                     // after this callback returns.
                     bannerContainer.post(() ->{
-                        bannerContainer.removeAllViews();
+                        if (adView != currentAdView) {
+                            adView.destroy();
+                            return;
+                        }
+                        destroyAdViews();
                         bannerContainer.addView(adView);
                     });
                 }
@@ -77,7 +84,11 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
                     super.onAdFailedToLoad(i);
                     // On failure the whole row collapses to GONE, not just the banner container.
                     bannerContainer.post(() ->{
-                        bannerContainer.removeAllViews();
+                        adView.destroy();
+                        if (adView != currentAdView) {
+                            return;
+                        }
+                        destroyAdViews();
                         itemView.setVisibility(View.GONE);
                         bannerContainer.setVisibility(View.GONE);
                     });
@@ -101,13 +112,24 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
         return adRequestBuilder.build();
     }
 
+    private void destroyAdViews() {
+        for (int i = 0; i < bannerContainer.getChildCount(); i++) {
+            View child = bannerContainer.getChildAt(i);
+            if (child instanceof PublisherAdView) {
+                ((PublisherAdView) child).destroy();
+            }
+        }
+        bannerContainer.removeAllViews();
+    }
+
 
     /**
-     * Only drops the shown ad. bannerItem is kept, so rebinding the same instance does not load
-     * again.
+     * Only drops the shown ad and the one still loading. bannerItem is kept, so rebinding the same
+     * instance does not load again.
      */
     public void stopLoading() {
-        bannerContainer.removeAllViews();
+        currentAdView = null;
+        destroyAdViews();
     }
 
     /**
@@ -144,7 +166,8 @@ public class KikAdRecyclerViewHolder extends RecyclerView.ViewHolder {
             if (KikBaseSharedPrefs.getInstance(context).isDeveloperShowAdBanner()) {
                 startLoading();
             } else {
-                bannerContainer.removeAllViews();
+                currentAdView = null;
+                destroyAdViews();
                 bannerContainer.setVisibility(View.GONE);
             }
 
