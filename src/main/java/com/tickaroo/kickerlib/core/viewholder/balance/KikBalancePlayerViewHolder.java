@@ -140,6 +140,10 @@ public class KikBalancePlayerViewHolder extends KikRippleRecyclerViewHolder {
                 leagueA.setText(context.getString(R.string.balance_details_league_two));
                 valueA.setText(player.getCountBl2());
                 valueTitleA.setText(titleB);
+            } else {
+                leagueA.setText("");
+                valueA.setText("");
+                valueTitleA.setText("");
             }
 
             valueA.setVisibility(View.VISIBLE);
