@@ -59,7 +59,11 @@ public class KikBalanceMatchViewHolder extends RecyclerView.ViewHolder {
                     league.setText("1. Bundesliga,");
                 } else if (dataItem.getLeagueId().contentEquals("2")) {
                     league.setText("2. Bundesliga,");
+                } else {
+                    league.setVisibility(View.GONE);
                 }
+            } else {
+                league.setVisibility(View.GONE);
             }
         }
     }
