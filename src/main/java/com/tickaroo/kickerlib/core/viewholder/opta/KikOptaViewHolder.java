@@ -114,11 +114,11 @@ public class KikOptaViewHolder extends RecyclerView.ViewHolder {
                 // stubs, make both sides bold and opaque.
                 if (homeWeight > guestWeight) {
                     homeStat.setTypeface(homeStat.getTypeface(), Typeface.BOLD);
-                    guestStat.setTypeface(guestStat.getTypeface(), Typeface.NORMAL);
+                    guestStat.setTypeface(Typeface.create(guestStat.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     homeLine.setAlpha(1.0f);
                     guestLine.setAlpha(0.4f);
                 } else if (guestWeight > homeWeight) {
-                    homeStat.setTypeface(homeStat.getTypeface(), Typeface.NORMAL);
+                    homeStat.setTypeface(Typeface.create(homeStat.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     guestStat.setTypeface(guestStat.getTypeface(), Typeface.BOLD);
                     homeLine.setAlpha(0.4f);
                     guestLine.setAlpha(1.0f);
@@ -131,11 +131,11 @@ public class KikOptaViewHolder extends RecyclerView.ViewHolder {
             } else {
                 if (homeWeight < guestWeight) {
                     homeStat.setTypeface(homeStat.getTypeface(), Typeface.BOLD);
-                    guestStat.setTypeface(guestStat.getTypeface(), Typeface.NORMAL);
+                    guestStat.setTypeface(Typeface.create(guestStat.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     homeLine.setAlpha(1.0f);
                     guestLine.setAlpha(0.4f);
                 } else if (guestWeight < homeWeight) {
-                    homeStat.setTypeface(homeStat.getTypeface(), Typeface.NORMAL);
+                    homeStat.setTypeface(Typeface.create(homeStat.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     guestStat.setTypeface(guestStat.getTypeface(), Typeface.BOLD);
                     homeLine.setAlpha(0.4f);
                     guestLine.setAlpha(1.0f);

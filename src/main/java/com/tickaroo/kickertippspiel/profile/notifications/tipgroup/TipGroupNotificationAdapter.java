@@ -123,7 +123,7 @@ public class TipGroupNotificationAdapter extends KikBaseRecyclerAdapter<KikTipNo
             }
             else {
                 countNew.setTextColor(ContextCompat.getColor(context, R.color.text_gray));
-                countNew.setTypeface(countNew.getTypeface(), Typeface.NORMAL);
+                countNew.setTypeface(Typeface.create(countNew.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             }
             if(tipGroupNotification.getNumberupdated() >0){
                 countUpdated.setTextColor(ContextCompat.getColor(context, R.color.text_blue));
@@ -131,7 +131,7 @@ public class TipGroupNotificationAdapter extends KikBaseRecyclerAdapter<KikTipNo
             }
             else {
                 countUpdated.setTextColor(ContextCompat.getColor(context, R.color.text_gray));
-                countUpdated.setTypeface(countUpdated.getTypeface(), Typeface.NORMAL);
+                countUpdated.setTypeface(Typeface.create(countUpdated.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             }
 
             name.setText(tipGroupNotification.getTipgroup().getTitle());
