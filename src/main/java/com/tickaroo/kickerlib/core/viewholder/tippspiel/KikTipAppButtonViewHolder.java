@@ -47,6 +47,7 @@ public class KikTipAppButtonViewHolder extends RecyclerView.ViewHolder {
         // Close takes precedence over login. With neither flag set, the button offers logout.
         if (tipAppButtonItem.showClose()){
             otherButton.setText("Schließen");
+            otherButton.setOnClickListener(null);
         }
         else if (tipAppButtonItem.showLogin()){
             otherButton.setText("Login");
