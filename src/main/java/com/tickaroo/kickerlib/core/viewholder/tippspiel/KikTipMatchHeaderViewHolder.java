@@ -64,6 +64,9 @@ public class KikTipMatchHeaderViewHolder extends RecyclerView.ViewHolder {
         if (tipResult != null) {
             homeTipp.setText(tipResult.getHomeResult() + "");
             guestTipp.setText(tipResult.getAwayResult() + "");
+        } else {
+            homeTipp.setText("");
+            guestTipp.setText("");
         }
 
         homeName.setText(match.getHomeTeam().getShortName());
@@ -79,11 +82,13 @@ public class KikTipMatchHeaderViewHolder extends RecyclerView.ViewHolder {
         } else {
             homeIcon.setVisibility(View.VISIBLE);
             // An icon URL wins. Loading by season and team id is only a fallback for ids made of
-            // digits. If neither applies, nothing is loaded into the view.
+            // digits. If neither applies, the view is cleared.
             if (KikStringUtils.isNotEmpty(match.getHomeTeam().getIcon())) {
                 imageLoader.loadImage(homeIcon, match.getHomeTeam().getIcon());
             } else if (TextUtils.isDigitsOnly(match.getHomeTeam().getId())) {
                 imageLoader.loadTeamLogo(homeIcon, match.getSeasonId(), match.getHomeTeam().getId());
+            } else {
+                homeIcon.setImageDrawable(null);
             }
         }
 
@@ -96,6 +101,8 @@ public class KikTipMatchHeaderViewHolder extends RecyclerView.ViewHolder {
                 imageLoader.loadImage(guestIcon, match.getGuestTeam().getIcon());
             } else if (TextUtils.isDigitsOnly(match.getGuestTeam().getId())) {
                 imageLoader.loadTeamLogo(guestIcon, match.getSeasonId(), match.getGuestTeam().getId());
+            } else {
+                guestIcon.setImageDrawable(null);
             }
         }
 
