@@ -34,6 +34,7 @@ public class KikTipNewsCarouselViewHolder extends RecyclerView.ViewHolder {
     private int indicatorPosition;
     private LinearLayout indicatorContainer;
     private Timer timer;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public KikTipNewsCarouselViewHolder(View itemView) {
         super(itemView);
@@ -132,7 +133,10 @@ public class KikTipNewsCarouselViewHolder extends RecyclerView.ViewHolder {
 
     private void bindViewPager(final Context context, NewsCarouselItem item, IImageLoader imageLoader, KikTipNewsCarouselClickListener clickListener) {
         viewPager.setAdapter(new CarouselPagerAdapter(item.getDocuments(), context, imageLoader, clickListener));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The red dot moves only when a dot with that tag exists. Otherwise
