@@ -24,6 +24,7 @@ public class KikTipTextViewEditHolder extends RecyclerView.ViewHolder {
 
 	private EditText text;
 	private int pixelPerLine;
+	private TextWatcher textWatcher;
 
 	/**
 	 * Default constructor
@@ -52,6 +53,10 @@ public class KikTipTextViewEditHolder extends RecyclerView.ViewHolder {
 	}
 
 	public void bindView(final KikTipTextEditItem tipTextEditItem, final KikTipTextViewEditHolderListener listener) {
+		if (textWatcher != null) {
+			text.removeTextChangedListener(textWatcher);
+			textWatcher = null;
+		}
 		// Required items start with the red stroke even if the initial text is not empty. Only the
 		// watcher updates the stroke once the text changes.
 		if (tipTextEditItem.isRequired()) {
@@ -83,7 +88,7 @@ public class KikTipTextViewEditHolder extends RecyclerView.ViewHolder {
 		// A watcher is attached only when there is a listener to notify or a required stroke to
 		// keep in sync with the content.
 		if (listener != null || tipTextEditItem.isRequired()) {
-			text.addTextChangedListener(new TextWatcher() {
+			textWatcher = new TextWatcher() {
 
 				@Override
 				public void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter) {
@@ -106,7 +111,8 @@ public class KikTipTextViewEditHolder extends RecyclerView.ViewHolder {
 				@Override
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			text.addTextChangedListener(textWatcher);
 		}
 	}
 
