@@ -35,6 +35,7 @@ public class KikTipTextViewSwitchHolder extends RecyclerView.ViewHolder {
 		text.setText(tipTextSwitchItem.getText());
 		// The state is set before this call attaches its listener, so that listener does not
 		// receive the initial value.
+		toggle.setOnCheckedChangeListener(null);
 		toggle.setChecked(tipTextSwitchItem.isOn());
 
 		// With a null listener, this call attaches no change listener.
