@@ -161,6 +161,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     // data.
                     if (TextUtils.isDigitsOnly(item.getHomeTeamId())) {
                         iImageLoader.loadTeamLogo(matchViewHolder.homeTeamLogo, drawingOverviewData.getSeasonId(), item.getHomeTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        matchViewHolder.homeTeamLogo.setImageBitmap(null);
                     }
                 } else {
                     // Shows placeholder text and no logo when the home team name is empty.
@@ -172,6 +174,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     matchViewHolder.awayTeam.setText(item.getAwayTeam());
                     if (TextUtils.isDigitsOnly(item.getAwayTeamId())) {
                         iImageLoader.loadTeamLogo(matchViewHolder.awayTeamLogo, drawingOverviewData.getSeasonId(), item.getAwayTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        matchViewHolder.awayTeamLogo.setImageBitmap(null);
                     }
                 } else {
                     matchViewHolder.awayTeam.setText("- - -");
@@ -196,6 +200,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     potViewHolder.firstTeam.setText(potItem.getFirstTeam());
                     if (TextUtils.isDigitsOnly(potItem.getFirstTeamId())) {
                         iImageLoader.loadTeamLogo(potViewHolder.firstTeamLogo, drawingOverviewData.getSeasonId(), potItem.getFirstTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        potViewHolder.firstTeamLogo.setImageBitmap(null);
                     }
                     // Teams already drawn are faded to 20% opacity. Others are set back to full
                     // opacity, since a recycled view may have been faded for an earlier item.
@@ -215,6 +221,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     potViewHolder.secondTeam.setText(potItem.getSecondTeam());
                     if (TextUtils.isDigitsOnly(potItem.getSecondTeamId())) {
                         iImageLoader.loadTeamLogo(potViewHolder.secondTeamLogo, drawingOverviewData.getSeasonId(), potItem.getSecondTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        potViewHolder.secondTeamLogo.setImageBitmap(null);
                     }
                     if (potItem.isSecondTeamDrawn()) {
                         ViewHelper.setAlpha(potViewHolder.secondTeam, 0.2f);
@@ -256,6 +264,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     groupViewHolder.firstTeam.setText(groupItem.getFirstTeam());
                     if (TextUtils.isDigitsOnly(groupItem.getFirstTeamId())) {
                         iImageLoader.loadTeamLogo(groupViewHolder.firstTeamLogo, drawingOverviewData.getSeasonId(), groupItem.getFirstTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        groupViewHolder.firstTeamLogo.setImageBitmap(null);
                     }
                 } else {
                     groupViewHolder.firstTeam.setText(null);
@@ -266,6 +276,8 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
                     groupViewHolder.secondTeam.setText(groupItem.getSecondTeam());
                     if (TextUtils.isDigitsOnly(groupItem.getSecondTeamId())) {
                         iImageLoader.loadTeamLogo(groupViewHolder.secondTeamLogo, drawingOverviewData.getSeasonId(), groupItem.getSecondTeamId(), R.color.transparent, 4, false);
+                    } else {
+                        groupViewHolder.secondTeamLogo.setImageBitmap(null);
                     }
                 } else {
                     groupViewHolder.secondTeam.setText(null);
