@@ -91,8 +91,8 @@ public class KikDrawingOverviewPresenter extends KikBaseHttpPresenter<KikDrawing
     returnData.setName(drawing.getName());
     returnData.setHeaderIconUrl(drawing.getIconSmall());
 
-    // Only a missing rounds container gives a count of 0.
-    if (drawing.getRounds() != null) {
+    // A missing rounds container or round list gives a count of 0.
+    if (drawing.getRounds() != null && drawing.getRounds().getRound() != null) {
       returnData.setRoundCount(drawing.getRounds().getRound().size());
     } else {
       returnData.setRoundCount(0);
