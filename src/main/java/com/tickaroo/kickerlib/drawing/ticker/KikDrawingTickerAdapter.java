@@ -171,7 +171,7 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                 holder.time.setText(drawingTickerItemMatch.getFormattedTime());
                 holder.title.setText(drawingTickerItemMatch.getTitle());
                 holder.text.setText(drawingTickerItemMatch.getText());
-                // If the home team is empty, its text and logo are not rewritten here.
+                // If the home team is empty, its text and logo are cleared.
                 if (StringUtils.isNotEmpty(drawingTickerItemMatch.getHomeTeam())) {
                     holder.homeTeam.setText(drawingTickerItemMatch.getHomeTeam());
                     if (StringUtils.isNotEmpty(drawingTickerItemMatch.getHomeTeamId()) && TextUtils.isDigitsOnly(drawingTickerItemMatch.getHomeTeamId())) {
@@ -179,6 +179,9 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                     } else {
                         holder.homeTeamLogo.setImageBitmap(null);
                     }
+                } else {
+                    holder.homeTeam.setText("");
+                    holder.homeTeamLogo.setImageBitmap(null);
                 }
                 // A known away team shows the away indicator. Without one, a placeholder is shown,
                 // the logo is cleared and the indicator moves to the home side.
@@ -208,6 +211,8 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                 // Only a non-null, all-digit id loads the drawn team's logo.
                 if (drawingTickerItemGroup.getDrawnTeam().getId() != null && TextUtils.isDigitsOnly(drawingTickerItemGroup.getDrawnTeam().getId())) {
                     imageLoader.loadTeamLogo(holder2.drawnTeamLogo, drawingTickerItemGroup.getSeasonId(), drawingTickerItemGroup.getDrawnTeam().getId());
+                } else {
+                    holder2.drawnTeamLogo.setImageBitmap(null);
                 }
                 // Recycled rows still hold the cells of the previous group, so they are removed
                 // before rebuilding.
