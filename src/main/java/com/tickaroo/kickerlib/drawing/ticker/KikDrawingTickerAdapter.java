@@ -207,10 +207,12 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                 holder2.time.setText(drawingTickerItemGroup.getFormattedTime());
                 holder2.potName.setText(drawingTickerItemGroup.getPotName());
                 holder2.groupName.setText(drawingTickerItemGroup.getGroupName());
-                holder2.drawnTeamName.setText(drawingTickerItemGroup.getDrawnTeam().getShortName());
+                // A drawlog without a team leaves the drawn team null: no name, no logo, no highlight.
+                KikDrawingTeam drawnTeam = drawingTickerItemGroup.getDrawnTeam();
+                holder2.drawnTeamName.setText(drawnTeam != null ? drawnTeam.getShortName() : null);
                 // Only a non-null, all-digit id loads the drawn team's logo.
-                if (drawingTickerItemGroup.getDrawnTeam().getId() != null && TextUtils.isDigitsOnly(drawingTickerItemGroup.getDrawnTeam().getId())) {
-                    imageLoader.loadTeamLogo(holder2.drawnTeamLogo, drawingTickerItemGroup.getSeasonId(), drawingTickerItemGroup.getDrawnTeam().getId());
+                if (drawnTeam != null && drawnTeam.getId() != null && TextUtils.isDigitsOnly(drawnTeam.getId())) {
+                    imageLoader.loadTeamLogo(holder2.drawnTeamLogo, drawingTickerItemGroup.getSeasonId(), drawnTeam.getId());
                 } else {
                     holder2.drawnTeamLogo.setImageBitmap(null);
                 }
@@ -227,7 +229,7 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                         team = (KikDrawingTeam) drawingTickerItemGroup.getTeams().get(i);
                         // The drawn team is matched by id equality, and only that cell gets the
                         // highlight and triangle.
-                        if (team != null && team.getId() != null && team.getId().equals(drawingTickerItemGroup.getDrawnTeam().getId())) {
+                        if (team != null && team.getId() != null && drawnTeam != null && team.getId().equals(drawnTeam.getId())) {
                             matchesDrawnTeam = true;
                         }
                     }

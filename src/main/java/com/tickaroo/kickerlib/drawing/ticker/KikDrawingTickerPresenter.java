@@ -106,7 +106,7 @@ public class KikDrawingTickerPresenter extends KikBaseHttpPresenter<KikDrawingTi
       }
     }
 
-    if (kikDrawing.getDrawlogs() != null) {
+    if (kikDrawing.getDrawlogs() != null && kikDrawing.getDrawlogs().getDrawlog() != null) {
       // Sorting first matters: the match builder treats the first drawlog per match as home team,
       // and the group builder fills group slots in this order.
       Collections.sort(kikDrawing.getDrawlogs().getDrawlog());
@@ -199,7 +199,7 @@ public class KikDrawingTickerPresenter extends KikBaseHttpPresenter<KikDrawingTi
         KikDrawingTickerItemGroup drawingTickerItem = new KikDrawingTickerItemGroup();
 
         drawingTickerItem.setTime(drawlog.getTime());
-        if (kikDrawing.getPots() != null && kikDrawing.getPots().getPot() != null) {
+        if (drawlog.getTeam() != null && kikDrawing.getPots() != null && kikDrawing.getPots().getPot() != null) {
           drawingTickerItem.setPotName(
               getPotName(kikDrawing.getPots().getPot(), drawlog.getTeam().get(0).getDrawId()));
         }
@@ -228,12 +228,14 @@ public class KikDrawingTickerPresenter extends KikBaseHttpPresenter<KikDrawingTi
 
         // Sort orders start at 1. For example, sort order 3 goes into slot 2. A team that is not
         // found falls back to 1 and lands in slot 0.
-        int sortOrder = getSortOrderForTeamInGroup(kikDrawing, drawlog.getGroupId(),
-            drawlog.getTeam().get(0).getId()) - 1;
+        if (drawlog.getTeam() != null) {
+          int sortOrder = getSortOrderForTeamInGroup(kikDrawing, drawlog.getGroupId(),
+              drawlog.getTeam().get(0).getId()) - 1;
 
-        // A slot beyond the group size is dropped, but the team still appears as the drawn team.
-        if (sortOrder < drawingTickerItem.getTeamsInGroupCount()) {
-          teams[sortOrder] = drawlog.getTeam().get(0);
+          // A slot beyond the group size is dropped, but the team still appears as the drawn team.
+          if (sortOrder < drawingTickerItem.getTeamsInGroupCount()) {
+            teams[sortOrder] = drawlog.getTeam().get(0);
+          }
         }
 
         drawlogTeams.put(groupId, teams);
