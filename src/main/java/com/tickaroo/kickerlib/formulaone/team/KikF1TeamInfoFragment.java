@@ -206,6 +206,7 @@ public class KikF1TeamInfoFragment
 	@Override
 	public void showError( KikErrorState errorState, boolean isManualRefresh )
 	{
+		loadingView.setVisibility( View.GONE );
 		listView.setVisibility( View.GONE );
 		// INVISIBLE rather than GONE keeps the header's space in the layout.
 		header.setVisibility( View.INVISIBLE );
