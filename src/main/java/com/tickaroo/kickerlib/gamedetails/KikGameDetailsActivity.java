@@ -288,7 +288,7 @@ public class KikGameDetailsActivity extends KikBaseActivityToolbarWithTabs<KikGa
 		// Id sources are checked in order: VIEW data, then an id extra, then a parcelled match. A
 		// VIEW URI "x:123" yields "123".
 		if (getIntent().getExtras() != null) {
-			if (getIntent().getAction() == "android.intent.action.VIEW") {
+			if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
 				matchId = getIntent().getData().toString().split(":")[1];
 
 			}
@@ -610,6 +610,9 @@ public class KikGameDetailsActivity extends KikBaseActivityToolbarWithTabs<KikGa
 						// All other webview tabs go in front, so several of them end up in reverse
 						// order.
 						ressorts.add(0, ressort);
+						if (indexOfLiveTicker >= 0) {
+							indexOfLiveTicker++;
+						}
 					}
 				}
 			}
