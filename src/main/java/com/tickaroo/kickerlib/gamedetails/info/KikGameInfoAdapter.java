@@ -535,12 +535,12 @@ public class KikGameInfoAdapter extends KikBaseRecyclerAdAdapter<KikMatchWrapper
             for (KikGameInfoItem item : items) {
                 if (item instanceof KikTipButtonItem) {
                     KikTipButtonItem tipButtonItem = (KikTipButtonItem) item;
-                    // Items showing tips are bound as close-button rows, so a non-null holder at
-                    // this position is cast to KikTipCloseViewHolder.
+                    // Items showing tips are bound as close-button rows once laid out, so only a
+                    // KikTipCloseViewHolder at this position has its loading state reset.
                     if (tipButtonItem.isShowingTips()) {
                         tipButtonItem.setLoadingTips(false);
                         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                        if (viewHolder != null) {
+                        if (viewHolder instanceof KikTipCloseViewHolder) {
                             ((KikTipCloseViewHolder) viewHolder).setShowLoading(false);
                         }
                     }
@@ -684,6 +684,7 @@ public class KikGameInfoAdapter extends KikBaseRecyclerAdAdapter<KikMatchWrapper
         public void bindView(final KikGameInfoEvent event, Context context, IImageLoader loader, final KikGameInfoAdapterListener listener) {
             // gone
             eventIcon2.setVisibility(View.GONE);
+            playerExtra.setVisibility(View.VISIBLE);
 
             if (event != null) {
 
