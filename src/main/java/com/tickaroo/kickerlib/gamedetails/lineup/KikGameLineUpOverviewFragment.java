@@ -95,8 +95,8 @@ public class KikGameLineUpOverviewFragment extends KikBaseAdapterFragment<View, 
 
                 KikGameSingleLineupFragment f = new KikGameSingleLineupFragmentBuilder(home, matchId).build();
 
-                ft.replace(R.id.gamedetails_lineup_overview_fragment_container, f);
                 ft.setCustomAnimations(R.anim.cross_fade_in, R.anim.cross_fade_out);
+                ft.replace(R.id.gamedetails_lineup_overview_fragment_container, f);
 
                 // commit() would throw if the state is already saved, e.g. when the posted
                 // runnable runs late; this variant commits anyway, and the change may not survive
@@ -156,7 +156,7 @@ public class KikGameLineUpOverviewFragment extends KikBaseAdapterFragment<View, 
                 String myTeamShort = KikBaseSharedPrefs.getInstance(getActivity()).getTeamShortname();
                 // Home goes first only when the home short name equals the team saved in shared
                 // prefs; a missing home team means guest first.
-                boolean isGuest = homeTeam == null || !homeTeam.getShortName().equals(myTeamShort);
+                boolean isGuest = homeTeam == null || homeTeam.getShortName() == null || !homeTeam.getShortName().equals(myTeamShort);
                 displayHomeFirst = !isGuest;
             }else{
                 displayHomeFirst = true;
