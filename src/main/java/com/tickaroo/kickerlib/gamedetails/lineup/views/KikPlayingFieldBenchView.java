@@ -132,7 +132,7 @@ public class KikPlayingFieldBenchView extends LinearLayout {
 				@Override
 				public void onClick(View v) {
 					Intent intent = linkService
-							.getPlayerDetailsIntent(context, player2.getId(), team.getId(), "0");
+							.getPlayerDetailsIntent(context, player2.getId(), team.getId(), (KikStringUtils.isNotEmpty(seasonId) ? seasonId : "0"));
 					context.startActivity(intent);
 				}
 			});
