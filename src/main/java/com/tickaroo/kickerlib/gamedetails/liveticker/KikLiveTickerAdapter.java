@@ -437,7 +437,7 @@ public class KikLiveTickerAdapter<D, I> extends KikBaseRecyclerParallaxAdAdapter
                     // The lookup returns null for rows that are not laid out. Those rows get the
                     // state from the item flag when they are bound.
                     ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                    if (viewHolder != null) ((KikTipCloseViewHolder) viewHolder).setShowLoading(isLoading);
+                    if (viewHolder instanceof KikTipCloseViewHolder) ((KikTipCloseViewHolder) viewHolder).setShowLoading(isLoading);
                 }
             }
         }
@@ -467,7 +467,7 @@ public class KikLiveTickerAdapter<D, I> extends KikBaseRecyclerParallaxAdAdapter
                     ((KikTipButtonItem) item).setLoadingTips(false);
 
                     ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                    if (viewHolder != null) ((KikTipCloseViewHolder) viewHolder).setShowLoading(false);
+                    if (viewHolder instanceof KikTipCloseViewHolder) ((KikTipCloseViewHolder) viewHolder).setShowLoading(false);
                 }
             }
         }
@@ -485,7 +485,7 @@ public class KikLiveTickerAdapter<D, I> extends KikBaseRecyclerParallaxAdAdapter
                     ((KikTipButtonItem) item).setLoadingTips(false);
 
                     ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                    if (viewHolder != null) ((KikTipCloseViewHolder) viewHolder).setShowLoading(false);
+                    if (viewHolder instanceof KikTipCloseViewHolder) ((KikTipCloseViewHolder) viewHolder).setShowLoading(false);
                 }
 
                 i++;
