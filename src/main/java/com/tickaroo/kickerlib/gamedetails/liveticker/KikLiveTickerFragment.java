@@ -222,10 +222,10 @@ public class KikLiveTickerFragment extends KikBaseRecyclerViewPullToRefreshAdFra
                         ? leagueById.getUrlName() : match.getLeagueLongName());
             }
         }
-        // Tracking deferred by setUserVisibleHint happens here. The flag is only reset in
-        // setUserVisibleHint.
+        // Tracking deferred by setUserVisibleHint happens here. The flag is reset once tracked.
         if(this.trackOmniture) {
             omniture.trackLiveticker(getActivity(), match, ressort);
+            this.trackOmniture = false;
         }
     }
 
