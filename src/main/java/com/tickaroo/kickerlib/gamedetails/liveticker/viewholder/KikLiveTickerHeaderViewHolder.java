@@ -229,6 +229,11 @@ public class KikLiveTickerHeaderViewHolder extends KikRippleRecyclerViewHolder {
         if (match.getLiveTickerHeader() != null) {
             setLiveTickerHeader(match);
         }
+        else {
+            scoresContainer.removeAllViews();
+            penaltyDivider.setVisibility(View.INVISIBLE);
+            penaltyScoresView.setVisibility(View.GONE);
+        }
         setTeamNames(match.getHomeTeam().getShortName(),
                      match.getGuestTeam().getShortName(),
                      match.getHomeTeam().getOrigin(),
