@@ -55,19 +55,21 @@ public class KikLiveTickerNormalViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Font depends on event type. Type 0 gets black on the text, type 30 and types 2, 3 and 4
-        // get semibold on the state line, and all others get book on the text. Each branch sets
-        // the typeface of only one view.
+        // get semibold on the state line, and all others get book on the text. The semibold
+        // branches also set the text back to book.
         if (event.getEventtypeId() == 0) {
             Typeface rsBlack = Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Black.otf");
             text.setTypeface(rsBlack);
         } else if (event.getEventtypeId() == 30) {
             Typeface rsSemibold = Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Semibold.otf");
             state.setTypeface(rsSemibold);
+            text.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Book.otf"));
         } else if (event.getEventtypeId() == 4 ||
                 event.getEventtypeId() == 2 ||
                 event.getEventtypeId() == 3) {
             Typeface rsSemibold = Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Semibold.otf");
             state.setTypeface(rsSemibold);
+            text.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Book.otf"));
         } else {
             Typeface rsBook = Typeface.createFromAsset(context.getAssets(), "fonts/RingsideNarrow-Book.otf");
             text.setTypeface(rsBook);
