@@ -64,6 +64,7 @@ public abstract class KikLiveTickerOptaStatsViewHolder extends KikRippleRecycler
         if (event != null && event.getOptaStats() != null) {
 
             final KikOptaStats optaStats = event.getOptaStats();
+            optaView.setVisibility(View.VISIBLE);
 
             // Visibility comes from the model, so a row rebound with the same stats keeps the
             // state last chosen.
@@ -102,12 +103,13 @@ public abstract class KikLiveTickerOptaStatsViewHolder extends KikRippleRecycler
             if (index < 3 && StringUtils.isNotEmpty(optaStats.getPassRateFormatted())) {
                 getStat(index).setText(optaStats.getPassRateFormatted());
                 getStatTitle(index).setText(R.string.gamedetails_opta_passrate);
+                index++;
             }
 
-            // Slots 0 through index stay visible and the rest are hidden. For example, index 1
+            // Slots below index stay visible and the rest are hidden. For example, index 2
             // shows the first two slots and index 3 shows all three.
             for (int i = 0; i < 3; i++) {
-                if (i <= index) {
+                if (i < index) {
                     getStatContainer(i).setVisibility(View.VISIBLE);
                 } else {
                     getStatContainer(i).setVisibility(View.GONE);
