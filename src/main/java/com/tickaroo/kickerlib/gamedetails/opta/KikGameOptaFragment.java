@@ -170,7 +170,7 @@ public class KikGameOptaFragment extends KikBaseRecyclerViewPullToRefreshAdFragm
          return swatch.getRgb();
       } else {
          // Reached only when all three swatches are missing.
-         return palette.getVibrantColor(R.color.gray_dark);
+         return palette.getVibrantColor(getResources().getColor(R.color.gray_dark));
       }
    }
 }
