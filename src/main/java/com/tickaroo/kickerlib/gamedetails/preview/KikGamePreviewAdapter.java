@@ -671,6 +671,9 @@ public class KikGamePreviewAdapter extends KikBaseRecyclerAdAdapter<KikMatchWrap
             final KikGamePreviewPlayer player1 = lineupRow.getPlayer1();
             final KikGamePreviewPlayer player2 = lineupRow.getPlayer2();
 
+            // An empty side keeps no click listener from an earlier row.
+            ripple.setOnClickListener(null);
+            ripple2.setOnClickListener(null);
             // INVISIBLE rather than GONE keeps the empty side taking up space, so the other player
             // stays in place.
             if (player1 != null) {
