@@ -176,6 +176,6 @@ public class KikGamePreviewFragment extends KikBaseRecyclerViewPullToRefreshAdFr
             tipPresenter.onDestroy(false);
         }
 
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
