@@ -101,6 +101,7 @@ public class KikAuthenticationTask extends AsyncTask<Void, Void, KikAuthResult> 
 						listener.onSuccess();
 					}
 				} catch (Exception e) {
+					KikAuthenticator.setAuthenticationRequestFinished();
 					if (listener != null) {
 						listener.onError(e);
 					}
@@ -118,6 +119,7 @@ public class KikAuthenticationTask extends AsyncTask<Void, Void, KikAuthResult> 
 						KikAuthenticator.setServerTime(authwrapper.getServerTime());
 						KikAsyncTaskHelper.startParallel(new KikAuthenticationTask(listener, remainingRetries));
 					} catch (Exception e) {
+						KikAuthenticator.setAuthenticationRequestFinished();
 						if (listener != null) {
 							listener.onError(e);
 						}
