@@ -132,12 +132,12 @@ class `Modules$$TypeAdapter` : TypeAdapter<Modules> {
 						reader.skipTextContent()
 					}
 				} else {
-					// At least one <module> child is required. Without one, modules is still null
-					// and the !! throws.
+					// Without any <module> child, modules is still null and an empty list is
+					// used instead.
 					return Modules(
 						valueHolder.ressortId,
 						valueHolder.contentUrl,
-						valueHolder.modules!!
+						valueHolder.modules ?: ArrayList()
 					)
 				}
 			}
