@@ -221,5 +221,5 @@ data class Player(
 
     // When a team element exists, its names are used, and "" is returned if all are null rather
     // than falling back to the player's name.
-    fun getTeamName() = team?.let { it.longName ?: it.shortName ?: it.longOrShortName ?: "" } ?: longOrShortName
+    fun getTeamName() = team?.let { it.longName ?: it.shortName ?: it.longOrShortName ?: "" } ?: teamLongName ?: teamShortName ?: ""
 }
