@@ -12,7 +12,7 @@ import com.tickaroo.tikxml.annotation.Xml
  */
 @Xml
 data class VideoList(
-        @Attribute val title: String,
+        @Attribute val title: String?,
         @Attribute val orderBy: Int,
         @Element @Path("videos") val videos: List<Video>?
 ) : KHttpObject

@@ -63,9 +63,9 @@ class `VideoList$$TypeAdapter` : TypeAdapter<VideoList> {
             }
         }
 
-        // A missing title attribute throws NullPointerException here, while a missing orderBy
+        // A missing title attribute gives a null title, while a missing orderBy
         // gives 0.
-        return VideoList(holder.title!!, holder.orderBy, holder.videos)
+        return VideoList(holder.title, holder.orderBy, holder.videos)
     }
 
     override fun toXml(writer: XmlWriter?, xmlConfig: TikXmlConfig?, value: VideoList?, elementTag: String?) {

@@ -48,4 +48,19 @@ public class TeamXmlTest {
     assertTrue(written, written.startsWith("<team ") && written.endsWith("</team>"));
     assertTrue(written, written.contains(" id=\"14\"") && written.contains(" longName=\"FC Bayern München\""));
   }
+
+  @Test
+  public void videoListWithoutTitleInTheNewsIsRead() throws IOException {
+    TikXml xml = new TikXml.Builder()
+        .exceptionOnUnreadXml(false)
+        .addTypeConverter(String.class, new StringConverter())
+        .addTypeConverter(Integer.class, new IntegerConverter())
+        .build();
+    String feed = "<team id=\"14\"><news><videoList orderBy=\"0\"><videos/></videoList></news></team>";
+
+    Team team = xml.read(new ByteArrayInputStream(feed.getBytes(StandardCharsets.UTF_8)), Team.class);
+
+    assertEquals(1, team.getNews().size());
+    assertTrue(team.getNews().get(0) instanceof VideoList);
+  }
 }
