@@ -75,7 +75,7 @@ class KickerAuthInterceptor(private val executor: PausableThreadpoolExecutor? = 
         // previous value is kept. A malformed date throws ParseException.
         var date = response.header("date")
         if (date != null) {
-            val d = sdf.parse(date)
+            val d = synchronized(sdf) { sdf.parse(date) }
             headerDate = d
         }
         return true
@@ -135,10 +135,12 @@ class KickerAuthInterceptor(private val executor: PausableThreadpoolExecutor? = 
             if (requestString != null && !requestString.isEmpty()) {
                 // crc32 is one instance held in the companion, so it is cleared of earlier input
                 // first.
-                crc32.reset()
-                crc32.update(requestString.toByteArray(Charset.forName("UTF-8")))
-                // Eight zero-padded lowercase hex digits, so 0x1a2b becomes 00001a2b.
-                val crc = String.format("%08x", crc32.value)
+                val crc = synchronized(crc32) {
+                    crc32.reset()
+                    crc32.update(requestString.toByteArray(Charset.forName("UTF-8")))
+                    // Eight zero-padded lowercase hex digits, so 0x1a2b becomes 00001a2b.
+                    String.format("%08x", crc32.value)
+                }
                 sb.append(crc)
             }
         }
@@ -180,6 +182,7 @@ class KickerAuthInterceptor(private val executor: PausableThreadpoolExecutor? = 
         /**
          * Starts as the device clock until a rejected response supplies the server date.
          */
+        @Volatile
         var headerDate = Date()
         val kickerSignature = KickerSignature()
     }
