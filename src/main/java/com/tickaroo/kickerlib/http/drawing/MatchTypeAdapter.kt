@@ -182,9 +182,9 @@ class `Match$$TypeAdapter` : TypeAdapter<Match?> {
 				}
 			}
 		}
-		// A missing id, seasonId or homeTeam makes !! throw a NullPointerException here. Absent
-		// Int attributes produce 0.
-		return Match(holder.id!!, holder.leagueId, holder.seasonId!!, holder.roundId, holder.roundName, holder.sportId, holder.homeTeam!!, holder.guestTeam)
+		// A missing id or homeTeam makes !! throw a NullPointerException here. A missing seasonId
+		// falls back to "0". Absent Int attributes produce 0.
+		return Match(holder.id!!, holder.leagueId, holder.seasonId ?: "0", holder.roundId, holder.roundName, holder.sportId, holder.homeTeam!!, holder.guestTeam)
 	}
 	
 	@Throws(IOException::class)
