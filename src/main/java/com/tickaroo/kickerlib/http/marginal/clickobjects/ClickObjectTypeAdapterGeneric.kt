@@ -102,9 +102,11 @@ public class `ClickObject$$TypeAdapterGeneric` : TypeAdapter<ClickObject> {
             reader.beginElement();
             reader.skipRemainingElement();
         }
-        // Closes the unknown element once its attributes and children are consumed, so the reader
-        // is left past it for the caller.
-        reader.endElement();
+        // As root, closes the unknown element opened above once its attributes and children are
+        // consumed. When nested, the caller closes it.
+        if (isRoot) {
+          reader.endElement();
+        }
       }
     }
     }
