@@ -56,9 +56,8 @@ public class `Pushes$$TypeAdapter` : TypeAdapter<Pushes> {
       }
     }
 
-    // Throws NullPointerException if no <newPush> appeared, so an empty element cannot yield an
-    // empty list.
-    return Pushes(valueHolder.pushes!!)
+    // If no <newPush> appeared, an empty list is used.
+    return Pushes(valueHolder.pushes ?: mutableListOf())
   }
 
   public override fun toXml(
