@@ -141,9 +141,9 @@ class `RankingInfo$$TypeAdapter` : TypeAdapter<RankingInfo> {
 				break
 			}
 		}
-		// Throws NullPointerException when title is missing or when no rankingSeason or
-		// rankingElement child was read. leagueId and seasonId may stay null.
-		return RankingInfo(holder.title!!, holder.leagueId, holder.seasonId, holder.seasons!!, holder.rankings!!)
+		// Throws NullPointerException when title is missing. Lists with no rankingSeason or
+		// rankingElement child read become empty. leagueId and seasonId may stay null.
+		return RankingInfo(holder.title!!, holder.leagueId, holder.seasonId, holder.seasons ?: ArrayList<RankingSeason>(), holder.rankings ?: ArrayList<RankingElement>())
 	}
 
 	@Throws(IOException::class)
