@@ -120,9 +120,9 @@ class `RankingOverview$$TypeAdapter` : TypeAdapter<RankingOverview> {
 				break
 			}
 		}
-		// A missing type attribute yields 0 rather than an error. A missing title, or no
-		// rankingElement child, throws NullPointerException.
-		return RankingOverview(holder.title!!, holder.type, holder.rankingId, holder.rankingElements!!)
+		// A missing type attribute yields 0 rather than an error. A missing title throws
+		// NullPointerException; no rankingElement child yields an empty list.
+		return RankingOverview(holder.title!!, holder.type, holder.rankingId, holder.rankingElements ?: ArrayList<RankingElement>())
 	}
 
 	@Throws(IOException::class)
