@@ -211,9 +211,9 @@ public class KikFeedGetRequest extends HttpGetRequest {
         if (KikAuthenticator.isAuth2()) {
             if (parameters == null || parameters.length() == 0) {
                 // KickerFeed without parameters
-                return " GET: " + url + "/" + serviceId + (fileExtension == null ? "" : fileExtension);
+                return " GET: " + url + "/" + serviceId + "/" + KikAuthenticator.getUserId() + (fileExtension == null ? "" : fileExtension);
             } else {
-                return " GET: " + url + "/" + serviceId + "/" + parameters + (fileExtension == null ? "" : fileExtension);
+                return " GET: " + url + "/" + serviceId + "/" + KikAuthenticator.getUserId() + "/" + parameters + (fileExtension == null ? "" : fileExtension);
             }
         } else {
             if (parameters == null || parameters.length() == 0) {
