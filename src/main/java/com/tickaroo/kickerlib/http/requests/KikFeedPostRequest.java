@@ -113,7 +113,7 @@ public class KikFeedPostRequest extends HttpPostKeyValueRequest {
             int paramIndex = 0;
             for (Map.Entry<String, String> e : urlParameters.entrySet()) {
                 message.append(e.getKey().toLowerCase(Locale.GERMAN)).append('=');
-                if (!e.getValue().equals(KikFeedGetRequest.NULL_VALUE))
+                if (e.getValue() != null && !e.getValue().equals(KikFeedGetRequest.NULL_VALUE))
                     message.append(e.getValue());
                 if (paramIndex < lastIndex)
                     message.append(';');
