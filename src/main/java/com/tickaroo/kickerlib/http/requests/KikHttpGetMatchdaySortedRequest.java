@@ -36,6 +36,12 @@ public class KikHttpGetMatchdaySortedRequest extends KikFeedGetRequest {
 				if (lhs.getDate() != null && rhs.getDate() != null) {
 					return lhs.getDate().compareTo(rhs.getDate());
 				}
+				if (lhs.getDate() != null) {
+					return -1;
+				}
+				if (rhs.getDate() != null) {
+					return 1;
+				}
 			} catch (ParseException e) {
 				return 0;
 			}
