@@ -268,6 +268,7 @@ public class KikRequestsKicker extends KikBaseRequests {
 		KikFeedGetRequest request = createBaseFeedRequest(context, "TeamRoster");
 		request.putUrlParam("vrnid", vrnid);
 		request.putUrlParam("ligid", ligid);
+		request.putUrlParam("saison", saison);
 		request.setParseInto(KikTeamWrapper.class);
 		return request;
 	}

@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.http.requests.kicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -106,6 +107,13 @@ public class KikRequestsKickerTest {
     assertEquals(2, feeds.<KikSlideshowWrapper>load(feeds.requests.getSlideshow(app, "8801")).getSlideshow().getImages().size());
     assertEquals("torjaeger", feeds.<KikStatisticsWrapper>load(feeds.requests.getStatisticsLeagueRequest(app, "1", null))
         .getStatistics().getStatistics().get(0).getType());
+  }
+
+  @Test
+  public void rosterIsAskedForTheChosenSeason() throws Exception {
+    String url = feeds.requests.getTeamRoster(app, "81", "1", "2025-26").getUrl();
+
+    assertTrue(url, url.contains("/saison/2025-26"));
   }
 
   @Test
