@@ -48,7 +48,7 @@ public class KikAuth {
 
   private static SimpleDateFormat ddMmYyyyHhMmSsUtc;
 
-  public static Date ddMmYyyyHhMmSsUtcToDate(String dateString) throws ParseException {
+  public static synchronized Date ddMmYyyyHhMmSsUtcToDate(String dateString) throws ParseException {
     if (ddMmYyyyHhMmSsUtc == null) {
       // Server sendet 02.12.2016 11:02:44
       ddMmYyyyHhMmSsUtc = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMAN);
