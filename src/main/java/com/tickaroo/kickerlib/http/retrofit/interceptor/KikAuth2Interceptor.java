@@ -99,9 +99,9 @@ public class KikAuth2Interceptor extends AuthInterceptor {
       String postString = getStringFromRequestBody(request.body());
       // An empty or unreadable body adds no CRC part.
       if (KikStringUtils.isNotEmpty(postString)) {
-  	      // The CRC32 instance is reused across requests, so it must be reset or earlier bodies
-  	      // would be included in the checksum.
-  	      crc.reset();
+  	      // A new CRC32 instance is used for each request, so no other body is included in the
+  	      // checksum.
+  	      CRC32 crc = new CRC32();
   	      crc.update(postString.getBytes("UTF-8"));
   	      long crcValue = crc.getValue();
   	      // "%08x" zero-pads to eight lowercase hex digits, e.g. 0xABC becomes "00000abc".
