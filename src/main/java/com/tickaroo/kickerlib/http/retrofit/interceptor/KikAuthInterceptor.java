@@ -123,7 +123,7 @@ public class KikAuthInterceptor extends AuthInterceptor {
 
   private String getHash() {
     Date now = new Date();
-    Date hashDate = new Date(now.getTime() + (serverTimeDifference * -1));
+    Date hashDate = new Date(now.getTime() + serverTimeDifference);
     SimpleDateFormat simpleDateFormat = getFormatter();
     String timeString = simpleDateFormat.format(hashDate);
     // userId, username, password and the GMT time string are joined without separators, so the
