@@ -64,6 +64,7 @@ public abstract class AuthInterceptor implements Interceptor {
     }
 
     // Authentication worked. Now we have a new token and should be able to get our requested data.
+    originalResponse.body().close();
     return chain.proceed(setAuthToken(chain.request()));
   }
 

@@ -69,7 +69,8 @@ public abstract class AuthInterceptorOkhttp3 implements Interceptor {
                 }
             }
 
-            // re-try the last request (hopefully we now authenticated)
+            // release the first response before re-trying the last request (hopefully we now authenticated)
+            response.body().close();
             return chain.proceed(setAuthToken(chain.request()));
         }
     }
