@@ -41,9 +41,12 @@ public class ExpiresToCacheControlInterceptorOkhttp3 implements Interceptor {
 
                 // If either header is missing, the response is passed through unchanged.
                 if (!TextUtils.isEmpty(expires) && !TextUtils.isEmpty(date)) {
-                    Date expiresDate = formatter.parse(expires);
-
-                    Date serverDate = formatter.parse(date);
+                    Date expiresDate;
+                    Date serverDate;
+                    synchronized (formatter) {
+                        expiresDate = formatter.parse(expires);
+                        serverDate = formatter.parse(date);
+                    }
 
                     // Measured against the server's Date header rather than the local clock, so
                     // device clock skew has no effect. An Expires in the past is clamped to 0.
