@@ -107,11 +107,13 @@ public class KikAuth2InterceptorOkhttp3 extends AuthInterceptorOkhttp3 {
         if (request.method().equals("POST") || request.method().equals("PUT")) {
             String requestString = getStringFromRequestBody(request.body());
             if (KikStringUtils.isNotEmpty(requestString)) {
-                crc.reset();
-                crc.update(requestString.getBytes("UTF-8"));
-                // Zero-padded to 8 hex digits. For example, a CRC of 0x1a2b is appended as
-                // "00001a2b".
-                hashBuilder.append(String.format("%08x", crc.getValue()));
+                synchronized (crc) {
+                    crc.reset();
+                    crc.update(requestString.getBytes("UTF-8"));
+                    // Zero-padded to 8 hex digits. For example, a CRC of 0x1a2b is appended as
+                    // "00001a2b".
+                    hashBuilder.append(String.format("%08x", crc.getValue()));
+                }
             }
         }
 
