@@ -124,8 +124,10 @@ public class KikAuthInterceptor extends AuthInterceptor {
   private String getHash() {
     Date now = new Date();
     Date hashDate = new Date(now.getTime() + serverTimeDifference);
-    SimpleDateFormat simpleDateFormat = getFormatter();
-    String timeString = simpleDateFormat.format(hashDate);
+    String timeString;
+    synchronized (KikAuthInterceptor.class) {
+      timeString = getFormatter().format(hashDate);
+    }
     // userId, username, password and the GMT time string are joined without separators, so the
     // order must match the server's.
     String codeString = userId + username + password + timeString;

@@ -113,10 +113,13 @@ public class KikAuthInterceptor extends AuthInterceptorOkhttp3 {
     private String getHash() {
         Date dateAuth = new Date();
         long currentTime = dateAuth.getTime();
-        // Shifted by the negated difference recorded in setServerTime. With a difference of 5000
-        // ms, the signed time is 5 s before the local clock.
-        dateAuth = new Date(currentTime + (serverTimeDifference * -1));
-        String datetime = getFormatter().format(dateAuth);
+        // Shifted by the difference recorded in setServerTime. With a difference of 5000
+        // ms, the signed time is 5 s after the local clock.
+        dateAuth = new Date(currentTime + serverTimeDifference);
+        String datetime;
+        synchronized (KikAuthInterceptor.class) {
+            datetime = getFormatter().format(dateAuth);
+        }
         // The concatenation order is part of the signature.
         String toSign = userId + username + password + datetime;
 
@@ -130,7 +133,7 @@ public class KikAuthInterceptor extends AuthInterceptorOkhttp3 {
         return hash;
     }
 
-    private static SimpleDateFormat getFormatter() {
+    private static synchronized SimpleDateFormat getFormatter() {
         if (formatter == null) {
             // Created lazily and shared by all instances. Times are formatted in GMT with the
             // pattern dd.MM.yyyy HH:mm:ss.
