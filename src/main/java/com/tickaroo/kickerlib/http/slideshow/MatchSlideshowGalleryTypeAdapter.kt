@@ -194,10 +194,10 @@ class `MatchSlideshowGallery$$TypeAdapter` : TypeAdapter<MatchSlideshowGallery> 
             }
         }
 
-        // leagueId, seasonId and images are asserted non-null, so a missing attribute or a
-        // document without any <image> throws a NullPointerException. A missing id or roundId
-        // stays 0.
-        return MatchSlideshowGallery(value.id, value.leagueId!!, value.seasonId!!, value.roundId, value.homeTeam, value.guestTeam, value.images!!, value.taboola)
+        // leagueId and seasonId are asserted non-null, so a missing attribute throws a
+        // NullPointerException. A document without any <image> gives an empty list. A missing id
+        // or roundId stays 0.
+        return MatchSlideshowGallery(value.id, value.leagueId!!, value.seasonId!!, value.roundId, value.homeTeam, value.guestTeam, value.images ?: ArrayList(), value.taboola)
     }
 
     @Throws(IOException::class)
