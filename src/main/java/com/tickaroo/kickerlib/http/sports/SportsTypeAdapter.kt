@@ -72,9 +72,9 @@ class `Sports$$TypeAdapter` : TypeAdapter<Sports> {
                 }
             }
         }
-        // At least one <sport> child is required. With none, holder.sports is still null and the
-        // !! throws a NullPointerException rather than giving an empty list.
-        value = Sports(holder.sports!!)
+        // With no <sport> child, holder.sports is still null and an empty list is used in its
+        // place.
+        value = Sports(holder.sports ?: ArrayList())
         return value
     }
 
