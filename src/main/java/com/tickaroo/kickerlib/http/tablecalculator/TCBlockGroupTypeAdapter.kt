@@ -69,7 +69,7 @@ class `TCBlockGroup$$TypeAdapter` : TypeAdapter<TCBlockGroup> {
                 childElementBinders.put("std", object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, typeConverterProvider: TikXmlConfig, holder: ValueHolder) {
                         // The list is created on the first "std" child. With no such child it
-                        // stays null, and the build at the end fails.
+                        // stays null, and the build at the end uses an empty list.
                         if (holder.standings == null) {
                             holder.standings = ArrayList<TCStanding>();
                         }
@@ -147,9 +147,9 @@ class `TCBlockGroup$$TypeAdapter` : TypeAdapter<TCBlockGroup> {
             }
         }
 
-        // Throws NullPointerException if "n" was absent, or if "stds" or "mas" had no child. A
-        // missing "id" yields 0.
-        return TCBlockGroup(holder.id, holder.name!!, holder.standings!!, holder.matches!!);
+        // Throws NullPointerException if "n" was absent. A "stds" or "mas" with no child yields an
+        // empty list. A missing "id" yields 0.
+        return TCBlockGroup(holder.id, holder.name!!, holder.standings ?: ArrayList(), holder.matches ?: ArrayList());
     }
 
     /**
