@@ -24,7 +24,7 @@ class `TCData$$TypeAdapter` : TypeAdapter<TCData> {
         childElementBinders.put("bl", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverterProvider: TikXmlConfig, holder: ValueHolder) {
                 // The list is created on the first "bl" child. Without one it stays null, and the
-                // build at the end throws.
+                // build at the end uses an empty list.
                 if (holder.blocks == null) {
                     holder.blocks = ArrayList<TCBlock>();
                 }
@@ -74,8 +74,8 @@ class `TCData$$TypeAdapter` : TypeAdapter<TCData> {
             }
         }
 
-        // Throws NullPointerException when "data" had no "bl" child.
-        return TCData(holder.blocks!!);
+        // Uses an empty list when "data" had no "bl" child.
+        return TCData(holder.blocks ?: ArrayList<TCBlock>());
     }
 
     override fun toXml(writer: XmlWriter, typeConverterProvider: TikXmlConfig, value: TCData?, elementName: String?) {
