@@ -52,8 +52,8 @@ class `TCSequenceItem$$TypeAdapterGeneric` : TypeAdapter<TCSequenceItem> {
                 reader.beginElement()
                 reader.skipRemainingElement()
             }
-            // Closes the unknown element so the reader sits after it.
-            reader.endElement()
+            // As root, closes the unknown element so the reader sits after it; otherwise the caller closes it.
+            if (isRoot) reader.endElement()
         }
         return instance
     }
