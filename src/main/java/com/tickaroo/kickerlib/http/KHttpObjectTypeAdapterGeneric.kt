@@ -328,12 +328,18 @@ class `KHttpObject$$TypeAdapterGeneric` : TypeAdapter<KHttpObject> {
         while (reader.hasAttribute()) {
             reader.skipAttribute()
         }
-        // Skip all children
-        while (reader.hasElement()) {
-            // skipRemainingElement discards the child together with all its nested content, so one
-            // iteration handles a whole subtree.
-            reader.beginElement()
-            reader.skipRemainingElement()
+        // Skip all children and text
+        while (true) {
+            if (reader.hasElement()) {
+                // skipRemainingElement discards the child together with all its nested content, so
+                // one iteration handles a whole subtree.
+                reader.beginElement()
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
+                reader.skipTextContent()
+            } else {
+                break
+            }
         }
         reader.endElement()
 

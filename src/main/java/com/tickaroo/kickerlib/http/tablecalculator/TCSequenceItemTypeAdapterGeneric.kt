@@ -46,9 +46,13 @@ class `TCSequenceItem$$TypeAdapterGeneric` : TypeAdapter<TCSequenceItem> {
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-            // skip all attributes and elements
+            // skip all attributes, elements and text
             while (reader.hasAttribute()) reader.skipAttribute()
-            while (reader.hasElement()) {
+            while (reader.hasElement() || reader.hasTextContent()) {
+                if (reader.hasTextContent()) {
+                    reader.skipTextContent()
+                    continue
+                }
                 reader.beginElement()
                 reader.skipRemainingElement()
             }

@@ -121,9 +121,15 @@ class `IFeedItem$$TypeAdapterGeneric` : TypeAdapter<IFeedItem> {
                         reader.skipAttribute()
                     }
                     // Each child is begun and then skipped in full, whatever its depth.
-                    while (reader.hasElement()) {
-                        reader.beginElement()
-                        reader.skipRemainingElement()
+                    while (true) {
+                        if (reader.hasElement()) {
+                            reader.beginElement()
+                            reader.skipRemainingElement()
+                        } else if (reader.hasTextContent()) {
+                            reader.skipTextContent()
+                        } else {
+                            break
+                        }
                     }
                     // The element was begun by the caller or by the root branch above, so it is
                     // closed here to keep begin and end calls balanced.
