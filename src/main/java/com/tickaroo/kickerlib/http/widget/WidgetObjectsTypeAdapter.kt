@@ -142,8 +142,8 @@ class `WidgetObjects$$TypeAdapter` : TypeAdapter<WidgetObjects> {
         }
         // After any mapped child element, objects is non-null, though it may be empty if the
         // object adapter returned null for every item. If no mapped child appeared, for example
-        // with <objects/>, objects is still null and !! throws NullPointerException.
-        return WidgetObjects(holder.objects!!)
+        // with <objects/>, objects is still null and an empty list is used instead.
+        return WidgetObjects(holder.objects ?: ArrayList())
     }
 
     /**
