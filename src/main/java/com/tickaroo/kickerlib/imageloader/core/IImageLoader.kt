@@ -163,7 +163,7 @@ interface IImageLoader {
                 // original query string is then appended unchanged.
                 modifiedUrl =
                     "$baseImageProxyUrl/${domain}/${filter.value}/${paramString}/$imagePath"
-                uri?.query?.run {
+                uri?.rawQuery?.run {
                     modifiedUrl = "$modifiedUrl?$this"
                 }
             }
