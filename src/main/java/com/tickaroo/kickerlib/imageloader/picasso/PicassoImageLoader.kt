@@ -4,8 +4,10 @@ import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
@@ -249,11 +251,20 @@ class PicassoImageLoader(
                 .placeholder(placeholder)
                 .error(placeholder)
                 .tag(REQUEST_TAG)
-                .into(imageView)
+                .into(imageView, object : Callback.EmptyCallback() {
+                    override fun onSuccess() {
+                        imageView.visibility = View.VISIBLE
+                    }
+
+                    override fun onError() {
+                        imageView.visibility = onErrorVisibility
+                    }
+                })
 
             Timber.v("$LOG_TAG -> url = $requestUrl")
         } else {
             showErrorPlaceholder(imageView, placeholder)
+            imageView.visibility = onErrorVisibility
         }
     }
 
