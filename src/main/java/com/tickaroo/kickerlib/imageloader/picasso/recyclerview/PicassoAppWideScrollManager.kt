@@ -17,7 +17,7 @@ object PicassoAppWideScrollManager {
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(view: RecyclerView, scrollState: Int) {
-            // Only the change to idle is handled. A view that goes idle while another still
+            // Any non-idle state pauses loading. A view that goes idle while another still
             // scrolls leaves loading paused.
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (shouldPicassoResume()) {
@@ -25,6 +25,8 @@ object PicassoAppWideScrollManager {
                 } else {
                     pausePicasso()
                 }
+            } else {
+                pausePicasso()
             }
         }
     }
