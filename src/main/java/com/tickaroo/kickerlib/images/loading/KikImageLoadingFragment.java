@@ -55,6 +55,11 @@ public class KikImageLoadingFragment extends TikDaggerMvpFragment<TextView,KikSl
         }
     }
 
+    @Override public void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
+
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         KikImageLoadingFragmentBuilder.injectArguments(this);
@@ -84,7 +89,7 @@ public class KikImageLoadingFragment extends TikDaggerMvpFragment<TextView,KikSl
         // null and are skipped.
         for (Drawable drawable : errorView.getCompoundDrawables()) {
             if (drawable != null) {
-                drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             }
         }
         errorView.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +106,7 @@ public class KikImageLoadingFragment extends TikDaggerMvpFragment<TextView,KikSl
             load(false);
         } else {
             if(firstTime) {
+                firstTime = false;
                 showContent(true);
             } else {
                 showContent(false);
