@@ -123,7 +123,8 @@ public class KikIntroAdapter extends KikBaseRecyclerAdapter<KikLeagueWrapper,Kik
         vh.ripple.setRippleBackground(context.getResources().getColor(R.color.black));
 
         // The random delay of 0 to 999 ms staggers the tiles so they do not all appear at once.
-        vh.ripple.postDelayed(new Runnable() {
+        vh.ripple.removeCallbacks(vh.pendingReveal);
+        vh.pendingReveal = new Runnable() {
             @Override
             public void run() {
                 // The animated flag lives on the team, so the entry animation runs once per team
@@ -145,8 +146,8 @@ public class KikIntroAdapter extends KikBaseRecyclerAdapter<KikLeagueWrapper,Kik
                 }
 
                 // Logos are only requested for purely numeric team ids.
-                if(TextUtils.isDigitsOnly(getItem(position).getId())) {
-                    imageLoader.loadTeamLogo(vh.teamLogo, seasonId, getItem(position).getId());
+                if(TextUtils.isDigitsOnly(currentTeam.getId())) {
+                    imageLoader.loadTeamLogo(vh.teamLogo, seasonId, currentTeam.getId());
                 }
 
                 vh.ripple.setRippleBackground(currentTeam.getLogoBackgroundColor());
@@ -160,7 +161,8 @@ public class KikIntroAdapter extends KikBaseRecyclerAdapter<KikLeagueWrapper,Kik
                     vh.ripple.setRippleAlpha(20);
                 }
             }
-        }, new Random().nextInt(1000));
+        };
+        vh.ripple.postDelayed(vh.pendingReveal, new Random().nextInt(1000));
     }
 
     /**
@@ -176,6 +178,8 @@ public class KikIntroAdapter extends KikBaseRecyclerAdapter<KikLeagueWrapper,Kik
     {
 
         public ImageView teamLogo;
+
+        public Runnable pendingReveal;
 
 
         public KikTeamViewHolder(View view)
