@@ -165,6 +165,7 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
             // Resources.NotFoundException.
             if (league == null) {
                 onHttpFailure(response.getHttpRequest(), new Resources.NotFoundException("No League with the id " + leagueId + " found"), onlyCached);
+                return;
             } else {
                 getView().setTitle(league.getLongName());
                 List<KikRessort> subRessorts = getDefaultRessorts(league, teamId, false, context, currentRoundId, false);
@@ -219,9 +220,11 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
         ressort_matchdays.setCurrentRoundId(league.getCurrentRoundId());
         ressort_matchdays.setSportId(league.getSportId());
         ressort_matchdays.setTeamId(teamId);
-        // Replaces the league's round id set above with the argument, even when the argument is
-        // null.
-        ressort_matchdays.setCurrentRoundId(currentRoundId);
+        // Replaces the league's round id set above with the argument, unless the argument is
+        // empty or "0".
+        if (KikStringUtils.isNotEmpty(currentRoundId) && !currentRoundId.equals("0")) {
+            ressort_matchdays.setCurrentRoundId(currentRoundId);
+        }
         ressort_matchdays.setSeasonId(league.getUrlSeasonId());
         ressort_matchdays.setBool(bool);
         subRessorts.add(ressort_matchdays);
@@ -236,8 +239,10 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
             ressort_standing.setSportId(league.getSportId());
             ressort_standing.setTeamId(teamId);
             ressort_standing.setBool(bool);
-            // As for matchday, the argument replaces the league's round id, even when null.
-            ressort_standing.setCurrentRoundId(currentRoundId);
+            // As for matchday, the argument replaces the league's round id, unless empty or "0".
+            if (KikStringUtils.isNotEmpty(currentRoundId) && !currentRoundId.equals("0")) {
+                ressort_standing.setCurrentRoundId(currentRoundId);
+            }
             subRessorts.add(ressort_standing);
         }
 
