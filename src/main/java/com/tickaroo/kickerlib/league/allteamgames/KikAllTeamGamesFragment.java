@@ -142,12 +142,14 @@ public class KikAllTeamGamesFragment
         // indexes line up. For example, rounds [1, 2, 2, 3] with currentRound "2" scroll to
         // position 1.
         int pos = 0;
-        for(KikMatch match : matchesWrapper.getMatches().getMatches()) {
-            if(match.getRoundId().equals(currentRound)) {
-                contentView.scrollToPosition(pos);
-                break;
+        if (matchesWrapper.getMatches() != null && matchesWrapper.getMatches().getMatches() != null) {
+            for(KikMatch match : matchesWrapper.getMatches().getMatches()) {
+                if(match.getRoundId().equals(currentRound)) {
+                    contentView.scrollToPosition(pos);
+                    break;
+                }
+                ++pos;
             }
-            ++pos;
         }
         super.setData(matchesWrapper);
     }
