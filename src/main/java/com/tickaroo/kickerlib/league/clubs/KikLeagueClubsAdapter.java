@@ -111,6 +111,8 @@ public class KikLeagueClubsAdapter extends KikBaseRecyclerAdAdapter<KikLeagueWra
                 imageLoader.loadImage(logo, team.getIconSmall());
             } else if (TextUtils.isDigitsOnly(team.getId())) {
                 imageLoader.loadTeamLogo(logo, "0", team.getId(), R.color.transparent, 4, false);
+            } else {
+                logo.setImageDrawable(null);
             }
 
             // A click handler is set only when a listener exists and it reports clicks enabled.
