@@ -74,6 +74,10 @@ public class KikGameDayChooserHelper {
 		// Position stays 0 whenever no branch finds a match.
 		int position = 0;
 
+		if (kikLeague == null || kikLeague.getGameDays() == null || kikLeague.getGameDays().isEmpty()) {
+			return null;
+		}
+
 		if (kikLeague != null && kikLeague.getGameDays() != null && !kikLeague.getGameDays().isEmpty()
 			&& StringUtils.isNotEmpty(kikLeague.getCurrentRoundId())) {
 			for (int i = 0; i < kikLeague.getGameDays().size(); i++) {
