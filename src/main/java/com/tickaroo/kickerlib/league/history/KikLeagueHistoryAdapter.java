@@ -156,10 +156,14 @@ public class KikLeagueHistoryAdapter extends KikBaseRecyclerAdAdapter<KikSeasons
 			name.setText(season.getId());
 			winner.setText(season.getWinner());
 			// The team logo is only requested for a numeric winner id. Otherwise the ImageView is
-			// left as it was.
+			// cleared.
 			if (TextUtils.isDigitsOnly(season.getWinnerId()))
 			{
 				imageLoader.loadTeamLogo(logo, season.getId(), season.getWinnerId());
+			}
+			else
+			{
+				logo.setImageDrawable(null);
 			}
 
 			// A click handler is attached only when a listener exists and it allows clicks.
