@@ -96,6 +96,7 @@ public class KikLeagueListActivity extends
 
     @Override public void readExtras(Bundle extras) {
         super.readExtras(extras);
+        emModeEnabled = extras != null && extras.getBoolean(KEY_EM_ENABLED, false);
         if (emModeEnabled) {
             setTheme(R.style.Theme_Kicker_EM2016_NoActionBar_Accent);
         }
