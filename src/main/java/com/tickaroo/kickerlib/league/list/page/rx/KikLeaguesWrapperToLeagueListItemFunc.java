@@ -26,9 +26,9 @@ public class KikLeaguesWrapperToLeagueListItemFunc implements Func1<KikLeaguesWr
         List<KikLeagueListItem> finalList = new ArrayList<>();
         List<KikLeague> leagues = wrapper.getLeaguesList();
 
-        // In grouping mode the list must not be empty, because get(0) throws on an empty one.
+        // Grouping mode is used only for a non-empty list, because it reads the first league.
         // Without grouping the rows are the leagues alone, with no headers.
-        if (wrapper.getLeagues().getGroupCountry() != null) {
+        if (wrapper.getLeagues().getGroupCountry() != null && !leagues.isEmpty()) {
             KikLeague currentLeague = leagues.get(0);
             finalList.add(new KikLeagueListSection(currentLeague.getCountryName(), currentLeague.getCountryIcon()));
             finalList.add(new KikLeagueItem(currentLeague));
