@@ -814,6 +814,7 @@ public class KikLeagueMatchdayAdapter extends KikBaseRecyclerAdAdapter<KikMatche
             // close button.
             items.add(temporarlyRemovedBanner);
             notifyItemInserted(items.size() - 1);
+            temporarlyRemovedBanner = null;
             shouldRemovePushButton = true;
         }
         //remove global score
@@ -860,7 +861,8 @@ public class KikLeagueMatchdayAdapter extends KikBaseRecyclerAdAdapter<KikMatche
     }
 
     public void showGlobalScore(KikTipGlobalScore globalScore) {
-        // The row is inserted right away only in tip mode, with no delegate animation running and
+        // The row is inserted, or an existing one right above the close button replaced, right
+        // away only in tip mode, with no delegate animation running and
         // a non-null score. Otherwise the score is only stored, and afterChangedToTipMode inserts
         // it later. Passing null clears the stored score but leaves any row already shown.
         if(inTipMode && !tipDelegate.isAnimationRunning() && globalScore != null){
@@ -868,8 +870,13 @@ public class KikLeagueMatchdayAdapter extends KikBaseRecyclerAdAdapter<KikMatche
 
             // A close button at index 0, or none at all (-1), skips the insert.
             if(buttonPosition > 0) {
-                items.add(buttonPosition, globalScore);
-                notifyItemInserted(buttonPosition);
+                if(items.get(buttonPosition - 1) instanceof KikTipGlobalScore) {
+                    items.set(buttonPosition - 1, globalScore);
+                    notifyItemChanged(buttonPosition - 1);
+                } else {
+                    items.add(buttonPosition, globalScore);
+                    notifyItemInserted(buttonPosition);
+                }
             }
 
         }
