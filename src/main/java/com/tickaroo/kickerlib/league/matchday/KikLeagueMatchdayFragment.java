@@ -794,8 +794,8 @@ public class KikLeagueMatchdayFragment extends
 					matches.add((KikMatch) tmpItem);
 				}
 			}
-			tipPresenter.loadTipsForGameday(leagueId, seasonId, currentRoundId,
-					matches);
+			tipPresenter.loadTipsForGameday(leagueId, seasonId,
+					selectedGameDay.getId(), matches);
 		}
 	}
 
