@@ -186,8 +186,8 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
                 // A rank equal to the previous one hides the position, so tied teams show the
                 // number only once.
                 entry.setShowPosition(lastRank != null && entry.getRank() != null && !lastRank.equals(entry.getRank()));
-                entry.setShowHomePosition(lastHomeRank != null && entry.getRank() != null && !lastHomeRank.equals(entry.getRank()));
-                entry.setShowAwayPosition(lastAwayRank != null && entry.getRank() != null && !lastAwayRank.equals(entry.getRank()));
+                entry.setShowHomePosition(lastHomeRank != null && !lastHomeRank.equals(Integer.toString(entry.getHomeRank())));
+                entry.setShowAwayPosition(lastAwayRank != null && !lastAwayRank.equals(Integer.toString(entry.getAwayRank())));
                 entry.setModuloValue(groupEntryIndex - 1);
 
                 rankGroup.add(entry);
@@ -248,7 +248,7 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
     // ---------------------------------------------------------------------------------
 
     private void buildTeamTable(HttpResponse<KikTableWrapper> response) {
-        if (isViewAttached() && response.getValue() != null) {
+        if (isViewAttached() && response.getValue() != null && response.getValue().getEntries() != null) {
             KikTableWrapper wrapper = response.getValue();
 
             // Entries of one group are ordered by home or away rank, and different groups by
@@ -287,8 +287,8 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
                 entry.setLine(wrapper.isLine(groupEntryIndex));
                 entry.setSportId(sportId);
                 entry.setShowPosition(lastRank != null && entry.getRank() != null && !lastRank.equals(entry.getRank()));
-                entry.setShowHomePosition(lastHomeRank != null && entry.getRank() != null && !lastHomeRank.equals(entry.getRank()));
-                entry.setShowAwayPosition(lastAwayRank != null && entry.getRank() != null && !lastAwayRank.equals(entry.getRank()));
+                entry.setShowHomePosition(lastHomeRank != null && !lastHomeRank.equals(Integer.toString(entry.getHomeRank())));
+                entry.setShowAwayPosition(lastAwayRank != null && !lastAwayRank.equals(Integer.toString(entry.getAwayRank())));
                 entry.setModuloValue(groupEntryIndex - 1);
 
                 items.add(entry);

@@ -147,11 +147,11 @@ public class TipLeagueTablePresenter extends KikBaseRetrofitRxPresenter<KikLeagu
             tableEntry.setShowPosition(showPosition);
 
             //remember if we need to show the position number
-            boolean showHomePosition = !currentRankHome.equals(tableEntry.getRank());
+            boolean showHomePosition = !currentRankHome.equals(Integer.toString(tableEntry.getHomeRank()));
             tableEntry.setShowHomePosition(showHomePosition);
 
             //remember if we need to show the position number
-            boolean showAwayPosition = !currentRankAway.equals(tableEntry.getRank());
+            boolean showAwayPosition = !currentRankAway.equals(Integer.toString(tableEntry.getAwayRank()));
             tableEntry.setShowAwayPosition(showAwayPosition);
 
             //Position of the entry inside its group, starting at 0

@@ -227,8 +227,8 @@ public class TipGroupLeaguePresenter extends TipBasePresenter<TipGroupLeagueView
             entry.setLine(tableWrapper.isLine(i));
             // Tied entries share a rank, so only the first entry of a run shows the position.
             entry.setShowPosition(!lastRank.equals(entry.getRank()));
-            entry.setShowHomePosition(!lastHomeRank.equals(entry.getRank()));
-            entry.setShowAwayPosition(!lastAwayRank.equals(entry.getRank()));
+            entry.setShowHomePosition(!lastHomeRank.equals(Integer.toString(entry.getHomeRank())));
+            entry.setShowAwayPosition(!lastAwayRank.equals(Integer.toString(entry.getAwayRank())));
             // zero-based position within the current group
             entry.setModuloValue(i - 1);
             tmpList.add(entry);
