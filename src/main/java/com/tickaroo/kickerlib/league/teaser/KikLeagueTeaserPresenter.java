@@ -70,7 +70,7 @@ public class KikLeagueTeaserPresenter extends KikBaseHttpPresenter<KikLeagueTeas
             newsItemList.add(league);
 
             // Add overview items
-            if(kikLeague.getOverview() != null) {
+            if(kikLeague.getOverview() != null && kikLeague.getOverview().getDocuments() != null) {
                for(KikDocument document : kikLeague.getOverview().getDocuments()) {
                   KikDocumentNewsItem itemOverview = new KikDocumentNewsItem(document);
                   newsItemList.add(itemOverview);
