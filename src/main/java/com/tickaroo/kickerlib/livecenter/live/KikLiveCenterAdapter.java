@@ -136,10 +136,14 @@ public class KikLiveCenterAdapter extends KikBaseRecyclerAdAdapter<KikLeaguesWra
     @Override
     protected void doAdditionalStuffOnAdFailure(KikAdBannerItem bannerItem, KikAdRecyclerViewHolder adViewHolder) {
         super.doAdditionalStuffOnAdFailure(bannerItem, adViewHolder);
-        // The stored header index is moved back by one, but only when the list begins with a
-        // league header.
-        if (items != null && items.get(0) instanceof KikLiveCenterLeagueObject) {
-            firstLeagueItem--;
+        // The stored header index is taken again from the current list.
+        if (items != null) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof KikLiveCenterLeagueObject) {
+                    firstLeagueItem = i;
+                    break;
+                }
+            }
         }
     }
 
