@@ -83,7 +83,7 @@ public class KikLiveCenterFragment extends KikBaseRecyclerViewPullToRefreshAdFra
         super.onResume();
         // data is loaded only on the first resume
         if (firstLoad) {
-            loadData(true);
+            loadData(false);
             firstLoad = false;
         }
     }
@@ -218,7 +218,10 @@ public class KikLiveCenterFragment extends KikBaseRecyclerViewPullToRefreshAdFra
 
             @Override
             public void onError(Exception exception, List<Subscription> subscriptions) {
-                Toast.makeText(getActivity(), R.string.push_team_activation_failed, Toast.LENGTH_SHORT).show();
+                Context context = getActivity();
+                if (context != null) {
+                    Toast.makeText(context, R.string.push_team_activation_failed, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -232,7 +235,10 @@ public class KikLiveCenterFragment extends KikBaseRecyclerViewPullToRefreshAdFra
 
             @Override
             public void onError(Exception exception, List<Subscription> subscriptions) {
-                Toast.makeText(getActivity(), R.string.push_team_deactivation_failed, Toast.LENGTH_SHORT).show();
+                Context context = getActivity();
+                if (context != null) {
+                    Toast.makeText(context, R.string.push_team_deactivation_failed, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
