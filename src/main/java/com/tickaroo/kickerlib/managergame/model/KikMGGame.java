@@ -282,6 +282,7 @@ public class KikMGGame implements Parcelable {
         dest.writeString(rosterDefenseCount);
         dest.writeString(rosterMiddlefieldCount);
         dest.writeString(headToHead);
+        dest.writeString(rosterStrikerCount);
     }
 
     /**
@@ -309,6 +310,7 @@ public class KikMGGame implements Parcelable {
         rosterDefenseCount = in.readString();
         rosterMiddlefieldCount = in.readString();
         headToHead = in.readString();
+        rosterStrikerCount = in.readString();
     }
 
     public KikMGGame() {
