@@ -150,6 +150,7 @@ public class KikMeinKickerSettingsChoiceAdapter extends
 		 */
 		public void bindView(final KikMeinKickerItem meinKickerItem, IImageLoader imageLoader,
 				final KikMeinKickerSettingsChoiceAdapterListener listener) {
+			imageLoader.loadImage(logo, meinKickerItem.getIconSmall());
 			longName.setText(meinKickerItem.getLongName());
 			if (listener != null) {
 				itemView.setOnClickListener(new View.OnClickListener() {
