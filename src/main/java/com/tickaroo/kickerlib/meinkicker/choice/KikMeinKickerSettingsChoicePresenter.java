@@ -113,16 +113,16 @@ public class KikMeinKickerSettingsChoicePresenter extends
      * leagues to the list
      */
     protected void addExtraLeagues() {
-        // The hub's list is extended in place. If it is empty, nothing is set and showContent is
-        // never called, so the extra leagues are not shown either.
+        // The hub's list is extended in place. If it is empty, only the additional leagues are
+        // shown, without the extra leagues header.
         List<KikMeinKickerItem> leagueList = navigationHub.getLeagueListForMeinKicker();
         if (leagueList.size() > 0) {
             leagueList.add(new KikMeinKickerHeader("Weitere Ligen"));
-            leagueList.addAll(generateAdditionalLeagues());
-
-            getView().setItems(leagueList);
-            getView().showContent();
         }
+        leagueList.addAll(generateAdditionalLeagues());
+
+        getView().setItems(leagueList);
+        getView().showContent();
     }
 
     /**
