@@ -58,8 +58,8 @@ public class KikMeinKickerFeedBuilder {
     protected KikLeagueHub leagueHub;
 
     /**
-     * Becomes true after the first banner injection in a generateList call. From then on, each
-     * further banner group is shifted by the current feed size.
+     * Becomes true after a banner injection. generateList clears it before each banner group,
+     * whose positions it has already shifted, so injectBanners does not shift them again.
      */
     private boolean addPrevItems = false;
 
@@ -99,16 +99,17 @@ public class KikMeinKickerFeedBuilder {
                     result.addAll(generateSlideshowItems(objects.getSlideshows()));
                     if (objects.getBanners() != null) {
                         for (KikAdBanner banner : objects.getBanners()) {
-                            // Hook positions are shifted here by itemCount. From the second banner
-                            // group on, injectBanners shifts them again by the feed size.
-                            // itemCount is the running sum of result.size() after each earlier
-                            // item: sizes 5 then 12 give 17.
+                            // Hook positions are shifted here by itemCount only; injectBanners
+                            // does not shift them again.
+                            // itemCount is result.size() after the earlier items: sizes 5 then 12
+                            // give 12.
                             banner.setHookAtPostion(banner.getHookAtPostion() + itemCount);
                         }
+                        addPrevItems = false;
                         injectBanners(objects.getBanners(), result);
                     }
                 }
-                itemCount += result.size();
+                itemCount = result.size();
             } catch (Exception e) {
                 e.printStackTrace();
             }
