@@ -133,7 +133,7 @@ public class KikAuthInterceptor extends AuthInterceptorOkhttp3 {
         return hash;
     }
 
-    private static synchronized SimpleDateFormat getFormatter() {
+    private static SimpleDateFormat getFormatter() {
         if (formatter == null) {
             // Created lazily and shared by all instances. Times are formatted in GMT with the
             // pattern dd.MM.yyyy HH:mm:ss.
