@@ -84,11 +84,12 @@ public class KikMeinKickerSettingsLeagueAddTeamFragment extends KikBaseRecyclerV
     public void onTeamClicked(KikTeam team) {
 
         try {
-            // A failed save is only logged. The added event and RESULT_OK still follow, so
-            // listeners reload either way.
+            // A failed save is logged and the screen stays open. No added event or RESULT_OK
+            // follows it.
             meinKickerDao.addTeam(team);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // The info presenter reloads on this event and uses the activity carried with it as the
