@@ -52,7 +52,9 @@ public class KikMeinKickerSettingsAdapter extends KikBaseListAdapter<KikMeinKick
         KikMeinKickerItem item = getItem(position);
         switch (type) {
             case VIEW_TYPE_DATA: {
-                ((KikMeinKickerSettingsCellViewHolder) view.getTag()).bindView(item, context, imageLoader);
+                KikMeinKickerSettingsCellViewHolder holder = (KikMeinKickerSettingsCellViewHolder) view.getTag();
+                holder.rowPosition = position;
+                holder.bindView(item, context, imageLoader);
                 break;
             }
             default:
@@ -75,6 +77,8 @@ public class KikMeinKickerSettingsAdapter extends KikBaseListAdapter<KikMeinKick
 
         TextView longName;
 
+        int rowPosition;
+
         public KikMeinKickerSettingsCellViewHolder(View view) {
             super(view);
             logo = (ImageView) view.findViewById(R.id.logo);
@@ -94,7 +98,7 @@ public class KikMeinKickerSettingsAdapter extends KikBaseListAdapter<KikMeinKick
             longName.setText(item.getLongName());
             // The first three positions get a grey background and all later rows get the white
             // colour. The highlight follows the row position, not the item.
-            if (getPosition() < 3) {
+            if (rowPosition < 3) {
                 itemView.setBackgroundColor(0xFFDDDDDD);
             } else {
                 itemView.setBackgroundColor(context.getResources().getColor(R.color.text_white));
