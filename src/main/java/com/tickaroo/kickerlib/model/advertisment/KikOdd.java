@@ -290,7 +290,7 @@ public class KikOdd {
      */
     public String getResultOdd() {
         if (StringUtils.isEmpty(resultOdd)) {
-            if (homeResult != null || guestResult != null) {
+            if (homeResult != null && guestResult != null) {
                 if (homeResult > guestResult) {
                     return String.valueOf(home);
                 } else if (homeResult < guestResult) {
