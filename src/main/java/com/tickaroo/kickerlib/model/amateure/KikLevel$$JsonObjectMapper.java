@@ -81,6 +81,17 @@ public final class KikLevel$$JsonObjectMapper extends JsonMapper<KikLevel> {
     if (object.tier != null) {
       jsonGenerator.writeStringField("tier", object.tier);
     }
+    final List<KikLevel> lslocaldata = object.getLevelData();
+    if (lslocaldata != null) {
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
+      for (KikLevel element1 : lslocaldata) {
+        if (element1 != null) {
+          KIK_LEVEL_MAPPER.serialize(element1, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }
