@@ -171,9 +171,9 @@ public class KikEvent implements KikLiveTickerItem, Parcelable {
 
   /**
    * Reads fields in exactly the order writeToParcel writes them, so reordering either side shifts
-   * every later value. videoEventtypeId, matchId, image, the player ids, optaStats,
-   * originalMinute, originalEventtypeId, showGameMinute and date are not parcelled, so an
-   * unparcelled event holds their defaults (0, false or null).
+   * every later value. matchId, image, the player ids, optaStats, originalEventtypeId,
+   * showGameMinute and date are not parcelled, so an unparcelled event holds their defaults
+   * (0, false or null).
    */
   public KikEvent(Parcel in) {
     this.text = in.readString();
@@ -195,6 +195,8 @@ public class KikEvent implements KikLiveTickerItem, Parcelable {
     this.period = in.readInt();
     this.gameMinuteExtratime = in.readInt();
     this.teamId = in.readString();
+    this.originalMinute = in.readInt();
+    this.videoEventtypeId = in.readInt();
   }
 
   public String getMatchId() {
@@ -452,7 +454,7 @@ public class KikEvent implements KikLiveTickerItem, Parcelable {
 
     case eGoalRevoked:
      text = player1shortName;
-     if (KikStringUtils.isNotEmpty(state3Name)) {
+     if (KikStringUtils.isNotEmpty(player1shortName) && KikStringUtils.isNotEmpty(state3Name)) {
      text +=  ", " + state3Name;
      }
     break;
@@ -769,6 +771,8 @@ public class KikEvent implements KikLiveTickerItem, Parcelable {
     dest.writeInt(this.period);
     dest.writeInt(this.gameMinuteExtratime);
     dest.writeString(this.teamId);
+    dest.writeInt(this.originalMinute);
+    dest.writeInt(this.videoEventtypeId);
   }
 
   /**
