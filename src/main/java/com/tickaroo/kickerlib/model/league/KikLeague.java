@@ -347,6 +347,7 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
     dest.writeByte((byte) (hasConference ? 1 : 0));
     dest.writeByte((byte) (hasTeams ? 1 : 0));
     dest.writeByte((byte) (hasStatistics ? 1 : 0));
+    dest.writeByte((byte) (showGamePreviewBench ? 1 : 0));
   }
 
   protected KikLeague(Parcel in) {
@@ -385,6 +386,7 @@ public class KikLeague implements KikLeagueListItem, KikScheduleItem, KikMeinKic
     hasConference = in.readByte() != 0;
     hasTeams = in.readByte() != 0;
     hasStatistics = in.readByte() != 0;
+    showGamePreviewBench = in.readByte() != 0;
   }
 
   public static final Creator<KikLeague> CREATOR = new Creator<KikLeague>() {
