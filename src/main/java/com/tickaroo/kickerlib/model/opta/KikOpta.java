@@ -67,7 +67,7 @@ public class KikOpta implements KikOptaItem, KikGameDetailsComparisonItem {
      * "percent" and home "55" give "55 %".
      */
     public String getHomeFormatted() {
-        String home = this.home;
+        String home = this.home == null ? "0" : this.home;
         if (type.equals(TYPE_PERCENT))
             home += " %";
         if (title.equals("Laufleistung")) {
@@ -86,7 +86,7 @@ public class KikOpta implements KikOptaItem, KikGameDetailsComparisonItem {
      * Same rules as getHomeFormatted, applied to guest.
      */
     public String getGuestFormatted() {
-        String guest = this.guest;
+        String guest = this.guest == null ? "0" : this.guest;
         if (type.equals(TYPE_PERCENT))
             guest += " %";
         if (title.equals("Laufleistung")) {
