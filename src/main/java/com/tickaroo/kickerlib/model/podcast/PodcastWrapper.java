@@ -11,6 +11,9 @@ public class PodcastWrapper {
     }
 
     public void setPodcasts(List<Podcast> podcasts) {
+        if (this.podcasts == null) {
+            this.podcasts = new Podcasts();
+        }
         this.podcasts.podcasts = podcasts;
     }
 }
