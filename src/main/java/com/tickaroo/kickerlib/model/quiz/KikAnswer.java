@@ -41,15 +41,14 @@ public class KikAnswer implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		// Write order text, correct, orderBy must match the read order in the Parcel constructor.
 		dest.writeString(text);
-		// Unboxed as a plain int, so correct must be non-null here. After a round trip it is never
-		// null.
-		dest.writeInt(correct);
+		// Written as a nullable value, so a missing correct stays null after a round trip.
+		dest.writeValue(correct);
 		dest.writeInt(orderBy);
 	}
 
 	public KikAnswer(Parcel parcel) {
 		this.text = parcel.readString();
-		this.correct = parcel.readInt();
+		this.correct = (Integer) parcel.readValue(Integer.class.getClassLoader());
 		this.orderBy = parcel.readInt();
 	}
 
