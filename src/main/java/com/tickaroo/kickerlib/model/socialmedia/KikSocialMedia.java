@@ -165,7 +165,7 @@ public class KikSocialMedia implements KikSocialMediaItem {
 	}
 
 	public String getInstagramMediaId() {
-		if (KikStringUtils.isNotEmpty(link) && link.lastIndexOf("/") >= 0) {
+		if (KikStringUtils.isNotEmpty(link) && link.lastIndexOf(INSTAGRAM_MEDIA_ID_INDICATOR) >= 0) {
 			String mediaId = link.substring(link.lastIndexOf(INSTAGRAM_MEDIA_ID_INDICATOR) + 3);
 			if(mediaId.endsWith("/")) {
 				return mediaId.substring(0, mediaId.length() - 1);
