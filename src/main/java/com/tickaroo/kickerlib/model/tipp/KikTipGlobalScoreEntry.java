@@ -55,7 +55,7 @@ public class KikTipGlobalScoreEntry implements Parcelable{
 
   /**
    * Write order must match the Parcel constructor: title, type, rank, participantCount, score,
-   * topScore.
+   * topScore, previousRank.
    */
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
@@ -65,6 +65,7 @@ public class KikTipGlobalScoreEntry implements Parcelable{
     parcel.writeInt(participantCount);
     parcel.writeInt(score);
     parcel.writeInt(topScore);
+    parcel.writeInt(previousRank);
   }
 
   public static final Parcelable.Creator<KikTipGlobalScoreEntry> CREATOR
@@ -79,7 +80,7 @@ public class KikTipGlobalScoreEntry implements Parcelable{
   };
 
   /**
-   * Reads the six values back in the order they were written.
+   * Reads the seven values back in the order they were written.
    */
   protected KikTipGlobalScoreEntry(Parcel in) {
     title=in.readString();
@@ -88,5 +89,6 @@ public class KikTipGlobalScoreEntry implements Parcelable{
     participantCount=in.readInt();
     score=in.readInt();
     topScore=in.readInt();
+    previousRank=in.readInt();
   }
 }
