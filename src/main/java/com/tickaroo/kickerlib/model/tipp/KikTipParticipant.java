@@ -175,7 +175,7 @@ public class KikTipParticipant implements Parcelable, KikTipGroupLeagueItem, Kik
          // at the first new character. Each colour needs its own span object, so a new one is made
          // for every segment.
          ForegroundColorSpan blueColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.kicker_blue_dark));
-         result.setSpan(blueColorSpan, 0, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blueColorSpan, 0, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          String sTipCountTotal = String.valueOf(tipCountTotal);
          // The start must be read before the append; reading it afterwards would place the span
@@ -183,40 +183,40 @@ public class KikTipParticipant implements Parcelable, KikTipGroupLeagueItem, Kik
          int blackStart = result.length();
          result.append(sTipCountTotal);
          ForegroundColorSpan blackColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.text_black));
-         result.setSpan(blackColorSpan, blackStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blackColorSpan, blackStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          int blueStart = result.length();
          result.append("/R:");
          blueColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.kicker_blue_dark));
-         result.setSpan(blueColorSpan, blueStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blueColorSpan, blueStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          String sTipCountCorrect = String.valueOf(tipCountCorrect);
          blackStart = result.length();
          result.append(sTipCountCorrect);
          blackColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.text_black));
-         result.setSpan(blackColorSpan, blackStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blackColorSpan, blackStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          blueStart = result.length();
          result.append("/D:");
          blueColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.kicker_blue_dark));
-         result.setSpan(blueColorSpan, blueStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blueColorSpan, blueStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          String sTipCountDistance = String.valueOf(tipCountDistance);
          blackStart = result.length();
          result.append(sTipCountDistance);
          blackColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.text_black));
-         result.setSpan(blackColorSpan, blackStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blackColorSpan, blackStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          blueStart = result.length();
          result.append("/T:");
          blueColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.kicker_blue_dark));
-         result.setSpan(blueColorSpan, blueStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blueColorSpan, blueStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
          String sTipCountTrend = String.valueOf(tipCountTrend);
          blackStart = result.length();
          result.append(sTipCountTrend);
          blackColorSpan = new ForegroundColorSpan(c.getResources().getColor(R.color.text_black));
-         result.setSpan(blackColorSpan, blackStart, result.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+         result.setSpan(blackColorSpan, blackStart, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
       }
 
