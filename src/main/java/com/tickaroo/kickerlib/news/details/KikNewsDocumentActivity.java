@@ -359,7 +359,7 @@ public class KikNewsDocumentActivity extends KikBaseActivityToolbarWithFragment<
                if (!widget.getTyp().equalsIgnoreCase("artikelbild")) {
                   if (stickyActionBarFakerView == null) {
                      stickyActionBarFakerView = new KikEmpty();
-                     stickyActionBarFakerView.setHeightInDp(this, getResources().getDimensionPixelOffset(R.dimen.abc_action_bar_default_height_material));
+                     stickyActionBarFakerView.setHeightInDp(this, (int) (getResources().getDimensionPixelOffset(R.dimen.abc_action_bar_default_height_material) / getResources().getDisplayMetrics().density));
                      ((KikNewsDocumentAdapter) recyclerView.getAdapter()).addListItem(0, stickyActionBarFakerView);
                   }
                   if (this.datasetChangedFirstTime) {
@@ -375,7 +375,7 @@ public class KikNewsDocumentActivity extends KikBaseActivityToolbarWithFragment<
                   //its a image -> make toolbar transparent!
                   if (this.datasetChangedFirstTime) {
                      scrollListener.setTransparentMode(true);
-                     Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
+                     Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp).mutate();
                      drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                      // 204 of 255 is 80 % opacity.
                      drawable.setAlpha(204);
@@ -420,8 +420,9 @@ public class KikNewsDocumentActivity extends KikBaseActivityToolbarWithFragment<
    }
 
    private void initBanner() {
-      // The advertisement_enabled resource can disable banners even when a factory is injected.
-      if (adBannerFactory == null || !getResources().getBoolean(R.bool.advertisement_enabled)) {
+      // The advertisement_enabled resource or the ad manager can disable banners even when a
+      // factory is injected.
+      if (adBannerFactory == null || !getResources().getBoolean(R.bool.advertisement_enabled) || !adManager.showAdvertisement()) {
          hideBanner();
          return;
       }
@@ -566,7 +567,7 @@ public class KikNewsDocumentActivity extends KikBaseActivityToolbarWithFragment<
                      String templateType = KikBaseSharedPrefs.getInstance(getApplicationContext()).getTemplateType();
                      if (StringUtils.isNotEmpty(templateType) && templateType.equals("type_3")) {
                         KikNewsDocumentActivity.this.toolbar.setTitleTextColor(KikThemeHelper.getTextColorResId(getApplicationContext()));
-                        Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
+                        Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp).mutate();
                         drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                         drawable.setAlpha(204);
                         getSupportActionBar().setHomeAsUpIndicator(drawable);
@@ -676,7 +677,7 @@ public class KikNewsDocumentActivity extends KikBaseActivityToolbarWithFragment<
             if (StringUtils.isNotEmpty(templateType) && templateType.equals("type_3")) {
 
                KikNewsDocumentActivity.this.toolbar.setTitleTextColor(KikThemeHelper.getTextColorResId(getApplicationContext()));
-               Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
+               Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp).mutate();
                drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                drawable.setAlpha(204);
                getSupportActionBar().setHomeAsUpIndicator(drawable);
