@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 
@@ -260,11 +261,12 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
 
         // remove the advertisement widget whose banner could not be loaded
         KikNewsWidgetModel adNewsWidgetModel = null;
-        // The first advertisement widget in list order is removed, whichever banner failed, so
-        // each failure drops one ad row. notifyDataSetChanged then rebinds every row, because no
-        // position is tracked.
+        int failedPosition = viewHolder.getAdapterPosition();
+        IUiScreenItem failedItem = failedPosition != RecyclerView.NO_POSITION ? getItem(failedPosition) : null;
+        // The advertisement widget bound to the failing view holder is removed.
+        // notifyDataSetChanged then rebinds every row.
         for (IUiScreenItem item : items) {
-            if (item instanceof KikNewsWidgetModel
+            if (item == failedItem && item instanceof KikNewsWidgetModel
                 && ((KikNewsWidgetModel) item).getTyp().equalsIgnoreCase("advertisement")) {
                 adNewsWidgetModel = (KikNewsWidgetModel) item;
                 break;
@@ -467,7 +469,7 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
 
             if (element.getListe().getUeberschrift() != null && !StringUtils.isEmpty(element.getListe().getUeberschrift().getText().getHtml())) {
                 header.setVisibility(View.VISIBLE);
-                header.setText(element.getListe().getUeberschrift().getText().getHtml());
+                header.setText(Html.fromHtml(element.getListe().getUeberschrift().getText().getHtml()));
             } else {
                 header.setVisibility(View.GONE);
             }
@@ -673,7 +675,7 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
         public void bindView(KikNewsWidgetModel menuItem) {
 
             // The quoted text is wrapped in straight double quotes.
-            textView.setText(Html.fromHtml("\"" + menuItem.getZitat().getUeberschrift().getText().getHtml()) + "\"");
+            textView.setText(Html.fromHtml("\"" + menuItem.getZitat().getUeberschrift().getText().getHtml() + "\""));
             author.setText(Html.fromHtml(menuItem.getZitat().getQuelle().getText().getHtml()));
         }
     }
@@ -704,9 +706,11 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
                 // The question is always prefixed with a bold "kicker:". The answer uses the
                 // model's prefix only when one with text is present.
                 question.setText(Html.fromHtml("<b>kicker:</b> " + menuItem.getFrageAntwort().getFrage().getText().getHtml()));
+            } else {
+                question.setText("");
             }
 
-            // Each half of the interview is set only when its text object is present.
+            // Each half of the interview is set when its text object is present, and cleared otherwise.
             if (menuItem.getFrageAntwort() != null && menuItem.getFrageAntwort()
                 .getAntwort() != null && menuItem.getFrageAntwort().getAntwort().getText() != null) {
                 if (menuItem.getFrageAntwort().getPrefix() != null && menuItem.getFrageAntwort().getPrefix().getText() != null) {
@@ -716,6 +720,8 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
                 } else {
                     answer.setText(Html.fromHtml(menuItem.getFrageAntwort().getAntwort().getText().getHtml()));
                 }
+            } else {
+                answer.setText("");
             }
         }
     }
@@ -763,13 +769,16 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
     public Intent getChooserIntent() {
 
         String htmlMessage = getHTMLForMailSharing();
-        // replaceAll treats the pattern as a regex, so "$" and the braces are escaped. It also
-        // interprets "$" and "\" inside the replacement, so title, teaser and webUrl must be set
-        // (non-null) before calling. If the template failed to load, it is empty and all three
-        // replacements do nothing.
-        htmlMessage = htmlMessage.replaceAll("\\$\\{title\\}", title);
-        htmlMessage = htmlMessage.replaceAll("\\$\\{teaser\\}", teaser);
-        htmlMessage = htmlMessage.replaceAll("\\$\\{webUrl\\}", webUrl);
+        // An unset title, teaser or webUrl counts as empty.
+        String title = this.title != null ? this.title : "";
+        String teaser = this.teaser != null ? this.teaser : "";
+        String webUrl = this.webUrl != null ? this.webUrl : "";
+        // replaceAll treats the pattern as a regex, so "$" and the braces are escaped. The
+        // replacements are quoted, so "$" and "\" in them are taken literally. If the template
+        // failed to load, it is empty and all three replacements do nothing.
+        htmlMessage = htmlMessage.replaceAll("\\$\\{title\\}", Matcher.quoteReplacement(title));
+        htmlMessage = htmlMessage.replaceAll("\\$\\{teaser\\}", Matcher.quoteReplacement(teaser));
+        htmlMessage = htmlMessage.replaceAll("\\$\\{webUrl\\}", Matcher.quoteReplacement(webUrl));
 
         // The share chooser receives webUrl and title alongside the filled-in HTML body.
         ShareIntentProvider shareIntent = new ShareIntentProvider(context);

@@ -62,4 +62,22 @@ public class KikNewsDocumentActivityTest {
         assertEquals("Nürnberg gewinnt das Derby", toMail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(toMail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("http://localhost:8717/live/news/5101.html"));
     }
+
+    @Test
+    public void sharesADocumentThatHasNoWebLink() throws Exception {
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "org.example.mail";
+        mail.activityInfo.name = "org.example.mail.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        Intent intent = new KikLinkServiceImpl().getNewsDetailsIntent(RuntimeEnvironment.getApplication(), "5103");
+        KikNewsDocumentActivity activity = Robolectric.buildActivity(KikNewsDocumentActivity.class, intent).setup().get();
+        StandInTests.waitForText(activity, "Der Aufsteiger gewinnt in der Nachspielzeit.");
+
+        activity.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(new RoboMenuItem(R.id.share));
+
+        Intent toMail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Aufsteiger im Glück", toMail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
 }
