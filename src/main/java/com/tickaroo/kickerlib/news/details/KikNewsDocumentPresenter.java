@@ -216,7 +216,7 @@ public class KikNewsDocumentPresenter extends KikBaseHttpPresenter<KikNewsDocume
 	                        kikNewsWidgetModel.setTyp("teaser");
 	                        
 	                        // the teaser goes below a leading image, otherwise to the top
-	                        if (list.get(0).getBild() != null) {
+	                        if (!list.isEmpty() && list.get(0).getBild() != null) {
 	                        	list.add(1, kikNewsWidgetModel);
 	                        } else {
 	                        	list.add(0, kikNewsWidgetModel);
@@ -224,10 +224,10 @@ public class KikNewsDocumentPresenter extends KikBaseHttpPresenter<KikNewsDocume
 	                        
 	                        KikAdNewsWidgetModel kikAdNewsWidgetModel = new KikAdNewsWidgetModel();
 	                        kikAdNewsWidgetModel.setTyp("advertisement");
-		                    // The ad always lands at index 2. With a leading image the list is
+		                    // The ad lands at index 2, or last in a shorter list. With a leading image the list is
 		                    // [image, teaser, ad, …]; without one it is [teaser, first entry, ad,
 		                    // …].
-		                    list.add(2, kikAdNewsWidgetModel);
+		                    list.add(Math.min(2, list.size()), kikAdNewsWidgetModel);
 
                             KikLinkWrapper links = kikdocument.getLinks();
                         
