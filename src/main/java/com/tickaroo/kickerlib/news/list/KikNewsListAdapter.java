@@ -2290,13 +2290,13 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
                             bwinOdds.add(odd);
                         }
                     }
-                } else if (isNewsItemFooterFoModuleOrMeinKickerLeague((KikNewsItem) item, moduleId, leagueId)) {
+                } else if (item instanceof KikNewsItem && isNewsItemFooterFoModuleOrMeinKickerLeague((KikNewsItem) item, moduleId, leagueId)) {
                     ((KikMatchesNewsItemFooter) item).setLoadingTipps(false);
 
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
 
                     // only a visible view needs an update
-                    if (holder != null) {
+                    if (holder instanceof KikGameFooterTipViewHolder) {
                         ((KikGameFooterTipViewHolder) holder).setshowLoading(false);
                     }
                 } else if (item instanceof KikAdvertisementOddBannerData) {
@@ -2331,7 +2331,7 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
 
                     // only a visible view needs an update
-                    if (holder != null) {
+                    if (holder instanceof KikGameFooterTipViewHolder) {
                         ((KikGameFooterTipViewHolder) holder).setshowLoading(false);
                     }
                 }
@@ -2372,7 +2372,7 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
     public String[] getModuleTitle(String value) {
         // Checked in this order, and at most one prefix is stripped before trimming, e.g.
         // "Mediabox Transfers" becomes "Transfers".
-        String[] doubleboxNames = new String[]{"Doublebox ", "Doublebox, ", "Medienbox ", "Medienbox, ", "Mediabox ", "Mediabox, ", "Newsblock", "Newsblock, "};
+        String[] doubleboxNames = new String[]{"Doublebox ", "Doublebox, ", "Medienbox ", "Medienbox, ", "Mediabox ", "Mediabox, ", "Newsblock, ", "Newsblock"};
         for (String boxName : doubleboxNames) {
             if (value.startsWith(boxName)) {
                 value = value.substring(boxName.length()).trim();
@@ -2772,7 +2772,7 @@ public class KikNewsListAdapter extends KikBaseRecyclerParallaxAdAdapter<KikHome
                             if (meinKickerTeamHeaderItem.getTeam() != null
                                     && meinKickerTeamHeaderItem.getTeam().getMatches() != null
                                     && meinKickerTeamHeaderItem.getTeam().getMatches().getMatch() != null
-                                    && meinKickerTeamHeaderItem.getTeam().getMatches().getMatch().size() > 0) {
+                                    && meinKickerTeamHeaderItem.getTeam().getMatches().getMatch().size() > 1) {
                                 // The previous match uses index 1 and the next match index 0,
                                 // matching the texts below. Exceptions in these handlers are only
                                 // printed.
