@@ -161,6 +161,9 @@ public class KikNewsListFragment
           }
         }
       }
+      if (groupedMatches.size() > 1) {
+        prepareMatches(groupedMatches);
+      }
     }
     // A list that opens with a highlighted news item uses the injector overload that also takes 1.
     if (!newItems.isEmpty() && newItems.get(0) instanceof KikNewsItem
