@@ -476,7 +476,7 @@ public abstract class KikBaseNewsFeedBuilder {
                 }
                 doc.setImageModul(cur.getImageTeamNews());
                 doc.setOrderBy(cur.getOrderBy());
-                newsItems.add(new KikDocumentNewsItem(doc, module.getTitle(), module.getId()));
+                newsItems.add(new KikDocumentNewsItem(doc, module.getId(), module.getTitle()));
             }
         }
 
