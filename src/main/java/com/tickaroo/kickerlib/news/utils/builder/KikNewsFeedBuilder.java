@@ -587,7 +587,7 @@ public class KikNewsFeedBuilder extends KikBaseNewsFeedBuilder {
                     for (int i = 0; i < 3; i++) {
                         if (i < preparedMeinKickerModules.size()) {
                             KikModule module = preparedMeinKickerModules.get(i);
-                            if (module.getMeinKickerType() == KikModule.MeinKickerType.LEAGUE && !oldMeinKickerLeagues.contains(module.getMyKickerId())) {
+                            if (module.getMeinKickerType() == KikModule.MeinKickerType.LEAGUE && !oldMeinKickerLeagues.contains("_" + module.getMyKickerId() + "_")) {
                                 try {
                                     // When index is past the end of a short list, add throws and
                                     // the module is appended at the end instead.
