@@ -38,11 +38,12 @@ public class KikButtonSettingsItem implements KikSettingsItem {
     private int id;
 
     /**
-     * Read order must match writeToParcel: id, then text.
+     * Read order must match writeToParcel: id, then text, then redButton.
      */
     private KikButtonSettingsItem(Parcel in) {
         id = in.readInt();
         text = in.readString();
+        redButton = in.readByte() != 0;
     }
 
     /**
@@ -102,6 +103,7 @@ public class KikButtonSettingsItem implements KikSettingsItem {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(text);
+        dest.writeByte((byte) (redButton ? 1 : 0));
     }
 
     @Override
