@@ -280,6 +280,7 @@ public class KikSettingsAdapter
 
     public void bindView(final KikRadioButtonSettingsItem item) {
       text.setText(item.getNameRes());
+      radioGroup.removeAllViews();
       // With no buttons, only the label is shown.
       if (item.getRadioButtons() == null || item.getRadioButtons().length <= 0) {
         return;
