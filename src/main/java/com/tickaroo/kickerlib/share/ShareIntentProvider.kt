@@ -67,7 +67,7 @@ class ShareIntentProvider(val context: Context) {
     intents.addAll(getFilteredIntents(title, htmlText, iconUri, packageManager))
     // With useTitleOnlyForEmail set, an empty string goes in place of the title for the unfiltered
     // apps.
-    intents.addAll(getSendIntentsWithoutFilters(webUrl, if (useTitleOnlyForEmail) "" else title, iconUri, packageManager))
+    intents.addAll(getSendIntentsWithoutFilters(if (useTitleOnlyForEmail) "" else title, webUrl, iconUri, packageManager))
 
     // create chooser
     val chooserIntent: Intent = Intent.createChooser(intents.removeAt(0), "Teilen")
@@ -134,8 +134,8 @@ class ShareIntentProvider(val context: Context) {
     }
 
     // A blank URL adds no suffix: title "Tor" with URL "abc" gives "Tor - abc", with a blank URL
-    // just "Tor".
-    val normalizedWebUrl = if (webUrl.isBlank()) null else " - $webUrl"
+    // just "Tor", with a blank title just "abc".
+    val normalizedWebUrl = if (webUrl.isBlank()) null else if (title.isBlank()) webUrl else " - $webUrl"
 
     share.putExtra(Intent.EXTRA_TEXT, "$title${normalizedWebUrl ?: ""}")
   }
