@@ -25,8 +25,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -108,5 +110,14 @@ public class ClubAndLeaguePagesTest {
         StandInTests.waitForText(group, "Gruppe A");
         StandInTests.waitForText(group, "GER");
         StandInTests.waitForText(group, "Frankreich");
+    }
+
+    /** A group's page made anew, as on turning the device, shows the group's table again. */
+    @Test
+    public void groupDetailsShowTheTableAgainWhenMadeAnew() throws Exception {
+        ActivityController<GroupDetailsActivity> group = Robolectric.buildActivity(GroupDetailsActivity.class, GroupDetailsActivity.getIntent(app, "A", "A")).setup();
+        StandInTests.waitForText(group.get(), "GER");
+        group.recreate();
+        StandInTests.waitForText(group.get(), "GER");
     }
 }

@@ -40,9 +40,9 @@ public class GroupDetailsActivity extends KikActivityToolbar implements GroupDet
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		setTheme(R.style.Theme_Kicker_EM2016_NoActionBar);
 		super.onCreate(savedInstanceState);
 
-		setTheme(R.style.Theme_Kicker_EM2016_NoActionBar);
 		documentContainer = (FrameLayout) findViewById(R.id.activity_tablecalculator_documentcontainer);
 
 		Window window = getWindow();
@@ -65,6 +65,9 @@ public class GroupDetailsActivity extends KikActivityToolbar implements GroupDet
 			tableFragment = StandingFragmentBuilder.newStandingFragment(groupdId);
 			getSupportFragmentManager().beginTransaction().add(R.id.activity_tablecalcuator_standingcontainer, tableFragment).commit();
 			getSupportFragmentManager().beginTransaction().add(R.id.activity_tablecalcuator_matchlistcontainer, matchListFragment).commit();
+		} else {
+			tableFragment = (StandingFragment) getSupportFragmentManager().findFragmentById(R.id.activity_tablecalcuator_standingcontainer);
+			matchListFragment = (MatchesListFragment) getSupportFragmentManager().findFragmentById(R.id.activity_tablecalcuator_matchlistcontainer);
 		}
 	}
 
