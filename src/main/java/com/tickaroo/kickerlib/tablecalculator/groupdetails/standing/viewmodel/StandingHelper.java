@@ -16,7 +16,7 @@ public class StandingHelper {
         entry.setId(standing.getTeamId());
         entry.setLeagueId("107"); // the calculator's tournament, as its screens load it; the table row reads it
         entry.setRank(String.valueOf(standing.getRank()));
-        entry.setGames(standing.getG() != null ? standing.getG() : "0");
+        entry.setGames("0");
         entry.setGoalsFor("0");
         entry.setGoalsAgainst("0");
         entry.setPoints("0");
