@@ -64,6 +64,8 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
 
 
     public void loadData(final Context context, final String leagueId, final String table, boolean loading) {
+        // Another screen may have saved since this one's last save, so storage is read again.
+        configurationSaved = false;
         if (isViewAttached()) {
             getView().showLoading(loading);
         }
@@ -97,7 +99,7 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
             });
         } else {
             // Without a tip API the stored configuration is read first. The server request starts
-            // only when that read emits, and a failed read is swallowed, so no request is made.
+            // only when that read emits, and a failed read is shown as an error, so no request is made.
             readTableConfiguration(context, new Subscriber<TableConfiguration>() {
 
                 @Override
@@ -107,7 +109,9 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (isViewAttached()) {
+                        getView().showError(new Exception(e), true);
+                    }
                 }
 
                 @Override
@@ -186,6 +190,14 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
 
         runningRequests += 1;
 
+        if (configurationSaved) {
+            // This screen's last saved configuration is at least as new as storage, also while its
+            // write is pending.
+            oldConfiguration.updateMatch(match);
+            saveConfiguration(oldConfiguration, context);
+            return;
+        }
+
         readTableConfiguration(context, new Subscriber<TableConfiguration>() {
             @Override
             public void onCompleted() {
@@ -236,6 +248,7 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
                     .subscribe();
             // The upload sends this last written configuration.
             oldConfiguration = tableConfiguration;
+            configurationSaved = true;
         }
     }
 
@@ -266,6 +279,7 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
                         }
                     });
             oldConfiguration = tableConfiguration;
+            configurationSaved = true;
         }
     }
 
@@ -284,6 +298,10 @@ public class TableBasePresenter<V extends TableBaseView> extends KikBaseRetrofit
      * save.
      */
     private TableConfiguration oldConfiguration;
+    /**
+     * True once oldConfiguration was saved after the last loadData began, so edits apply to it.
+     */
+    private boolean configurationSaved;
 
     /**
      * One pending upload, stamped with the time its save happened.
