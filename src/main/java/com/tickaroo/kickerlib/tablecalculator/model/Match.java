@@ -87,12 +87,12 @@ public class Match implements BlockListItem {
             return true;
         }
 
-        // getSeq() and getMs() must not be null here. Every id returned by getMaId must resolve
+        // getSeq() and getMs() must not be null here. Every id returned by getWinMaId must resolve
         // through findMatchById, since the result is used unchecked.
         List<Ms> msList = config.getSeq().getMs();
         for (Ms next : msList) {
-            if (next.getWinMaId().equals(id)) {
-                Match fromMatch = config.findMatchById(next.getMaId());
+            if (next.getMaId().equals(id)) {
+                Match fromMatch = config.findMatchById(next.getWinMaId());
                 String fromWinnerId = fromMatch.getWinnerId();
                 if (KikStringUtils.isNotEmpty(fromWinnerId)) {
                     return true;
