@@ -229,19 +229,6 @@ public class KikTennisMatchesAdapter<M> extends KikBaseRecyclerAdAdapter<M, KikT
             KikTennisMatchResults results = tennisMatch.getResults();
             String tennisMatchStatusId = tennisMatch.getStatusId();
 
-            if (results == null && StringUtils.equalsWithoutNull("1", tennisMatchStatusId)) {
-                String tennisMatchComment = tennisMatch.getComment();
-                if (StringUtils.isNotEmpty(tennisMatchComment)) {
-                    dateTextView.setVisibility(View.VISIBLE);
-                    dateTextView.setText(tennisMatchComment);
-                    result1.setVisibility(View.GONE);
-                    result2.setVisibility(View.GONE);
-                    result3.setVisibility(View.GONE);
-                    result4.setVisibility(View.GONE);
-                    result5.setVisibility(View.GONE);
-                }
-            }
-
             // Clears scores left in a recycled row when this match has no results.
             if (results == null) {
                 teamAResult.setText("");
@@ -349,6 +336,19 @@ public class KikTennisMatchesAdapter<M> extends KikBaseRecyclerAdAdapter<M, KikT
                         result5.setResult(results.getA5(), results.getB5());
                     }
                 } else {
+                    result4.setVisibility(View.GONE);
+                    result5.setVisibility(View.GONE);
+                }
+            }
+
+            if (results == null && StringUtils.equalsWithoutNull("1", tennisMatchStatusId)) {
+                String tennisMatchComment = tennisMatch.getComment();
+                if (StringUtils.isNotEmpty(tennisMatchComment)) {
+                    dateTextView.setVisibility(View.VISIBLE);
+                    dateTextView.setText(tennisMatchComment);
+                    result1.setVisibility(View.GONE);
+                    result2.setVisibility(View.GONE);
+                    result3.setVisibility(View.GONE);
                     result4.setVisibility(View.GONE);
                     result5.setVisibility(View.GONE);
                 }
@@ -489,17 +489,24 @@ public class KikTennisMatchesAdapter<M> extends KikBaseRecyclerAdAdapter<M, KikT
         public void bindView(final KikTennisMatch tennisMatch, IImageLoader imageLoader, Context context, boolean isLiveTab) {
             setLastElement(tennisMatch.isLastElement());
 
-            // When a team is null, its two player views are not updated on this bind.
+            // When a team is null, its two player views are cleared on this bind, as a singles row
+            // clears a missing player.
             KikTennisTeam teamA = tennisMatch.getTeamA();
             if (teamA != null) {
                 teamAPlayerA.setPlayer((teamA.getFirstPlayer()), imageLoader);
                 teamAPlayerB.setPlayer((teamA.getSecondPlayer()), imageLoader);
+            } else {
+                teamAPlayerA.setPlayer(null, imageLoader);
+                teamAPlayerB.setPlayer(null, imageLoader);
             }
 
             KikTennisTeam teamB = tennisMatch.getTeamB();
             if (teamB != null) {
                 teamBPlayerA.setPlayer((teamB.getFirstPlayer()), imageLoader);
                 teamBPlayerB.setPlayer((teamB.getSecondPlayer()), imageLoader);
+            } else {
+                teamBPlayerA.setPlayer(null, imageLoader);
+                teamBPlayerB.setPlayer(null, imageLoader);
             }
 
             setResults(tennisMatch, context, isLiveTab);
