@@ -212,9 +212,9 @@ public class KikTipDialog extends MaterialDialog implements Injector {
         getAwayLogo().setImageDrawable(null);
       }
 
-      // Both teams must be non-null here, since their names are read without a check.
-      getHomeTeam().setText(match.getHomeTeam().getShortName());
-      getAwayTeam().setText(match.getGuestTeam().getShortName());
+      // A missing team leaves its name empty.
+      getHomeTeam().setText(match.getHomeTeam() != null ? match.getHomeTeam().getShortName() : "");
+      getAwayTeam().setText(match.getGuestTeam() != null ? match.getGuestTeam().getShortName() : "");
 
       if (match.getTip() != null && match.getTip().getTip() != null) {
         if (match.getTip().getTip().getHomeResult() > 9) {
@@ -241,8 +241,10 @@ public class KikTipDialog extends MaterialDialog implements Injector {
         if (match.getGuestTeam() != null) {
           tip.setGuestToken(match.getGuestTeam().getShortestAvailableName());
         }
-        // tipView must be non-null on this path, because it is used without a check.
-        tipView.updateTip(tip);
+        // Without a tipView, the tip is only saved and synced.
+        if (tipView != null) {
+          tipView.updateTip(tip);
+        }
 
         try {
           tipEngine.update(tip);
