@@ -222,7 +222,7 @@ public class KikTipAdapterDelegate<T> {
                     if (firstShownInListIndex == lastfirstShownInListIndex) {
                         delegateCallback.notifyItemChanged(firstShownInListIndex);
                     } else {
-                        delegateCallback.notifyItemRangeChanged(firstShownInListIndex, lastfirstShownInListIndex - firstShownInListIndex);
+                        delegateCallback.notifyItemRangeChanged(firstShownInListIndex, lastfirstShownInListIndex - firstShownInListIndex + 1);
                     }
                 }
 
@@ -238,7 +238,7 @@ public class KikTipAdapterDelegate<T> {
                         if(firstShownInListIndex == -1) {
                                 delegateCallback.notifyItemRangeRemoved(firstItemChanged, tipItems.size());
                         } else {
-                                delegateCallback.notifyItemRangeRemoved(firstShownInListIndex, startedIndex);
+                                delegateCallback.notifyItemRangeRemoved(firstItemChanged, tipItems.size());
                         }
                 }
 
@@ -250,7 +250,7 @@ public class KikTipAdapterDelegate<T> {
                         if(lastfirstShownInListIndex == -1) {
                             delegateCallback.notifyItemRangeInserted(firstItemChanged, tipItems.size());
                         } else {
-                            delegateCallback.notifyItemRangeInserted(firstShownInListIndex, startedIndex);
+                            delegateCallback.notifyItemRangeInserted(firstItemChanged, tipItems.size());
                         }
                 } else {
                         delegateCallback.notifyDataSetChanged();
