@@ -34,7 +34,7 @@ public class KikTipStorage {
 
     private Map<String, KikTipTip> tipMap = new ConcurrentHashMap<>();
 
-    private long lastTipChanged = 0;
+    private volatile long lastTipChanged = 0;
 
     long lastClearExpiredCleanUp = 0;
 
