@@ -291,8 +291,10 @@ public class KikOmniture {
         if (!isATInternetEnabled()) {
             return;
         }
-        // A new player is added on every call, for a start as well as a stop.
-        mediaPlayer = tracker.Players().add();
+        // One player is added on the first call and reused, so a stop reaches the started video.
+        if (mediaPlayer == null) {
+            mediaPlayer = tracker.Players().add();
+        }
         contextData = getContextData(contextData);
 
         Video v = null;
@@ -432,7 +434,7 @@ public class KikOmniture {
                 // A ressort title, when given, takes precedence over the league. Otherwise only
                 // the first linked league is used.
                 if (contextData.get(AT_SUB_SECTION_2) == null) {
-                    if (document.getLinks().getLeagues() != null) {
+                    if (document.getLinks().getLeagues() != null && !document.getLinks().getLeagues().isEmpty()) {
                         contextData.put(AT_SUB_SECTION_2, document.getLinks().getLeagues().get(0).getLongName());
                         if (leagueHub != null) {
                             // The hub's result for the first league id is used directly.
@@ -480,9 +482,9 @@ public class KikOmniture {
                     contextData.put(AT_SUB_SECTION_1, document.getLinks().getSport().getLongName());
                 }
                 if (document.getLinks().getLeagues() != null) {
-                    if (actualRessort == null) {
+                    if (actualRessort == null && !document.getLinks().getLeagues().isEmpty()) {
                         contextData.put(AT_SUB_SECTION_2, document.getLinks().getLeagues().get(0).getLongName());
-                    } else {
+                    } else if (actualRessort != null) {
                         contextData.put(AT_SUB_SECTION_2, actualRessort.getTitle());
                     }
                 }
