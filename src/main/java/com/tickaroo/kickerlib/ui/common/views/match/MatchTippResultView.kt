@@ -51,12 +51,11 @@ class MatchTippResultView @JvmOverloads constructor(context: Context, attrs: Att
         class MatchTippResultSmall : ViewStyle() {
 
             override fun applyStyle(binding: MatchTippResultBinding) {
-                // A fresh ViewGroup.LayoutParams carries no margins, so any margins this view had
-                // from its parent are dropped.
-                binding.root.layoutParams = ViewGroup.LayoutParams(
-                    binding.root.context.dimen(R.dimen.k_width_match_result_box_small),
-                    binding.root.context.dimen(R.dimen.k_height_match_result_box_small)
-                )
+                // Existing params are kept and resized, so margins from the parent are preserved.
+                binding.root.layoutParams = (binding.root.layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {
+                    width = binding.root.context.dimen(R.dimen.k_width_match_result_box_small)
+                    height = binding.root.context.dimen(R.dimen.k_height_match_result_box_small)
+                }
             }
         }
 
@@ -64,10 +63,10 @@ class MatchTippResultView @JvmOverloads constructor(context: Context, attrs: Att
 
             override fun applyStyle(binding: MatchTippResultBinding) {
 
-                binding.root.layoutParams = ViewGroup.LayoutParams(
-                    binding.root.context.dimen(R.dimen.k_match_result_box_width_big),
-                    binding.root.context.dimen(R.dimen.k_match_result_box_height_big)
-                )
+                binding.root.layoutParams = (binding.root.layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {
+                    width = binding.root.context.dimen(R.dimen.k_match_result_box_width_big)
+                    height = binding.root.context.dimen(R.dimen.k_match_result_box_height_big)
+                }
 
                 (binding.matchTippResultContainer.layoutParams as ViewGroup.MarginLayoutParams)
                     .topMargin =
