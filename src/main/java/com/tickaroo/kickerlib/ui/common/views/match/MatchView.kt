@@ -44,6 +44,8 @@ class MatchView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // Styles run after the data is bound and write root.layoutParams directly, so the view
         // must already have layout params (e.g. be added to a parent) or most styles throw.
+        binding.matchHomeTeam.visibility = View.VISIBLE
+        binding.matchGuestTeam.visibility = View.VISIBLE
         viewStyle.apply(binding)
     }
 
@@ -80,8 +82,8 @@ class MatchView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.matchGuestTeamIcon.layoutParams.width = iconSize
                 binding.matchGuestTeamIcon.layoutParams.height = iconSize
 
-                // This style shows icons only. GONE frees the names' space, and no style here sets
-                // them back to VISIBLE, so a restyled view keeps them hidden.
+                // This style shows icons only. GONE frees the names' space; bindView sets them back
+                // to VISIBLE before each style is applied.
                 binding.matchHomeTeam.visibility = View.GONE
                 binding.matchGuestTeam.visibility = View.GONE
 
