@@ -48,6 +48,8 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
 
         private val iOsFactor = 4
         private val iOsFactorGoals = 3
+        private val defaultGamesTitle: CharSequence = binding.balanceGames.text
+        private val defaultGoalsTitle: CharSequence = binding.leagueGoals.text
 
         //region Overridden Methods
         override fun RowBalanceSingleLeagueStatsBinding.bindView(item: UiBilanzLeagueStats,
@@ -67,8 +69,7 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
                 goalsFor.setCounterTextViews(item.goalsFor!!)
                 goalsAgainst.setCounterTextViews(item.goalsAgainst!!)
 
-                // There is no else branch, so other league ids keep whatever titles these views
-                // already showed.
+                // Other league ids get back the titles these views showed when the row was created.
                 when {
                     // League I
                     item.leagueId!!.contentEquals("1") -> {
@@ -80,6 +81,10 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
                         balanceGames.text = itemView.context.getStringFancy(R.string.balance_games_total_title_two)
                         leagueGoals.text = itemView.context.getStringFancy(R.string.balance_details_league_two)
 
+                    }
+                    else -> {
+                        balanceGames.text = defaultGamesTitle
+                        leagueGoals.text = defaultGoalsTitle
                     }
                 }
                 groupBalanceHeadline.visibility = View.VISIBLE
@@ -104,7 +109,7 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
             // Int divided by this Float is float division, so each bar gets its share of the
             // largest count. For example, wins 10, draws 5 and lost 2 give widths 0.25, 0.125 and
             // 0.05.
-            val highestVal = Math.max(gamesLost, Math.max(gamesWon, gamesDraw)).toFloat()
+            val highestVal = Math.max(gamesLost, Math.max(gamesWon, gamesDraw)).toFloat().coerceAtLeast(1f)
             val ogfLost = gamesLost / highestVal
 
             var params = binding.gamesWonBar.layoutParams as ConstraintLayout.LayoutParams
@@ -129,7 +134,7 @@ class AdBilanzLeagueStats(adConfig: AdConfig) :
 
             // Goals use a cap of one third (iOsFactorGoals). For example, 30 for and 20 against
             // give 0.333 and about 0.222.
-            val highestVal = Math.max(goalsFor, goalsAgainst).toFloat()
+            val highestVal = Math.max(goalsFor, goalsAgainst).toFloat().coerceAtLeast(1f)
 
             var goalsForParams = binding.goalsForBar.layoutParams as ConstraintLayout.LayoutParams
             goalsForParams.matchConstraintPercentWidth = goalsFor / highestVal / iOsFactorGoals
