@@ -116,7 +116,7 @@ internal class AdBilanzLeagueStatsList(adConfig: AdConfig) :
             // Bars are scaled against the largest of the three counts, so the largest bar gets a
             // quarter of the parent width. For example, 10 wins, 5 draws and 5 losses give 10/10/4
             // = 0.25 for wins and 5/10/4 = 0.125 for draws and for losses.
-            val maxValue = maxOf(gamesLost.toFloat(), maxOf(gamesWon.toFloat(), gamesDraw.toFloat()))
+            val maxValue = maxOf(gamesLost.toFloat(), maxOf(gamesWon.toFloat(), gamesDraw.toFloat())).coerceAtLeast(1f)
             val gamesWonPercentWidth = gamesWon / maxValue
             val gamesDrawPercentWidth = gamesDraw / maxValue
             val gamesLostPercentWidth = gamesLost / maxValue
@@ -158,7 +158,7 @@ internal class AdBilanzLeagueStatsList(adConfig: AdConfig) :
             // Same scaling as the results bars, but the larger goal count fills a third of the
             // parent width. For example, 30 goals for and 20 against give 30/30/3 ≈ 0.333 and
             // 20/30/3 ≈ 0.222.
-            val maxValue = maxOf(goalsFor.toFloat(), goalsAgainst.toFloat())
+            val maxValue = maxOf(goalsFor.toFloat(), goalsAgainst.toFloat()).coerceAtLeast(1f)
             val goalsForPercentWidth = goalsFor / maxValue
             val goalsAgainstPercentWidth = goalsAgainst / maxValue
             val goalsForBarA: View
