@@ -79,15 +79,16 @@ class AdListView(
                 layoutManager = LinearLayoutManager(context)
                 adapter = ListDelegationAdapter(delegatesManager)
                 isNestedScrollingEnabled = false
-                // Read once, when the holder is created, from the last item matched. For example,
-                // overrideWidth 300 gives a tag of 300. 0 is kept because it is above -1. Only -1
-                // or below falls back to viewWidth.
+                // Set when the holder is created, from the last item matched, and again on each
+                // bind. For example, overrideWidth 300 gives a tag of 300. 0 is kept because it is
+                // above -1. Only -1 or below falls back to viewWidth.
                 setTag(R.id.k_full_view_width, overrideWidth.takeIf { it > -1 } ?: viewWidth)
             }
         }
 
         override fun KRowGridviewBinding.bindView(item: UiListView, payloads: List<Any>?) {
             // The binding root is the RecyclerView itself, so itemView can be cast to it.
+            (itemView as RecyclerView).setTag(R.id.k_full_view_width, item.overrideWidth.takeIf { it > -1 } ?: viewWidth)
             with((itemView as RecyclerView).adapter as ListDelegationAdapter<Any>) {
                 setItems(item.items)
                 // Redraws every nested row after the list is replaced.
