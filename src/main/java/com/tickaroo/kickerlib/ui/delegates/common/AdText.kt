@@ -69,7 +69,7 @@ class AdText(
                 if (item.isBold) {
                     setTypeface(typeface, Typeface.BOLD)
                 } else {
-                    setTypeface(typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
 
                 backgroundColor = ContextCompat.getColor(itemView.context, item.backgroundColorRes)
