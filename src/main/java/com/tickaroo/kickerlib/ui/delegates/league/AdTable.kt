@@ -113,6 +113,7 @@ class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableView
          * match view. It is cleared with every rebuild so it never refers to removed views.
          */
         private val matchBindings = mutableMapOf<Int, KViewMatchBinding>();
+        private val pulseAnimators = mutableListOf<ObjectAnimator>()
 
         fun bindView(table: UiTable) {
             // A teamsCount of -1 means the row wraps its content. Any other value splits the
@@ -210,6 +211,8 @@ class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableView
                 notExpandableWidth: Int,
                 isBig: Boolean) {
 
+            pulseAnimators.forEach { it.cancel() }
+            pulseAnimators.clear()
             (itemView as LinearLayout).removeAllViews()
             matchBindings.clear()
 
@@ -314,7 +317,7 @@ class AdTable(adConfig: AdConfig) : KAbsAdViewBinding<UiTable, AdTable.TableView
                                                     // 1100 ms, so all pulses started in between share
                                                     // the same phase.
                                                     startDelay = 1500 - System.currentTimeMillis() % 1500
-                                                }.start()
+                                                }.also { pulseAnimators.add(it) }.start()
                                     }
                                 }
                             } else {
