@@ -66,7 +66,7 @@ interface ITableSpaceHelper{
                     var widthForThisColumn = tableTruncatableColumn.width
                     // Integer arithmetic; throws ArithmeticException if
                     // widthOfAllRequiredTruncatableColumns is 0.
-                    widthForThisColumn -= (widthForThisColumn / widthOfAllRequiredTruncatableColumns) * widthMinusAllRequiredColumns
+                    widthForThisColumn -= (widthForThisColumn * widthMinusAllRequiredColumns) / widthOfAllRequiredTruncatableColumns
 
                     // copy leaves the source column unchanged; only the list entry carries the
                     // reduced width.
