@@ -49,6 +49,7 @@ class AdTickerHeader(adConfig: AdConfig) :
   ) : KAbsViewBindingViewHolder<UiTickerHeader, RowTickerHeaderBinding>(binding) {
 
     private var prevEventsSize = 0
+    private var prevElement: UiTickerHeader? = null
 
     override fun RowTickerHeaderBinding.bindView(element: UiTickerHeader, payloads: List<Any>?) {
       // Counts the entry rows plus one for the complete-result row. For example, 3 events with a
@@ -57,9 +58,9 @@ class AdTickerHeader(adConfig: AdConfig) :
       if (element.completeResult != null) {
         ++newEventSize
       }
-      // Rows are rebuilt only when this count changes. A new element with the same count keeps the
-      // rows bound from the earlier element.
-      if (prevEventsSize != newEventSize) {
+      // Rows are rebuilt when this count or the element changes. Binding an equal element again keeps
+      // the rows already shown.
+      if (prevEventsSize != newEventSize || prevElement != element) {
         rowTickerHeaderContainer.removeAllViews()
         for (tickerHeaderEvent in element.events) {
           // Inflating against root without attaching gives the entry the right layout params
@@ -82,6 +83,7 @@ class AdTickerHeader(adConfig: AdConfig) :
         // The count is stored only after the rebuild, so the next bind compares against the rows
         // actually shown.
         prevEventsSize = newEventSize
+        prevElement = element
       }
     }
   }
