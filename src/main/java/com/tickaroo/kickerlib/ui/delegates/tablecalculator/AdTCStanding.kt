@@ -75,6 +75,8 @@ class AdTCStanding(
 
     override var rippleApplied: Boolean = false
 
+    private val layoutRowHeight = binding.root.layoutParams.height
+
     /**
      * Saturation 0 renders the logo in grayscale; one filter instance is shared by every bind of
      * this holder.
@@ -85,9 +87,7 @@ class AdTCStanding(
 
     override fun RowTcStandingBinding.bindView(item: UiTCStanding, payloads: List<Any>?) {
       // -1 keeps the height from the layout XML; any other value overrides it in pixels.
-      if (item.rowHeight != -1) {
-        root.layoutParams.height = item.rowHeight
-      }
+      root.layoutParams.height = if (item.rowHeight != -1) item.rowHeight else layoutRowHeight
       var textColorRes = R.color.k_text
       // Both branches set filter, alpha and color because recycled holders keep the previous row's
       // styling.
