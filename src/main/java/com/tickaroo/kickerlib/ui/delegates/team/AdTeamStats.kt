@@ -86,6 +86,8 @@ internal class AdTeamStats(adConfig: AdConfig) : KAbsAdViewBinding<UiTeamStats, 
             } else {
                 name.text = stat.first
                 value.text = stat.second
+                constrainSet.setVisibility(name.id, View.VISIBLE)
+                constrainSet.setVisibility(value.id, View.VISIBLE)
                 // A fraction of 0.5 with a 540 px limit caps the line at 270 px at half opacity;
                 // zero or less hides it.
                 if (stat.third > 0) {
