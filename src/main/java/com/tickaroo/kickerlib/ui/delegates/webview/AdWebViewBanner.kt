@@ -1,5 +1,6 @@
 package com.tickaroo.kickerlib.ui.delegates.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -115,22 +116,28 @@ class AdWebViewBanner(config: AdConfig, private val consentStringFunc: () -> Str
                             view: WebView?,
                             request: WebResourceRequest?
                         ): Boolean {
-                            view?.context?.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW, Uri.parse(request?.url?.toString())
+                            try {
+                                view?.context?.startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW, Uri.parse(request?.url?.toString())
+                                    )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                             return true
                         }
 
                         // Older overload with the same behaviour, for platform versions that call
                         // the String variant.
                         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                            view?.context?.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW, Uri.parse(url)
+                            try {
+                                view?.context?.startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW, Uri.parse(url)
+                                    )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                             return true
                         }
 
