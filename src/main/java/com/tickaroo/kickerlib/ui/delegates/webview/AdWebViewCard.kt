@@ -121,8 +121,9 @@ class AdWebViewCard(
                 } else {
                     webView.loadUrl(item.url)
                 }
-                // The client is installed only when clickableKeys exist. Its handleUrl reads the
-                // mapping from the item bound at install time.
+                // The client is installed only when clickableKeys exist, else an earlier item's
+                // client is removed. Its handleUrl reads the mapping from the item bound at install
+                // time.
                 if (item.clickableKeys != null) {
                     webView.webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(
@@ -177,6 +178,8 @@ class AdWebViewCard(
                             return true
                         }
                     }
+                } else {
+                    webView.webViewClient = null
                 }
             }
         }
