@@ -28,7 +28,8 @@ data class UiTCGroup(
 
         // Only the standing rows are compared, other items in the list are ignored
         var standingsContentsTheSame = true
-        if (standings.size == otherItem.standings.size) {
+        if (standings.size == otherItem.standings.size &&
+            standings.filterIsInstance<UiTCStanding>().size == otherItem.standings.filterIsInstance<UiTCStanding>().size) {
             // Standing rows are paired by position, so both lists must keep them in the same
             // order.
             for ((index, standing) in standings.filterIsInstance<UiTCStanding>().withIndex()) {
