@@ -23,6 +23,10 @@ class LoadingSpinner @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isAttached = true
+        pausedLoop?.let {
+            pausedLoop = null
+            postDelayed(it, 150)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -42,6 +46,7 @@ class LoadingSpinner @JvmOverloads constructor(
 
     private var tiles: MutableList<View> = ArrayList()
     private var activeTile: Int = 1
+    private var pausedLoop: Runnable? = null
 
     init {
         binding = LoadingSpinnerBinding.inflate(LayoutInflater.from(context), this)
@@ -60,8 +65,9 @@ class LoadingSpinner @JvmOverloads constructor(
         // Fades the tiles one after another while the view is attached
         postDelayed(object : Runnable {
             override fun run() {
-                // Returning here without posting again ends the loop for good.
+                // Returning here without posting again pauses the loop until the view is attached again.
                 if (!isAttached) {
+                    pausedLoop = this
                     return
                 }
                 // The index cycles 1, 2, 3, 4, 0, 1 and so on. Because it starts at 1, the second
