@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.ui.views.match
 
 import android.content.Context
+import android.content.res.Configuration
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -70,10 +71,11 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
     }
 
     private fun init(context: Context) {
-        // The sizes live in the companion object. They are read once per process from the first
-        // context and shared by every subclass, so teamIconSize keeps the big or small choice made
-        // for the first instance's viewWidth.
-        if (!isInitialized) {
+        // The sizes live in the companion object and are shared by every subclass. They are read
+        // again whenever viewWidth or the configuration differs from the last read, so
+        // teamIconSize follows the big or small choice for the current viewWidth.
+        val configuration = context.resources.configuration
+        if (!isInitialized || initViewWidth != viewWidth || initConfiguration != configuration) {
             //main view
             matchViewPaddingVertical = context.dimen(R.dimen.match_padding_vertical_small)
             matchViewPaddingHorizontal = context.dimen(R.dimen.match_padding_horizontal)
@@ -93,6 +95,8 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
                     context.dimen(R.dimen.match_team_icon_size_small)
             }
 
+            initViewWidth = viewWidth
+            initConfiguration = Configuration(configuration)
             isInitialized = true
         }
     }
@@ -174,10 +178,10 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
             weight = 1f
             if (viewId == getHomeTeamId()) {
                 val useBigLayout = ViewStyleHelper.instance.useBigLayout(viewWidth)
-                if (useBigLayout
+                if (hasClock() && (useBigLayout
                         || ViewStyleHelper.instance.isTabletPortrait
                         || ViewStyleHelper.instance.isPhoneLandscape
-                        || ViewStyleHelper.instance.isTabletLandscape && useBigLayout) {
+                        || ViewStyleHelper.instance.isTabletLandscape && useBigLayout)) {
 
                     // Reserves the same width the clock takes at the row's end, its size plus its
                     // start margin. For example, size 24 + margin 8 gives 32 px. When the clock is
@@ -217,6 +221,8 @@ abstract class AbsMatchViewAnko(private val viewWidth: Int) : AnkoComponent<View
         private var teamIconMarginHorizontal: Int = 0
 
         private var isInitialized = false
+        private var initViewWidth: Int = 0
+        private var initConfiguration: Configuration? = null
 
     }
 
