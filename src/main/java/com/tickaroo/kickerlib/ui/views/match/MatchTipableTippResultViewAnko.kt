@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.ui.views.match
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Gravity
@@ -42,7 +43,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
         init(ctx)
         constraintLayout {
             id = R.id.matchTippResult
-            backgroundDrawable = matchTippViewBackground
+            backgroundDrawable = matchTippViewBackground?.constantState?.newDrawable() ?: matchTippViewBackground
             // Views with negative top padding draw text above their own bounds, so neither the
             // padding area nor the child bounds may clip it.
             clipToPadding = false
@@ -94,7 +95,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
                 typeface = ViewStyleHelper.Companion.getInstance().typefaceNormal
                 gravity = Gravity.CENTER
                 textColor = textColorBlack
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12Sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14Sp)
 
                 text = "+"
 
@@ -106,7 +107,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
             // take their top and bottom from this view.
             val tipBackgroundContainer = view {
                 id = R.id.matchTippTipBackground
-                backgroundDrawable = matchTippTipViewBackground
+                backgroundDrawable = matchTippTipViewBackground?.constantState?.newDrawable() ?: matchTippTipViewBackground
             }.lparams(width = 0, height = 0)
 
             val tipHome = textView {
@@ -353,11 +354,11 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
         }
     }
 
-    // Resolves the shared resources and pixel sizes once for all instances.
+    // Resolves the shared resources and pixel sizes for all instances.
     private fun init(ctx: Context) {
-        // Values come from the first Context passed in and are kept for the process, so later
-        // calls with a different density or theme reuse them.
-        if (!isInitialized) {
+        // Values are read again whenever the configuration differs from the last read, so a
+        // change of density or theme while the process runs takes effect.
+        if (!isInitialized || lastConfiguration != ctx.resources.configuration) {
             matchTippViewBackground = ContextCompat.getDrawable(ctx, R.drawable.k_background_match_tipp_full)
             matchTippTipViewBackground = ContextCompat.getDrawable(ctx, R.drawable.k_background_match_tipp)
             textColorBlack = ContextCompat.getColor(ctx, R.color.text_black)
@@ -382,6 +383,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
             tipMarginLeftRight = (8 * ctx.resources.displayMetrics.density).toInt()
             tipPlusSize = (20 * ctx.resources.displayMetrics.density).toInt()
 
+            lastConfiguration = Configuration(ctx.resources.configuration)
             // Set only after every field is assigned, so a later call never sees a half-filled
             // set.
             isInitialized = true
@@ -393,6 +395,7 @@ class MatchTipableTippResultViewAnko : AnkoComponent<Context> {
      */
     companion object {
         private var isInitialized: Boolean = false
+        private var lastConfiguration: Configuration? = null
         private var colorBlack: Int = 0
         private var colorGrayUltraLight: Int = 0
         private var matchTippViewBackground: Drawable? = null
