@@ -1,6 +1,7 @@
 package com.tickaroo.kickerlib.ui.views.match
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Gravity
@@ -32,6 +33,7 @@ import org.jetbrains.anko.wrapContent
 class MatchTippResultViewAnko:AnkoComponent<Context> {
     companion object {
         private var isInitialized: Boolean = false
+        private var lastConfiguration: Configuration? = null
         private var matchTippViewBackground: Drawable? = null
         private var matchTippTipViewBackground: Drawable? = null
         private var textColorBlack: Int = 0
@@ -50,12 +52,12 @@ class MatchTippResultViewAnko:AnkoComponent<Context> {
     }
 
     /**
-     * Resolves resources only on the first call in the process and stores them in the companion.
-     * Later calls, even with another context, density or theme, reuse the first values.
+     * Resolves resources on the first call and again whenever the configuration changes, and
+     * stores them in the companion. Later calls with the same configuration reuse the values.
      */
     private fun init(context: Context){
-        if (!isInitialized){
-            // Every view this component builds gets these same Drawable instances as backgrounds.
+        if (!isInitialized || lastConfiguration != context.resources.configuration){
+            // Every view this component builds gets its own copy of these Drawables as backgrounds.
             matchTippViewBackground = ContextCompat.getDrawable(context, R.drawable.k_background_match_tipp_full)
             matchTippTipViewBackground = ContextCompat.getDrawable(context, R.drawable.k_background_match_tipp)
             textColorBlack = ContextCompat.getColor(context, R.color.text_black)
@@ -80,6 +82,7 @@ class MatchTippResultViewAnko:AnkoComponent<Context> {
             // least once.
             tipMarginLeftRight = (8*context.resources.displayMetrics.density).toInt()
 
+            lastConfiguration = Configuration(context.resources.configuration)
             isInitialized =true
         }
 
@@ -91,7 +94,7 @@ class MatchTippResultViewAnko:AnkoComponent<Context> {
         return with(ui){
             constraintLayout{
                 id = R.id.matchTippResult
-                backgroundDrawable = matchTippViewBackground
+                backgroundDrawable = matchTippViewBackground?.constantState?.newDrawable() ?: matchTippViewBackground
                 // Turned off so text lifted by the negative top paddings can draw outside its own
                 // bounds instead of being cut off.
                 clipToPadding = false
@@ -128,7 +131,7 @@ class MatchTippResultViewAnko:AnkoComponent<Context> {
                 //tipBackground
                 val tipBackgroundContainer = view{
                     id = R.id.matchTippTipBackground
-                    backgroundDrawable = matchTippTipViewBackground
+                    backgroundDrawable = matchTippTipViewBackground?.constantState?.newDrawable() ?: matchTippTipViewBackground
                 }.lparams {
                     width = 0
                     height = 0
