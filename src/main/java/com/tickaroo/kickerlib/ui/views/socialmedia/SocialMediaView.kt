@@ -43,6 +43,7 @@ class SocialMediaView : FrameLayout {
             // Cleared first so a reused view does not show the previous item's bitmap while the
             // new one loads.
             binding.socialmediaImage.setImageBitmap(null)
+            binding.socialmediaImage.visibility = View.VISIBLE
             // The box is resized only when the ratio differs from the last bound one. Since
             // lastImageRatio starts at 1.0, a first item with ratio 1.0 keeps whatever size the
             // layout gives the image.
@@ -138,20 +139,23 @@ class SocialMediaView : FrameLayout {
                     refHandler.handleRef(accountRef)
                 }
             })
-        }
+        } ?: binding.socialmediaAccountName.setOnClickListener(null)
         socialMedia.accountRef?.let { accountRef ->
             binding.socialmediaAccountTypeImage.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     refHandler.handleRef(accountRef)
                 }
             })
-        }
+        } ?: binding.socialmediaAccountTypeImage.setOnClickListener(null)
         socialMedia.entryRef?.let { entryRef ->
             setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     refHandler.handleRef(entryRef)
                 }
             })
+        } ?: run {
+            setOnClickListener(null)
+            isClickable = false
         }
         when (socialMedia.accountType) {
             UiSocialMedia.AccountType.PLAYER -> {
@@ -185,7 +189,7 @@ class SocialMediaView : FrameLayout {
         } else if (socialMedia.icon != null) {
             imageLoader.loadImage(binding.socialmediaAccountImagePlayer, socialMedia.icon)
         }
-        // For players, the title's visibility is set only when a player ref exists.
+        // For players, the title is shown only when a player ref exists.
         if (socialMedia.playerRef != null) {
             if (!socialMedia.title.isNullOrBlank()) {
                 binding.socialmediaTitle.setVisibility(View.VISIBLE)
@@ -204,7 +208,14 @@ class SocialMediaView : FrameLayout {
                         refHandler.handleRef(socialMedia.playerRef!!)
                     }
                 })
+            } else {
+                binding.socialmediaTitle.setOnClickListener(null)
+                binding.socialmediaAccountImagePlayer.setOnClickListener(null)
             }
+        } else {
+            binding.socialmediaTitle.setVisibility(View.GONE)
+            binding.socialmediaTitle.setOnClickListener(null)
+            binding.socialmediaAccountImagePlayer.setOnClickListener(null)
         }
     }
 

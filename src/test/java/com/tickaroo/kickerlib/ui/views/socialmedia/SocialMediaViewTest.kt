@@ -38,4 +38,18 @@ class SocialMediaViewTest {
         view.bindView(post(" "), config.imageLoader, config.refHandler)
         assertEquals(View.GONE, view.findViewById<TextView>(R.id.socialmedia_date).visibility)
     }
+
+    @Test
+    fun aReusedViewShowsTheImageOfALaterPost() {
+        val context = RuntimeEnvironment.getApplication()
+        ViewStyleHelper.init(context)
+        val view = SocialMediaView(context)
+        val config = AdConfig.emptyAdConfigV4Compat
+        val image = view.findViewById<View>(R.id.socialmedia_image)
+
+        view.bindView(post("17.12. 20:15"), config.imageLoader, config.refHandler)
+        assertEquals(View.GONE, image.visibility)
+        view.bindView(post("17.12. 20:15").copy(image = "https://img.example/1.jpg"), config.imageLoader, config.refHandler)
+        assertEquals(View.VISIBLE, image.visibility)
+    }
 }
