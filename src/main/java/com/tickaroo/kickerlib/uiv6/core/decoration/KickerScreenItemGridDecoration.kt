@@ -24,9 +24,9 @@ class KickerScreenItemGridDecoration constructor(context: Context,
     }
 
     /**
-     * Maps each position to the first item of its row. Span 0 maps to itself, and other spans copy
-     * the entry of position−1. With 3 spans and a row starting at 6, positions 6, 7 and 8 all map
-     * to 6. This needs position−1 recorded before position.
+     * Maps each position to the first item of its row. Span 0 maps to itself, and other spans map
+     * to the nearest earlier position whose span index is 0. With 3 spans and a row starting at 6,
+     * positions 6, 7 and 8 all map to 6.
      */
     override fun getScreenItemWhichShouldBeUsedForStyling(position: Int, layoutManager: RecyclerView.LayoutManager?, items: List<IUiScreenItem>?, view: View): IUiScreenItem? {
         if (layoutManager != null && layoutManager is GridLayoutManager) {
@@ -36,7 +36,12 @@ class KickerScreenItemGridDecoration constructor(context: Context,
             if (spanIndex == 0) {
                 screenItemForStyleData.put(position, position)
             } else {
-                screenItemForStyleData.put(position, screenItemForStyleData.get(Math.max(0, position - 1)))
+                var rowStart = Math.max(0, position - 1)
+                val lookup = layoutManager.spanSizeLookup
+                while (rowStart > 0 && lookup.getSpanIndex(rowStart, layoutManager.spanCount) != 0) {
+                    rowStart--
+                }
+                screenItemForStyleData.put(position, rowStart)
             }
             return items?.getOrNull(screenItemForStyleData.get(position))
         }
