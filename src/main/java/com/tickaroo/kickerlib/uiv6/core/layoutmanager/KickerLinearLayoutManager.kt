@@ -19,11 +19,11 @@ class KickerLinearLayoutManager(context: Context) : LinearLayoutManager(context)
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            // The wrapper copies only the message and cause. Its own stack trace starts here, and
-            // the original one stays reachable through cause.
-            Timber.e(KickerLinearLayoutManagerOnLayoutChildrenException(e.message, e.cause), "KickerLinearLayoutManager(recycler=$recycler, state=$state)")
+            // The wrapper copies the message and takes the caught exception as its cause. Its own
+            // stack trace starts here, and the original one stays reachable through cause.
+            Timber.e(KickerLinearLayoutManagerOnLayoutChildrenException(e.message, e), "KickerLinearLayoutManager(recycler=$recycler, state=$state)")
         } catch (e: IllegalArgumentException) {
-            Timber.e(KickerLinearLayoutManagerOnLayoutChildrenException(e.message, e.cause), "KickerLinearLayoutManager(recycler=$recycler, state=$state)")
+            Timber.e(KickerLinearLayoutManagerOnLayoutChildrenException(e.message, e), "KickerLinearLayoutManager(recycler=$recycler, state=$state)")
         }
     }
 
