@@ -29,7 +29,7 @@ class LineBackgroundSpanWithPadding(
         }
         // A U+2004 at the second position marks the first two characters as an icon, which are
         // measured in the icon typeface; the line then needs at least two characters.
-        if (text[start + 1] == '\u2004' && ViewStyleHelper.instance.typefaceIcon != null) {
+        if (start + 1 < end && text[start + 1] == '\u2004' && ViewStyleHelper.instance.typefaceIcon != null) {
             width = p.measureText(text, start + 2, e).roundToInt() // text after the icon
             val tf = p.typeface
             p.typeface = ViewStyleHelper.instance.typefaceIcon
