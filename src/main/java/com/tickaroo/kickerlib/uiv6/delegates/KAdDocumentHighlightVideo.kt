@@ -103,6 +103,8 @@ class KAdDocumentHighlightVideo(adConfig: AdConfig) : KAbsAdViewBinding<KUiDocum
             currentItem = item
             // Must be set before the state calls below, since setAnimationFinished reads it.
             doNotTranslate = item.videoDuration.isNullOrBlank()
+            overrideTranslation = (item.type as? DocumentHighlightTypeVideo)?.overrideTranslationEndValue?.toFloat() ?: overrideTranslation
+            (parent as? RecyclerView)?.removeOnScrollListener(scrollChangedListener)
             (parent as? RecyclerView)?.addOnScrollListener(scrollChangedListener)
 
             // While an animation runs, its properties are left alone so a rebind cannot snap it
