@@ -62,6 +62,7 @@ class KAdGradedPerson(adConfig: AdConfig) : KAbsAdViewBinding<KUiGradedPerson, K
             kRowGradedPersonImage.clipToOutline = true
 
             // Configure origin logo
+            kRowGradedPersonOriginIcon.visibility = View.VISIBLE
             if (!item.originId.isNullOrBlank()) {
 
                 // originId takes precedence over originIcon. The logo is loaded from the id, with
