@@ -258,20 +258,18 @@ class KAdMatchWithTipp(config: AdConfig, private val matchVisibilityCallback: Sc
             setClickActionOnView(result.root,
                     isClickable = (!tipModeEnabled || !item.tipAble) && item.matchRef != null) { refHandler.handleRef(item.matchRef!!) }
 
-            if (tipModeEnabled) {
-                // tap on the tip background opens the match tip ref
-                setClickActionOnView(result.kRowMatchWithTippTippResultView.matchTippTipBackground,
-                        isClickable = tipModeEnabled && item.tipAble && item.matchTipRef != null) { refHandler.handleRef(item.matchTipRef!!) }
+            // tap on the tip background opens the match tip ref
+            setClickActionOnView(result.kRowMatchWithTippTippResultView.matchTippTipBackground,
+                    isClickable = tipModeEnabled && item.tipAble && item.matchTipRef != null) { refHandler.handleRef(item.matchTipRef!!) }
 
-                // The plus button, icon and name each add one to the home tip.
-                setClickActionOnView(*arrayOf(result.kRowMatchWithTippTippResultView.matchTippPlusHome,
-                        result.kRowMatchWithTippTippResultView.matchTippHomeIcon, result.kRowMatchWithTippTippResultView.matchTippHomeName),
-                        isClickable = tipModeEnabled && item.tipAble) { incrementTip(result, match, true).filterNotNull().forEach { refHandler.handleAction(it) } }
+            // The plus button, icon and name each add one to the home tip.
+            setClickActionOnView(*arrayOf(result.kRowMatchWithTippTippResultView.matchTippPlusHome,
+                    result.kRowMatchWithTippTippResultView.matchTippHomeIcon, result.kRowMatchWithTippTippResultView.matchTippHomeName),
+                    isClickable = tipModeEnabled && item.tipAble) { incrementTip(result, match, true).filterNotNull().forEach { refHandler.handleAction(it) } }
 
-                setClickActionOnView(*arrayOf(result.kRowMatchWithTippTippResultView.matchTippPlusGuest,
-                        result.kRowMatchWithTippTippResultView.matchTippGuestIcon, result.kRowMatchWithTippTippResultView.matchTippGuestName),
-                        isClickable = tipModeEnabled && item.tipAble) { incrementTip(result, match, false).filterNotNull().forEach { refHandler.handleAction(it) } }
-            }
+            setClickActionOnView(*arrayOf(result.kRowMatchWithTippTippResultView.matchTippPlusGuest,
+                    result.kRowMatchWithTippTippResultView.matchTippGuestIcon, result.kRowMatchWithTippTippResultView.matchTippGuestName),
+                    isClickable = tipModeEnabled && item.tipAble) { incrementTip(result, match, false).filterNotNull().forEach { refHandler.handleAction(it) } }
 
         }
 
