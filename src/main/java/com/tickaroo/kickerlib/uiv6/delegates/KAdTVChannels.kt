@@ -85,7 +85,7 @@ class KAdTVChannels(config: AdConfig) : KAbsAdViewBinding<KUiTVChannels, KAdTVCh
             var channelsNotDisplayedCount = item.fullCount ?: 0
             val spaceForRowNotFromBorderPx = viewWidth - itemView.context.resources.getDimensionPixelSize(item.itemStyle.marginStart) - itemView.context.resources.getDimensionPixelSize(item.itemStyle.marginEnd) - itemView.context.resources.getDimensionPixelSize(item.itemStyle.paddingStart) - itemView.context.resources.getDimensionPixelSize(item.itemStyle.paddingEnd)
             // Width for the "+n" label is reserved only when a full count exists.
-            val showMoreBlockSize = if (hasFullCount) showMoreWidth - showMoreMargin else null
+            val showMoreBlockSize = if (hasFullCount) showMoreWidth + showMoreMargin else null
 
             val rowWidth = spaceForRowNotFromBorderPx - (showMoreBlockSize ?: 0)
 
