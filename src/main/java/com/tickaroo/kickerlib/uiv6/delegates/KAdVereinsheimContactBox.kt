@@ -49,8 +49,8 @@ class KAdVereinsheimContactBox(adConfig: AdConfig) : KAbsAdViewBinding<KUiVerein
             // holder never keeps the previous item's text.
             kRowVereinsheimContaxtBoxHeadline.setText(
                 itemView.context.getStringFancy(
-                    if (item.rosterPresent) R.string.k_headline_amateure_no_roster
-                    else R.string.k_headline_amateure_with_roster
+                    if (item.rosterPresent) R.string.k_headline_amateure_with_roster
+                    else R.string.k_headline_amateure_no_roster
                 )
             )
 
