@@ -54,10 +54,6 @@ class KAdVideoCenterVideo(
         viewHolder: VideoCenterListViewHolder,
         payloads: MutableList<Any>
     ) {
-        // detach the card from any container it is still attached to
-        viewHolder.itemView.apply {
-            (parent as? ViewGroup)?.removeView(this)
-        }
         // An empty payload list means a full bind. The scores this row shows are reported to the
         // callback before the views are filled.
         if (payloads.isEmpty()) {
