@@ -65,7 +65,7 @@ class KAdBalance(adConfig: AdConfig) : KAbsAdViewBinding<KUiBalance, KAdBalance.
         // Each column gets the minimum width plus its share of the remaining width, as a fraction of the view width
         private fun generateWeights(totalGames: Int, gamesWon: Int, gamesDraw: Int, gamesLost: Int) {
 
-            val fGames = totalGames.toFloat()
+            val fGames = if (totalGames == 0) 1f else totalGames.toFloat()
             val minWidth = itemView.context.resources.getDimensionPixelSize(R.dimen.k_minWidth_balance_item)
             // Three columns each reserve the minimum width, so only the rest is shared out by
             // result.
