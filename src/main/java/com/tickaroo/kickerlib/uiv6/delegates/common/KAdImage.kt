@@ -67,9 +67,9 @@ class KAdImage(config: AdConfig) : KAbsAdViewBinding<KUiImage, KAdImage.ImageVie
                     imageView.width.let { width ->
 
                         val w = (item.maxWidth?.let {
-                            // With maxWidth set, the measured width is capped by the view's own
+                            // With maxWidth set, the measured width is capped by the item's
                             // maxWidth.
-                            min(width, imageView.maxWidth)
+                            min(width, it)
                         } ?: width).let {
                             // No usable width yet (0 or -1), so the full display width is used
                             // instead.
