@@ -38,6 +38,8 @@ abstract class KAbsAdSectionHeader<B : ViewBinding>(adConfig: AdConfig) : KAbsAd
          */
         private val kSectionHeader: TextView = binding.root.findViewById(R.id.k_section_header)
 
+        private val defaultPaddingEnd: Int = kSectionHeader.paddingEnd
+
         override fun B.bindView(item: KUiSectionHeader, payloads: List<Any>?) {
 
 
@@ -64,7 +66,12 @@ abstract class KAbsAdSectionHeader<B : ViewBinding>(adConfig: AdConfig) : KAbsAd
                     )
                 }
 
-            }
+            } ?: kSectionHeader.setPadding(
+                kSectionHeader.paddingStart,
+                kSectionHeader.paddingTop,
+                defaultPaddingEnd,
+                kSectionHeader.paddingBottom
+            )
 
             // The !! relies on the action only firing when ref was non-null at bind time.
             setClickActionOnView(itemView, isClickable = item.ref != null) {
