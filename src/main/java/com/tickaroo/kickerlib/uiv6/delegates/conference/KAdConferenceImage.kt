@@ -66,7 +66,7 @@ class KAdConferenceImage(
             bundle?.let {
                 if (item.match != null) {
                     val pluginMatch = viewHolder as PluginMatch
-                    pluginMatch.bindMatchView(viewHolder.binding.kRowConferenceImageMatch, item.match!!, refHandler, false, false)
+                    pluginMatch.bindMatchView(viewHolder.binding.kRowConferenceImageMatch, item.match!!, refHandler, false, false, viewStyle = PluginMatch.KMatchViewStyle.KMatchViewStyleConferenceImage)
                 }
 
                 // Only the scoring keys lead to an animation or a full rebind. Any other Bundle
