@@ -37,7 +37,7 @@ class KAdContextBoxPerson(adConfig: AdConfig) : KAbsAdViewBinding<KUiContextBoxP
 
     override fun onCreateViewHolder(parent: ViewGroup, binding: KPlayerBaseBinding): ContextBoxPersonViewHolder {
         // Without a known view width, fall back to the width of the parent RecyclerView
-        val width = viewWidth.takeIf { it > 0 } ?: (parent.parent as? RecyclerView)?.width ?: 0
+        val width = viewWidth.takeIf { it > 0 } ?: (parent as? RecyclerView)?.width ?: 0
         // The width can be 0 when neither source is known; it only decides whether the big layout
         // is used.
         return ContextBoxPersonViewHolder(binding, width)
