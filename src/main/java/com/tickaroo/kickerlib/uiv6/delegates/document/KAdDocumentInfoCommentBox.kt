@@ -62,6 +62,7 @@ public class KAdDocumentInfoCommentBox(
         RecyclerViewVisibilityHelper.IVisibilityListener {
         internal var cryptedSsoId: String? = null
         private var loginRef: IRef? = null
+        private var commentHost: String? = null
         var alreadyHadFocus = false
 
         init {
@@ -97,6 +98,10 @@ public class KAdDocumentInfoCommentBox(
 
                 webViewClient = object : WebViewClient() {
                     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler, host: String?, realm: String?) {
+                        if (host == null || !host.equals(commentHost, ignoreCase = true)) {
+                            handler.cancel()
+                            return
+                        }
                         handler.proceed(
                             itemView.context.getString(R.string.k_document_comments_user),
                             itemView.context.getString(R.string.k_document_comments_password)
@@ -175,6 +180,7 @@ public class KAdDocumentInfoCommentBox(
             // uses the current item's ref.
             loginRef = item.loginRef
             cryptedSsoId = item.cryptedSsoId
+            commentHost = Uri.parse(item.url).host
             // when this view has already been displayed and loaded comments, we do not need to reload the URL
             if (kRowDocumentInfoCommentBoxWebview.visibility == View.VISIBLE) return
             // Should never be visible, but just to be sure!
@@ -189,10 +195,12 @@ public class KAdDocumentInfoCommentBox(
         inner class JSAppInterface {
             @JavascriptInterface
             fun showAppLogin() {
-                Timber.d("comments: comments login requested. user was " + (if (loginRef != null) "not" else "already") + " logged in.")
+                itemView.post {
+                    Timber.d("comments: comments login requested. user was " + (if (loginRef != null) "not" else "already") + " logged in.")
 
-                // Does nothing when no loginRef was bound.
-                loginRef?.let { refHandler.handleRef(it) }
+                    // Does nothing when no loginRef was bound.
+                    loginRef?.let { refHandler.handleRef(it) }
+                }
             }
         }
     }
