@@ -56,7 +56,6 @@ class KAdF1TeamInfo(adConfig: AdConfig) : KAbsAdViewBinding<KUiF1TeamInfo, KAdF1
 
       val carImage = item.carImage
       formulaoneTeamInfoCarImage.isVisible = carImage != null
-      line1.isVisible = carImage != null
       carImage?.let {
         imageLoader.loadImage(formulaoneTeamInfoCarImage, it, resizeImage = true)
       }
