@@ -32,7 +32,11 @@ class KAdIconFooter(adConfig: AdConfig) : KAbsAdViewBinding<KUiIconFooter, KAdIc
 
         override var rippleApplied: Boolean = false
 
+        private var iconLoad: Any? = null
+
         override fun KRowTextIconFooterBinding.bindView(item: KUiIconFooter, payloads: List<Any>?) {
+            val load = Any()
+            iconLoad = load
             text.text = item.title
             (text.layoutParams as ViewGroup.MarginLayoutParams).topMargin = (item.marginTop * itemView.context.resources.displayMetrics.density).toInt()
             // The margin above is changed on the existing params object rather than set anew, so
@@ -44,13 +48,16 @@ class KAdIconFooter(adConfig: AdConfig) : KAbsAdViewBinding<KUiIconFooter, KAdIc
             if (item.iconRes != null) {
                 text.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.iconRes!!, 0)
             } else if (item.iconUrl != null) {
+                text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 imageLoader.loadImage(itemView.context, object : IImageLoader.ITarget {
                     override fun onBitmapLoaded(bitmap: Bitmap?) {
+                        if (iconLoad !== load) return
                         // A null bitmap leaves whatever icon the text already shows.
                         if (bitmap != null) text.setCompoundDrawablesWithIntrinsicBounds(null, null, BitmapDrawable(itemView.context.resources, bitmap), null)
                     }
 
                     override fun onBitmapFailed(errorDrawable: Drawable?) {
+                        if (iconLoad !== load) return
                         text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
 
