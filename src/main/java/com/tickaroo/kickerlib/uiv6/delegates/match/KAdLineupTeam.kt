@@ -425,7 +425,7 @@ class KAdLineupTeam(config: AdConfig) :
                 .filterIsInstance<LineupPlayerView>()
             recycledViews.addAll(viewsToRemove)
 
-            (0..(items?.size ?: 0)).forEach {
+            (0 until (items?.size ?: 0)).forEach {
                 // Each position takes the first pooled view and removes it from the pool; once the
                 // pool is empty, getView builds a fresh view.
                 val convertViewToReuse = recycledViews.firstOrNull()
