@@ -21,6 +21,7 @@ import com.tickaroo.kickerlib.uiv6.databinding.KRowMatchVideoBinding
 import com.tickaroo.kickerlib.uiv6.model.KUiImageDeviceType
 import com.tickaroo.kickerlib.uiv6.model.match.KUiMatchVideo
 import com.tickaroo.lib.ui.model.core.IUiScreenItem
+import kotlin.math.abs
 
 class KAdMatchVideo(
     config: AdConfig
@@ -139,16 +140,18 @@ class KAdMatchVideo(
             imageVariants: List<Triple<KUiImageDeviceType, String, Double>>,
         ): Triple<KUiImageDeviceType, String, Double>? {
             // Walks the variants while the width difference to the view keeps shrinking
-            // and returns the first one where it grows again, otherwise the last variant.
+            // and returns the last one before it grows again, otherwise the last variant.
             var minDiff = Int.MAX_VALUE
+            var closestVariant: Triple<KUiImageDeviceType, String, Double>? = null
             for (imageVariant in imageVariants) {
-                // The difference is signed, so a variant wider than the view gives a negative
-                // value and still counts as a closer match.
-                val diffW = viewWidth - imageVariant.first.width
+                // The difference is absolute, so variants wider and narrower than the view
+                // are compared by their distance alone.
+                val diffW = abs(viewWidth - imageVariant.first.width)
                 if (diffW <= minDiff) {
                     minDiff = diffW
+                    closestVariant = imageVariant
                 } else {
-                    return imageVariant
+                    return closestVariant
                 }
             }
 
