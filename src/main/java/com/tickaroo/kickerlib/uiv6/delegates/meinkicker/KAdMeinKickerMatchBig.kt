@@ -156,13 +156,17 @@ class KAdMeinKickerMatchBig(
             }
 
             matchGuestTeamName.text = match.guestTeamShortOrLongName
-            matchGuestTeamRank.setTextColorResource(if (match.markTeamAsKnockedOut.second) R.color.gray_light else R.color.text_black)
+            matchGuestTeamName.setTextColorResource(if (match.markTeamAsKnockedOut.second) R.color.gray_light else R.color.text_black)
             matchHomeTeamName.text = match.homeTeamShortOrLongName
-            matchHomeTeamRank.setTextColorResource(if (match.markTeamAsKnockedOut.first) R.color.gray_light else R.color.text_black)
+            matchHomeTeamName.setTextColorResource(if (match.markTeamAsKnockedOut.first) R.color.gray_light else R.color.text_black)
 
             // A click action is set only when the match has a ref to open.
             match.matchRef?.let {
                 setClickActionOnView(root) { refHandler.handleRef(it) }
+            }
+            if (match.matchRef == null) {
+                root.setOnClickListener(null)
+                root.isClickable = false
             }
 
         }
