@@ -139,12 +139,14 @@ open class KAdStatisticsCard(
 
             if (showInfo) {
                 statisticPlayerInfo.text = item.info
-                // Team logo visibility is only touched here, when info is shown.
+                // With info shown, a sub-highlight in phone landscape hides the team logo.
                 if (item.isSubHighlight && isPhoneLandscape) {
                     statisticPlayerTeamImage.visibility = View.GONE
                 } else {
                     statisticPlayerTeamImage.visibility = View.VISIBLE
                 }
+            } else {
+                statisticPlayerTeamImage.visibility = View.VISIBLE
             }
 
             // Selects which variant of the stat texts is shown: 0 = first, 1 = second, 2 = third
@@ -214,8 +216,8 @@ open class KAdStatisticsCard(
             statIconView: ImageView,
             showTextType: Int
         ) {
-            // Text and icon visibility are set independently. The icon resource is only applied
-            // when text is present.
+            // Text and icon visibility are set independently. The icon resource is applied
+            // whenever an icon is given.
             statTextView.visibility = if (statText != null) View.VISIBLE else View.GONE
             statIconView.visibility = if (statIcon != null) View.VISIBLE else View.GONE
 
@@ -227,8 +229,8 @@ open class KAdStatisticsCard(
                     1 -> statText.second
                     else -> statText.third
                 }
-                statIcon?.also { statIconView.setImageResource(it) }
             }
+            statIcon?.also { statIconView.setImageResource(it) }
         }
     }
 }
