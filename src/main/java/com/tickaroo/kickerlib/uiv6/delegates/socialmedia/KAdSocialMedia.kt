@@ -80,6 +80,10 @@ class KAdSocialMedia(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMedia, KAd
                     refHandler.handleRef(ref)
                 }
             }
+            if (item.ref == null) {
+                root.setOnClickListener(null)
+                root.isClickable = false
+            }
         }
 
         /**
