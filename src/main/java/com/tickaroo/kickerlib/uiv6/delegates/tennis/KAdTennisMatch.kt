@@ -117,7 +117,9 @@ class KAdTennisMatch(config: AdConfig) :
                     kTennisMatchDate.visibility = View.VISIBLE
                     // For today's matches only the time is shown. Other days get the full date and
                     // time.
-                    kTennisMatchDate.text = if (item.date?.isToday() == true) {
+                    kTennisMatchDate.text = if (item.date == null) {
+                        ""
+                    } else if (item.date?.isToday() == true) {
                         "${item.date?.toHhMm()} Uhr"
                     } else {
                         "${item.date?.toDdMmYyyyHhMm()} Uhr"
