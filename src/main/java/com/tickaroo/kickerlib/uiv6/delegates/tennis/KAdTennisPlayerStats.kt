@@ -47,7 +47,7 @@ class KAdTennisPlayerStats(config: AdConfig) :
         init {
             // viewWidth is used when positive. Otherwise the width is taken from the RecyclerView
             // two levels above the root, or 0 if that ancestor is not a RecyclerView.
-            val width = if (viewWidth > 0) viewWidth else (binding.root.parent.parent as? RecyclerView)?.width ?: 0
+            val width = if (viewWidth > 0) viewWidth else (binding.root.parent?.parent as? RecyclerView)?.width ?: 0
             scaleTextSizeForAllTextViews(width)
             // Headlines do not depend on the item, so they are set once per view holder rather
             // than on every bind.
