@@ -3,6 +3,7 @@ package com.tickaroo.kickerlib.uiv6.delegates.ticker
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.tickaroo.kickerlib.android.core.getStringFancy
 import com.tickaroo.kickerlib.uiv6.R
@@ -79,6 +80,22 @@ class KAdTickerTimelineLiveMinute(adConfig: AdConfig) :
                 // starts at 13.500 s and its alpha peak, half a cycle in, falls on 14.000 s.
                 startDelay = startAt
             }
+
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!pulseAnim.isRunning) startPulse()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    pulseAnim.cancel()
+                }
+            })
+        }
+
+        private fun startPulse() {
+            // Computed right before starting so the delay matches the clock at the actual start.
+            pulseAnim.startDelay = 1500L - System.currentTimeMillis() % 1000
+            pulseAnim.start()
         }
 
         override fun KRowTickerTimelineLiveMinuteBinding.bindView(
@@ -88,7 +105,7 @@ class KAdTickerTimelineLiveMinute(adConfig: AdConfig) :
             tickerTimelineLiveMinute.text = item.minute
             // Rebinding the row must not restart a pulse already running, or its phase would drift
             // away from the clock.
-            if (!pulseAnim.isRunning) pulseAnim.start()
+            if (!pulseAnim.isRunning && itemView.isAttachedToWindow) startPulse()
         }
 
     }
