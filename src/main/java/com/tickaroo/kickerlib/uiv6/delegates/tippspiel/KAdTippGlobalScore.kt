@@ -120,6 +120,7 @@ class KAdTippGlobalScore(config: AdConfig) :
                 if (item.rankComplete != null) View.VISIBLE else View.GONE
             kTippGlobalscoreCompleteRank.text = item.rankComplete
 
+            kTippGlobalscoreCompleteRank.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             // Trend icon is only shown next to an existing overall rank
             item.rankCompleteTendence?.let { tendence ->
                 item.rankComplete?.let {
