@@ -34,6 +34,7 @@ data class KUiDocumentBig(
                 otherItem.imageRatio == imageRatio &&
                 otherItem.title.toString() == title.toString() &&
                 otherItem.header?.toString() == header?.toString() &&
+                otherItem.teaser == teaser &&
                 otherItem.imageUrl == imageUrl &&
                 otherItem.ref::class == ref::class &&
                 otherItem.imageVariants?.mapIndexed { index, pair ->
