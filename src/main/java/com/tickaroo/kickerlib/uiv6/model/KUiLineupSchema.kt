@@ -25,7 +25,7 @@ data class KUiLineupSchema(
      * Identity is teamId alone, so a changed lineup for the same team counts as the same item.
      */
     override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
-        return (otherItem as? KUiLineupSchema)?.teamId == this.teamId
+        return otherItem is KUiLineupSchema && otherItem.teamId == this.teamId
     }
 
     override fun areContentsTheSame(otherItem: IUiScreenItem?): Boolean {
