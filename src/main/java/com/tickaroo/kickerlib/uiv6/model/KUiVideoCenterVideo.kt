@@ -76,9 +76,8 @@ data class KUiVideoCenterVideo(
     }
 
     override fun areItemsTheSame(otherItem: IUiScreenItem?): Boolean {
-        // Items are matched by their match id alone, so any two videos without a match (both ids
-        // null) count as the same item, whatever their own id.
-        return otherItem is KUiVideoCenterVideo && otherItem.match?.id == this.match?.id
+        // Items are matched by their own video id.
+        return otherItem is KUiVideoCenterVideo && otherItem.id == this.id
     }
 
     override fun getChangePayload(otherItem: IUiScreenItem?): Any? {
