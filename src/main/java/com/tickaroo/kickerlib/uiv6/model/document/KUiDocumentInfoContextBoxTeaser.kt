@@ -35,6 +35,7 @@ data class KUiDocumentInfoContextBoxTeaser(
         return otherItem.icon1 == icon1
                 && otherItem.icon2 == icon2
                 && otherItem.icon3 == icon3
+                && otherItem.icon4 == icon4
                 && otherItem.more == more
                 && otherItem.action?.javaClass == action?.javaClass
                 && otherItem.buttonText.toString() == buttonText.toString()
