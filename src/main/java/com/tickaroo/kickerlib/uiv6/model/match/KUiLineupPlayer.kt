@@ -53,7 +53,7 @@ data class KUiLineupPlayer(
             return if (grade != null) {
                 // Commas become dots for parsing, then turn back into commas for display, so "2,5"
                 // shows as "2,5" and "3" as "3,0".
-                String.format("%.1f", grade.replace(",", ".").toFloatOrNull()).replace(".", ",")
+                grade.replace(",", ".").toFloatOrNull()?.let { String.format("%.1f", it).replace(".", ",") } ?: grade
             } else {
                 null
             }
