@@ -76,14 +76,14 @@ data class KUiMatch(
     // The long name is used only when its bold width is strictly less than availableWidth.
     // Otherwise the short name is used.
     fun getHomeTeamNameForTextViewLength(textSizeSpRes: Float, availableWidth: Int): String? =
-            if (availableWidth > (homeTeam?.longName?.let { measureTextWidth(it, Typeface.DEFAULT_BOLD, textSizeSpRes) } ?: -1f)) {
+            if (availableWidth > (homeTeam?.longName?.let { measureTextWidth(it, Typeface.DEFAULT_BOLD, textSizeSpRes) } ?: Float.MAX_VALUE)) {
                 homeTeam?.longName
             } else {
                 homeTeam?.shortName
             }
 
     fun getGuestTeamNameForTextViewLength(textSizeSpRes: Float, availableWidth: Int): String? =
-            if (availableWidth > (guestTeam?.longName?.let { measureTextWidth(it, Typeface.DEFAULT_BOLD, textSizeSpRes) } ?: -1f)) {
+            if (availableWidth > (guestTeam?.longName?.let { measureTextWidth(it, Typeface.DEFAULT_BOLD, textSizeSpRes) } ?: Float.MAX_VALUE)) {
                 guestTeam?.longName
             } else {
                 guestTeam?.shortName
