@@ -86,7 +86,6 @@ data class KUiPodcast(val id: Long,
                 && this.title == otherItem.title
                 && this.teaser == otherItem.teaser
                 && this.dateStr == otherItem.dateStr
-                && this.date != null
                 && this.date == otherItem.date
                 && this.isAutoPlayEnabled == otherItem.isAutoPlayEnabled
                 && this.isRessort == otherItem.isRessort
