@@ -17,7 +17,7 @@ data class KUiRankingOverviewField(
                     return false
                 }
             }
-            return true
+            return otherItem.items.size == items.size
         }
         return false
     }
