@@ -11,6 +11,7 @@ data class KUiRankingOverviewList(
         if (otherItem is KUiRankingOverviewList) {
             // Items are compared by index; a missing counterpart in otherItem at the same position
             // makes the lists differ.
+            if (items.size != otherItem.items.size) return false
             items.forEachIndexed { index, kUiRankingOverviewItem ->
                 if (otherItem.items.getOrNull(index)?.areContentsTheSame(kUiRankingOverviewItem) != true) return false
             }
