@@ -26,7 +26,7 @@ data class KUiSwipeList(
 			}
 			// An item of the other list with no counterpart here compares against null and makes
 			// the contents differ.
-			otherItem.title == title && otherItem.iconUrl == iconUrl && !diffedItems.contains(false)
+			otherItem.title == title && otherItem.iconUrl == iconUrl && otherItem.items.size == items.size && !diffedItems.contains(false)
 		} else {
 			false
 		}
