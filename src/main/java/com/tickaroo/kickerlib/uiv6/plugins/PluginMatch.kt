@@ -118,7 +118,7 @@ interface PluginMatch {
 
             binding.matchResultCurrentContainer.layoutParams.width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_width_match_result_box_small)
 
-            (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon)
+            (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).height = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon)
             (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon)
             (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).setMarginStart(binding.root.context.resources.getDimensionPixelSize(R.dimen.k_margin_horizontal_match_teamIcon))
 
@@ -139,7 +139,7 @@ interface PluginMatch {
                 binding.matchResultCurrentContainer.layoutParams.width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_width_match_result_box_conference)
                 binding.matchResultCurrentContainer.layoutParams.height = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_height_match_result_box_conference)
 
-                (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
+                (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).height = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
                 (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
                 (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).setMarginStart(binding.root.context.resources.getDimensionPixelSize(R.dimen.k_margin_horizontal_match_conference_small))
 
@@ -167,7 +167,7 @@ interface PluginMatch {
                 binding.matchResultCurrentContainer.layoutParams.width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_width_match_result_box_conference)
                 binding.matchResultCurrentContainer.layoutParams.height = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_height_match_result_box_conference)
 
-                (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
+                (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).height = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
                 (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).width = binding.root.context.resources.getDimensionPixelSize(R.dimen.k_iconSize_match_team_icon_conference)
                 (binding.matchHomeIcon.layoutParams as ViewGroup.MarginLayoutParams).setMarginStart(binding.root.context.resources.getDimensionPixelSize(R.dimen.k_margin_horizontal_match_conference_small))
 
