@@ -42,6 +42,7 @@ class BwinBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * and a listener is given.
      */
     fun bindView(banner: KUiBwinBanner, trackOnBind: Boolean = true, listener: BwinBannerViewClickListener? = null) {
+        setOnClickListener(null)
         binding.bwinBannerText.visibility = if(banner.text != null) View.VISIBLE else View.GONE
         binding.bwinBannerOddGroup.visibility = if(banner.text == null) View.VISIBLE else View.GONE
         listener.takeIf { trackOnBind }?.doTrackingCall(banner.showTrackAction)
