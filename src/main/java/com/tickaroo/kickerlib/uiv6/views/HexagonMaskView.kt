@@ -80,6 +80,7 @@ import androidx.appcompat.widget.AppCompatImageView
         canvas.clipPath(hexagonPath)
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         super.onDraw(canvas)
+        canvas.drawPath(hexagonPath, mBorderPaint)
     }
 
 
