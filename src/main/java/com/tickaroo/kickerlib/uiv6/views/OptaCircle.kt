@@ -126,20 +126,22 @@ class OptaCircle @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * that many colours.
      */
     fun setData(percentageValues: List<Float?>, percentageColors: List<Int?>) {
-        degrees.clear()
-        degrees.addAll(percentageValues.mapNotNull { it?.times(COMPLETE_CIRCLE) })
-        paints.clear()
-        paints.addAll(
-            percentageColors.map {
-                Paint().apply {
-                    isAntiAlias = true
-                    isDither = true
-                    style = Paint.Style.STROKE
-                    strokeWidth = paintStrokeWidth
-                    color = it ?: ContextCompat.getColor(context, R.color.k_text_headline)
+        synchronized(degrees) {
+            degrees.clear()
+            degrees.addAll(percentageValues.mapNotNull { it?.times(COMPLETE_CIRCLE) })
+            paints.clear()
+            paints.addAll(
+                percentageColors.map {
+                    Paint().apply {
+                        isAntiAlias = true
+                        isDither = true
+                        style = Paint.Style.STROKE
+                        strokeWidth = paintStrokeWidth
+                        color = it ?: ContextCompat.getColor(context, R.color.k_text_headline)
+                    }
                 }
-            }
-        )
+            )
+        }
         // postInvalidate lets this be called off the UI thread.
         postInvalidate()
     }
@@ -181,9 +183,12 @@ class OptaCircle @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // This is reset on every draw, so arcs always restart at the top (-90, since drawArc
         // measures from 3 o'clock). Each arc begins where the previous one ended.
         degreeStart = -90
-        degrees.forEachIndexed { index, degree ->
-            canvas.drawArc(oval, degreeStart.toFloat(), degree, false, paints[index])
-            degreeStart += degree.toInt()
+        var start = degreeStart.toFloat()
+        synchronized(degrees) {
+            degrees.forEachIndexed { index, degree ->
+                canvas.drawArc(oval, start, degree, false, paints[index])
+                start += degree
+            }
         }
 
         if (!title.isNullOrEmpty()) {
