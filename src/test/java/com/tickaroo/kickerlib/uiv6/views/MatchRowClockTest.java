@@ -50,4 +50,24 @@ public class MatchRowClockTest {
         row.setMatch(match, null, null);
         assertEquals(View.GONE, row.findViewById(R.id.list_livecenter_match_alarm).getVisibility());
     }
+
+    @Test
+    public void aMatchOfASportWithoutAClockOfItsOwnStillShowsItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ViewStyleHelper.init(app);
+        KikMatch match;
+        try (InputStream in = new FileInputStream("stubs/server/data/MatchInfo-sppid-7001.json")) {
+            match = LoganSquare.parse(in, KikMatchWrapper.class).getMatch();
+        }
+        match.setSportId("5"); // the clock's tables know no sport 5
+        KikMatchItem row = new KikMatchItem(app);
+        row.setMatch(match, null, new KikMatchItem.KikMatchItemListener() {
+            public boolean isPushActivated() { return true; }
+            public void onMatchClicked(Context context, String matchId) { }
+            public void onTeamIconClicked(Context context, String teamId) { }
+            public void deactivatePush(KikMatch m) { }
+            public void activatePush(KikMatch m) { }
+        });
+        assertEquals("Fürth", ((TextView) row.findViewById(R.id.list_livecenter_match_away)).getText().toString());
+    }
 }

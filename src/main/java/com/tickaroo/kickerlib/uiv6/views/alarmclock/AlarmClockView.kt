@@ -478,10 +478,10 @@ class AlarmClockView @JvmOverloads constructor(context: Context, attrs: Attribut
             startDate = date
         }
         this.drawMode = drawMode
-        // An id missing from the table makes fromInt return null and the !! throw. Sportstype has
-        // no id 5.
-        this.sportstype = Sportstype.fromInt(sportstype)!!
-        this.currentRoundDefinition = RoundDefinition.fromInt(round)!!
+        // An id missing from the table makes fromInt return null, and the undefined sport or the
+        // pre-match round is used instead. Sportstype has no id 5.
+        this.sportstype = Sportstype.fromInt(sportstype) ?: Sportstype.UNDEFINED
+        this.currentRoundDefinition = RoundDefinition.fromInt(round) ?: RoundDefinition.BEFORE
         invalidate()
 
         // Adjust the touch area
