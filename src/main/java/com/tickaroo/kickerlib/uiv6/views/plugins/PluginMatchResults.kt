@@ -251,9 +251,9 @@ interface PluginMatchResults {
 
         val currentResultContainer = root.findViewById<View>(containerId)
         val itemView = if (useContainer) currentResultContainer else root
-        // This is always the fixed current-container id, not containerId. findViewById returns the
-        // view itself when its own id matches.
-        val container = itemView.findViewById<View>(R.id.match_result_current_container)
+        // With useContainer this is the given container itself; otherwise the fixed current-container
+        // id is looked up under root.
+        val container = if (useContainer) currentResultContainer else itemView.findViewById<View>(R.id.match_result_current_container)
 
         val existingHomeTextView = container.findViewById<TextView>(R.id.match_result_home)
         val newHomeTextView = container.findViewById<TextView>(R.id.match_result_home_new)
