@@ -120,9 +120,9 @@ class KAdOpta(
                     // The listener removes itself first so each bind starts only one animation.
                     // Returning true lets the frame draw.
                     homeLineGray.viewTreeObserver.removeOnPreDrawListener(this)
-                    // Home scales around homeLine.rightWithoutMargin, and guest (pivotX 0) scales
-                    // from its left edge, so the two bars grow in opposite directions.
-                    homeLine.pivotX = homeLine.rightWithoutMargin
+                    // Home scales around its right edge less marginEnd, and guest (pivotX 0)
+                    // scales from its left edge, so the two bars grow in opposite directions.
+                    homeLine.pivotX = homeLine.rightWithoutMargin - homeLine.left
                     // scaleX runs from 0 to the weight. A weight of 0.6 ends at 60% of the
                     // laid-out width.
                     homeAnimation = ObjectAnimator.ofFloat(homeLine, "scaleX", 0.toFloat(), item.homeWeight).apply {

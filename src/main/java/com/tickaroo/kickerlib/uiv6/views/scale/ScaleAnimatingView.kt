@@ -22,7 +22,7 @@ class ScaleAnimatingView @JvmOverloads constructor(
         // fixed. Otherwise the left edge stays fixed.
         pivotX =
             if (isLeft)
-                rightWithoutMargin
+                rightWithoutMargin - left
             else
                 0f
     }
