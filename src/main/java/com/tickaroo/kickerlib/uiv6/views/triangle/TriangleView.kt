@@ -172,12 +172,8 @@ open class TriangleView @JvmOverloads constructor(
         }
 
         // fall back to the view size if no triangle size is set
-        if (triangleWidth == 0) {
-            triangleWidth = width
-        }
-        if (triangleHeight == 0) {
-            triangleHeight = height
-        }
+        val triangleWidth = if (this.triangleWidth == 0) width else this.triangleWidth
+        val triangleHeight = if (this.triangleHeight == 0) height else this.triangleHeight
 
         // draw background triangle
         canvas.drawPath(
