@@ -18,11 +18,6 @@ import java.util.TimeZone;
 public class KikDateUtils {
 
    /**
-    * Captured once, when the class loads, and never refreshed here. getAge measures against that
-    * moment, not against the current time of each call.
-    */
-   private static final Calendar today = Calendar.getInstance();
-   /**
     * Shared by every method here. Each use calls setTime first, so no value carries over between
     * calls, but calls must not interleave.
     */
@@ -35,6 +30,7 @@ public class KikDateUtils {
    private static SimpleDateFormat eeDdMMYy;
    private static SimpleDateFormat eeeeDdMmmmYyyy;
    private static SimpleDateFormat eeeDdMmmYyyyHhMmSs;
+   private static SimpleDateFormat eeeDdMmmYyyyHhMmSsEnglish;
    private static SimpleDateFormat ddMmYyy;
    private static SimpleDateFormat ddMM;
    private static SimpleDateFormat ddMmYyyy;
@@ -141,15 +137,14 @@ public class KikDateUtils {
     * @return
     */
    public static Date eeeDdMmmYyyyHHToDate(String date) {
-      // This field is shared with eeeDdMmmYyyyHHToString, which creates it with Locale.GERMAN.
-      // Whichever method runs first fixes the locale, and with it the day and month names, for
-      // both.
-      if (eeeDdMmmYyyyHhMmSs == null) {
-         eeeDdMmmYyyyHhMmSs = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
+      // Kept apart from the field of eeeDdMmmYyyyHHToString, which formats with Locale.GERMAN,
+      // so parsing always expects English day and month names.
+      if (eeeDdMmmYyyyHhMmSsEnglish == null) {
+         eeeDdMmmYyyyHhMmSsEnglish = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
       }
 
       try {
-         return eeeDdMmmYyyyHhMmSs.parse(date);
+         return eeeDdMmmYyyyHhMmSsEnglish.parse(date);
       } catch (ParseException e) {
          e.printStackTrace();
       }
@@ -334,6 +329,7 @@ public class KikDateUtils {
          return 0;
       }
 
+      Calendar today = Calendar.getInstance();
       calendarHelper.setTime(birthdate);
       // E.g. born 31.12.2000, today 30.12.2020: 20, reduced to 19 below because the birthday has
       // not come yet.
