@@ -39,9 +39,9 @@ public abstract class KikDirectionalScrollListener extends RecyclerView.OnScroll
         int direction;
 
         if (firstVisibleIndex < previousFirstVisibleIndex) {
-            direction = SCROLL_DOWN;
-        } else if (firstVisibleIndex > previousFirstVisibleIndex) {
             direction = SCROLL_UP;
+        } else if (firstVisibleIndex > previousFirstVisibleIndex) {
+            direction = SCROLL_DOWN;
         } else if(previousFirstVisibleTop < firstVisibleView.getTop()){
             direction = SCROLL_UP;
         }else if(previousFirstVisibleTop == firstVisibleView.getTop()){
@@ -69,6 +69,10 @@ public abstract class KikDirectionalScrollListener extends RecyclerView.OnScroll
 
     @Override public void onScrolled(final RecyclerView view, final int i, int i2) {
         View firstView = view.getChildAt(0);
+        // An empty list has no first view to measure, so its events are skipped.
+        if (firstView == null) {
+            return;
+        }
         scroll(view, i, i2);
         // Each event reaches scroll(), but the reference position moves at most once per
         // timeStampDelta ms. Directions within that window are compared against an older position.
