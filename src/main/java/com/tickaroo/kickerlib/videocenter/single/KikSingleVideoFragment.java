@@ -159,7 +159,7 @@ public class KikSingleVideoFragment extends TikDaggerViewStateFragment<VideoView
 		super.onConfigurationChanged(newConfig);
 
 		// Only called when the host activity handles orientation changes itself. Landscape hides
-		// the system bars; nothing here clears these flags on return to portrait.
+		// the system bars; other orientations clear these flags and show them again.
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             final int newUiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
@@ -168,6 +168,8 @@ public class KikSingleVideoFragment extends TikDaggerViewStateFragment<VideoView
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_FULLSCREEN;
             getActivity().getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
+        } else {
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
 	}
 
