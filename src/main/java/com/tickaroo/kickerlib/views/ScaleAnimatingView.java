@@ -23,9 +23,9 @@ public class ScaleAnimatingView extends View {
 	public void setDrawScale(float drawScale, boolean pivotRight) {
 		this.drawScale = drawScale;
 		if (pivotRight) {
-			setPivotX(getRight());
+			setPivotX(getWidth());
 		} else {
-			setPivotX(getLeft());
+			setPivotX(0);
 
 		}
 	}
