@@ -600,9 +600,9 @@ public class KikAlarmClockView extends View {
 			return;
 		}
 
-		// Each edge is offset by 4dp converted to pixels.
-		outRect.top += DimensionConverter.dpToPx(getContext(), 4);
-		outRect.left += DimensionConverter.dpToPx(getContext(), 4);
+		// Each edge moves out by 4dp converted to pixels, so the touch area grows on all sides.
+		outRect.top -= DimensionConverter.dpToPx(getContext(), 4);
+		outRect.left -= DimensionConverter.dpToPx(getContext(), 4);
 		outRect.right += DimensionConverter.dpToPx(getContext(), 4);
 		outRect.bottom += DimensionConverter.dpToPx(getContext(), 4);
 	}
