@@ -50,6 +50,16 @@ public class KikGameDetailsActivityTest {
     }
 
     @Test
+    public void theHeaderShowsBothTeamsWhoseNamesFit() throws Exception {
+        Activity activity = openMatch("7001");
+        StandInTests.waitForText(activity, "Tor für Nürnberg: Kopfball nach Ecke.");
+        Finger.waitDrawn(activity, () -> true); // laid out: the names are checked for an ellipsis
+        View header = activity.findViewById(R.id.matchItem).isShown() ? activity.findViewById(R.id.matchItem) : activity.findViewById(R.id.matchItemBig);
+        assertTrue(header.findViewById(R.id.list_livecenter_match_home).isShown());
+        assertTrue(header.findViewById(R.id.list_livecenter_match_away).isShown());
+    }
+
+    @Test
     public void theLineUpShowsThePlayersNamesOnTheField() throws Exception {
         Activity activity = openMatch("7001");
         Finger.tap(activity, "Aufstellung");

@@ -162,8 +162,8 @@ public class KikMatchItem extends FrameLayout {
   private View resultTeamContainer;
 
   /**
-   * This constructor skips applyStyle, so the clock fields stay 0 rather than NO_SIZE, and
-   * applyClock later sizes the clock 0 x 0.
+   * This constructor skips applyStyle, so the clock fields keep NO_SIZE and applyClock leaves the
+   * layout's own clock size.
    */
   public KikMatchItem(Context context) {
     super(context);
@@ -199,7 +199,7 @@ public class KikMatchItem extends FrameLayout {
   }
 
   /**
-   * Hides both names as soon as either TextView has a layout with at least one line. A TextView
+   * Hides both names as soon as either TextView has a layout whose last line is ellipsized. A TextView
    * that is not laid out yet is checked again on the next global layout pass.
    */
   public void checkEllipsizeAndHide() {
@@ -216,7 +216,8 @@ public class KikMatchItem extends FrameLayout {
     if (text != null) {
       Layout layout = text.getLayout();
       if (layout != null) {
-        if (layout.getLineCount() > 0) {
+        int lines = layout.getLineCount();
+        if (lines > 0 && layout.getEllipsisCount(lines - 1) > 0) {
           setTeamsInvisible();
         }
       } else {
@@ -350,7 +351,7 @@ public class KikMatchItem extends FrameLayout {
     // Every read must happen before recycle at the end of this method.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MatchItem);
     int spaceTop = typedArray.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceTop, 0);
-    int spaceBottom = typedArray.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceTop, 0);
+    int spaceBottom = typedArray.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceBottom, 0);
     int spaceLeft = typedArray.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceLeft, 0);
     int spaceRight = typedArray.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceRight, 0);
     int teamTextMargin = typedArray.getDimensionPixelSize(R.styleable.MatchItem_teamTextMargin, 0);
@@ -497,9 +498,9 @@ public class KikMatchItem extends FrameLayout {
   /**
    * Set only by applyStyle and read by setMatch through applyClock.
    */
-  int clockWidth;
+  int clockWidth = NO_SIZE;
 
-  int clockHeight;
+  int clockHeight = NO_SIZE;
 
   int clockMarginRight;
 
@@ -933,7 +934,9 @@ public class KikMatchItem extends FrameLayout {
           okHttpClient.newCall(new Request.Builder().url(odd.getShowAd()).build()).enqueue(new Callback() {
             @Override public void onFailure(Request request, IOException e) {}
 
-            @Override public void onResponse(Response response) throws IOException {}
+            @Override public void onResponse(Response response) throws IOException {
+              response.body().close();
+            }
           });
         }
 
