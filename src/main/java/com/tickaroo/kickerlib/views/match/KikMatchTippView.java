@@ -102,6 +102,7 @@ public class KikMatchTippView extends RelativeLayout {
 
     public KikMatchTippView(Context context) {
         super(context);
+        init(null);
     }
 
     public KikMatchTippView(Context context, AttributeSet attrs) {
@@ -160,7 +161,7 @@ public class KikMatchTippView extends RelativeLayout {
         TypedArray matchItemStyle = context.obtainStyledAttributes(attrs, R.styleable.MatchItem);
 
         int matchSpaceTop = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceTop, 0);
-        int matchSpaceBottom = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceTop, 0);
+        int matchSpaceBottom = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceBottom, 0);
         int matchSpaceLeft = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceLeft, 0);
         int matchSpaceRight = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_matchSpaceRight, 0);
         int teamTextMargin = matchItemStyle.getDimensionPixelSize(R.styleable.MatchItem_teamTextMargin, 0);
