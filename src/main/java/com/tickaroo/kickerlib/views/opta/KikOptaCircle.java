@@ -139,11 +139,13 @@ public class KikOptaCircle extends View {
 
     public void setTitleSize(int titleSize){
         this.titleSize = titleSize;
+        mTitlePaint.setTextSize(this.titleSize);
         postInvalidate();
     }
 
     public void setSubtitleSize(int subtitleSize){
         this.subtitleSize = subtitleSize;
+        mSubtitlePaint.setTextSize(this.subtitleSize);
         postInvalidate();
     }
 
@@ -174,12 +176,13 @@ public class KikOptaCircle extends View {
         // Reset on every draw so that repeated draws start again at 12 o'clock. On the canvas, -90
         // degrees points straight up.
         degreeStart = -90;
+        float arcStart = degreeStart;
         arcIndex = 0;
         for (Float degree : mDegrees) {
-            canvas.drawArc(mOval, degreeStart, degree, false, mPaints.get(arcIndex));
+            canvas.drawArc(mOval, arcStart, degree, false, mPaints.get(arcIndex));
             // Each arc starts where the previous one ended. Values 0.25 and 0.5 draw from 0 to 90
             // degrees and then from 90 to 270 degrees past the top.
-            degreeStart += degree;
+            arcStart += degree;
             arcIndex++;
         }
 
