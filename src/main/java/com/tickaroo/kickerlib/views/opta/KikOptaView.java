@@ -94,12 +94,15 @@ public class KikOptaView extends RelativeLayout {
     }
 
     /**
-     * Only hides containers. With a count other than 1 or 2, the visibility of all three is left
-     * as it is.
+     * Shows bars two and three, then hides the ones not needed for a count of 1 or 2. With any
+     * other count all three stay visible.
      */
     private void showCorrectNumberOfBars(KikOptaStats stats) {
 
         int availableStats = stats.getStatCount();
+
+        containerBarTwo.setVisibility(VISIBLE);
+        containerBarThree.setVisibility(VISIBLE);
 
         if (availableStats == 1) {
             containerBarTwo.setVisibility(GONE);
