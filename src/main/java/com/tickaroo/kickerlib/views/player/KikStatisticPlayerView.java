@@ -82,6 +82,8 @@ public class KikStatisticPlayerView extends RelativeLayout {
 					listener.onPlayerClicked(playerItem);
 				}
 			});
+		} else {
+			ripple.setOnClickListener(null);
 		}
 		loader.loadImage(playerImage, playerItem.getPlayerIcon(), R.drawable.default_player_small);
 
