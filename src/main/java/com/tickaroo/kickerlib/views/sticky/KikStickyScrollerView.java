@@ -214,9 +214,6 @@ public class KikStickyScrollerView extends FrameLayout {
 			super.onScrolled(view, dx, dy);
 
 			onScroll(view, dx, dy);
-			if (delegate != null) {
-				delegate.onScrolled(view, dx, dy);
-			}
 		}
 
 	}
