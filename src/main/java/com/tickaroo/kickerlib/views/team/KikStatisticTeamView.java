@@ -95,6 +95,9 @@ public class KikStatisticTeamView extends RelativeLayout {
 				}
 			});
 		}
+		else {
+			ripple.setOnClickListener(null);
+		}
 
 	}
 }
