@@ -55,6 +55,7 @@ public class KikStyledTextView extends AutoResizeTextView {
 
 	public KikStyledTextView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
 		super(context, attrs, defStyle, defStyleRes);
+		init(attrs);
 	}
 
 	protected void init(AttributeSet attrs) {
