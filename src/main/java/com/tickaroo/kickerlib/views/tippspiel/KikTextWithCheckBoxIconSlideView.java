@@ -97,6 +97,8 @@ public class KikTextWithCheckBoxIconSlideView extends KikTextWithIconSlideView{
 	public void bindView(final KikTipTextWithIconItem item, final KikTextWithIconsSlideViewListener listener){
 		super.bindView(item, listener);
 		
+		isSliderOpen = false;
+		
 		if(item instanceof KikTipTextWithCheckBoxIconItem){
 		
 			final KikTipTextWithCheckBoxIconItem checkBoxIconItem = (KikTipTextWithCheckBoxIconItem) item;
