@@ -118,6 +118,7 @@ public class KikTextWithIconSlideView extends FrameLayout {
 			icon.setBackgroundDrawable(backgroundDrawable);
 		} else {
 			icon.setImageBitmap(null);
+			icon.setBackgroundDrawable(null);
 		}
 
 		if(item.getTextColorResId() != 0){
