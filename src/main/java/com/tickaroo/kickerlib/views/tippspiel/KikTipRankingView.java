@@ -142,6 +142,8 @@ public class KikTipRankingView extends FrameLayout {
 				// highlight.
 				if (rank.equals("1")) {
 					// highlighting the number 1
+					zigzagSeparator.setVisibility(View.GONE);
+					placeholder.setVisibility(View.GONE);
 					profileRank.setBackgroundDrawable(getResources().getDrawable(R.drawable.white_circle_background));
 					profileRank.setTextColor(ContextCompat.getColor(getContext(), color));
 				} else {
