@@ -98,7 +98,7 @@ public class KikWebViewFragment extends KikBaseAdapterFragment<WebView, Object, 
 	protected String manipulateUrl() {
 		// The platform fragment is swapped, e.g. "x#iphone" becomes "x#android" with ads or
 		// "x#androidadfree" without.
-		String clearUrl = this.url.replace("#iphone", "").replace("#iphoneadfree", "");
+		String clearUrl = this.url.replace("#iphoneadfree", "").replace("#iphone", "");
 		if (adManager.showAdvertisement()) {
 			return clearUrl + "#android";
 		} else {
@@ -140,6 +140,7 @@ public class KikWebViewFragment extends KikBaseAdapterFragment<WebView, Object, 
 			if (userName != null && password != null && authTryCounter < MAX_AUTH_TRIES) {
 				handler.proceed(userName, password);
 				authTryCounter++;
+				return;
 			}
 			super.onReceivedHttpAuthRequest(view, handler, host, realm);
 		}
