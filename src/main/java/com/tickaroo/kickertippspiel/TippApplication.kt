@@ -217,8 +217,9 @@ class TippApplication : Application(), Injector, com.hannesdorfmann.mosby.dagger
             config.setDefaultsAsync(mapOf("disable_consent_manager_android" to false))
             // An interval of 0 seconds lets fetch skip any cached result.
             val cacheExpiration: Long = 0
-            config.fetch(cacheExpiration)
-            config.activate()
+            config.fetch(cacheExpiration).addOnCompleteListener {
+                config.activate()
+            }
         }
     }
 

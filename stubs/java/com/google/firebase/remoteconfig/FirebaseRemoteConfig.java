@@ -2,6 +2,8 @@
 // Written from the app's callers: no server is asked, so fetch brings nothing and the defaults stay in force.
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +24,9 @@ public class FirebaseRemoteConfig {
         defaults.putAll(values);
     }
 
-    /** There is no config server: nothing is fetched. */
-    public synchronized void fetch(long minimumFetchIntervalInSeconds) {
+    /** There is no config server: nothing is fetched, and the task has ended. */
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return new Task<>();
     }
 
     public synchronized boolean activate() {
