@@ -157,9 +157,9 @@ public class NavigationCache
 
         } else
         {
-            // An unforced trigger emits false once the expiry time has passed and true otherwise,
+            // An unforced trigger emits true once the expiry time has passed and false otherwise,
             // including when no expiry was ever set.
-            refresh.onNext(!isExpired());
+            refresh.onNext(isExpired());
         }
     }
 
