@@ -51,6 +51,8 @@ public class TipImageViewHolder extends RecyclerView.ViewHolder implements IImag
     public void bindView(KikTipImageItem element, KikTipImageApi tipImageApi)
     {
         loadingSpinner.tint(R.color.gray_light);
+        loadingSpinner.setVisibility(View.VISIBLE);
+        image.setVisibility(View.GONE);
         tipImageApi.loadImage(itemView.getContext(), element.getImageType(), element.getImageId(), element.getWidth(), element.getHeight(), this);
         bind(element.getName(), element.getLocation(), element.getMembers());
     }
@@ -103,6 +105,7 @@ public class TipImageViewHolder extends RecyclerView.ViewHolder implements IImag
 
         } else
         {
+            this.member.setText("");
             this.memberLabel.setVisibility(View.GONE);
         }
 
