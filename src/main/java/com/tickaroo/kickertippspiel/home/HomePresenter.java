@@ -161,7 +161,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
                 if (kikObjectsWrapper.getObjects() != null && kikObjectsWrapper.getObjects().getDocuments() != null) {
                     return Observable.just(kikObjectsWrapper.getObjects().getDocuments());
                 }
-                return null;
+                return Observable.<List<KikDocument>>just(new ArrayList<KikDocument>());
             }
         });
     }
@@ -303,7 +303,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
         // Added even when there are no tip groups, so the header can stand alone.
         localMainMenuItemList.add(new MenuItem("Tippgruppen", "", 2, true));
 
-        if (kikNavigationWrapper.getNavigation() != null) {
+        if (kikNavigationWrapper != null && kikNavigationWrapper.getNavigation() != null) {
             if (kikNavigationWrapper.getNavigation().getTipgroups() != null) {
                 if (kikNavigationWrapper.getNavigation().getTipgroups().getTipgroup() != null && kikNavigationWrapper.getNavigation().getTipgroups().getTipgroup().size() > 0) {
                     // In each block, the first entry gets false for the flag and every later entry
@@ -325,7 +325,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
 
         // Also added unconditionally, like the tip group header.
         localMainMenuItemList.add(new MenuItem("Wettbewerbe", "", 2, true));
-        if (kikNavigationWrapper.getNavigation() != null) {
+        if (kikNavigationWrapper != null && kikNavigationWrapper.getNavigation() != null) {
             if (kikNavigationWrapper.getNavigation().getLeagues() != null) {
                 if (kikNavigationWrapper.getNavigation().getLeagues().getLeagues() != null) {
                     if (kikNavigationWrapper.getNavigation().getLeagues().getLeagues().size() > 0) {
@@ -342,7 +342,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
             }
         }
 
-        if (kikNavigationWrapper.getNavigation() != null) {
+        if (kikNavigationWrapper != null && kikNavigationWrapper.getNavigation() != null) {
             if (kikNavigationWrapper.getNavigation().getRessortGroup() != null) {
                 for (KikRessortGroup kikRessortGroup : kikNavigationWrapper.getNavigation().getRessortGroup()) {
                     localMainMenuItemList.add(new MenuItem(kikRessortGroup.getTitle(), "", 1, true));
