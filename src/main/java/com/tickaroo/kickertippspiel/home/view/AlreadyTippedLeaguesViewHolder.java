@@ -51,14 +51,21 @@ public class AlreadyTippedLeaguesViewHolder extends RecyclerView.ViewHolder {
     summaryLeagueTextView.setText(gameDaySummaryItem.getSummaryString());
 
     final List<KikTipGameDay> gameDayList = gameDaySummaryItem.getTipGameDays();
-    // Null or empty list: only the summary text is set, no rows and no new click listener.
+    // Null or empty list: only the summary text is set, rows and click listener are cleared.
     if (gameDayList == null || gameDayList.isEmpty()) {
+      leaguesContainer.removeAllViews();
+      leaguesContainer.getLayoutParams().height = 0;
+      leaguesContainer.requestLayout();
+      ripple.setOnClickListener(null);
       return;
     }
 
     // A single game day opens its league directly instead of expanding.
     if (gameDayList.size() == 1) {
       // don't show expanded view
+      leaguesContainer.removeAllViews();
+      leaguesContainer.getLayoutParams().height = 0;
+      leaguesContainer.requestLayout();
       ripple.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
