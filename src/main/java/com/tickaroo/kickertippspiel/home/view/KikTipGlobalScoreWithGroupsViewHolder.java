@@ -29,6 +29,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Row showing one league's global score plus one nested row per tip group. Group rows are filled
@@ -68,6 +69,8 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
 
     private View scoreSeasonContainer;
 
+    private Subscription subscription;
+
     public KikTipGlobalScoreWithGroupsViewHolder(final View itemView, ScoreWithGroupsCallback callback) {
         super(itemView);
         this.callback = callback;
@@ -105,6 +108,11 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
      */
     public void bind(KikTipGlobalScoreWithGroups withGroups, final TippApi api, final String moduleId, boolean isListModus) {
 
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+
         final List<KikTipGlobalScore> scores = withGroups.getTipGlobalScoreList();
         String groupIdentifiers = bindGroups(withGroups.getTipGroupList(), callback);
 
@@ -124,14 +132,20 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
             roundId = null;
             leagueId = null;
             seasonId = null;
+            title.setText(null);
+            subtitle.setText(null);
+            headerContainer.setVisibility(View.GONE);
+            scoreSeasonContainer.setVisibility(View.GONE);
+            gameDayContainer.setOnClickListener(null);
+            scoreRankContainer.setOnClickListener(null);
         }
 
         // if the list of group ids is too long, send "0" instead
-        if (groupIdentifiers.length() > 250) {
+        if (groupIdentifiers != null && groupIdentifiers.length() > 250) {
             groupIdentifiers = "0";
         }
 
-        // A request is issued on every bind and is never unsubscribed here. onNext reads the
+        // A request is issued on every bind; the previous one is unsubscribed on rebind. onNext reads the
         // innerHolders field when the response arrives. A response from an earlier bind is
         // therefore matched by group id against whatever rows exist at that moment.
         Observable<Object> observable = (Observable) api.getHomeRankingByModule(
@@ -171,7 +185,7 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
             }
         };
 
-        applyScheduler(observable).subscribe(subscriber);
+        subscription = applyScheduler(observable).subscribe(subscriber);
 
         // May be null when there was not exactly one score; it is still handed to the click
         // callbacks.
@@ -384,12 +398,12 @@ public class KikTipGlobalScoreWithGroupsViewHolder extends RecyclerView.ViewHold
             groupName.setText(tipGroup.getTitle());
             groupId = String.valueOf(tipGroup.getId());
 
-            // The round rank from the first bind is written into the season rank field.
+            // The round rank from the first bind is written into the gameday rank field.
             // bindSecondTime later overwrites it.
             if (tipGroup.getRoundRank() != null) {
                 String roundRank = String.valueOf(tipGroup.getRoundRank());
                 if (KikStringUtils.isNotEmpty(roundRank)) {
-                    groupRank.setText(roundRank + ".");
+                    gamedayRank.setText(roundRank + ".");
                 }
             }
 
