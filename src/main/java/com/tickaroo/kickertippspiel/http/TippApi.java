@@ -293,9 +293,9 @@ public interface TippApi {
     );
 
     @GET("tip.svc/json/GetTipLeagueOtherParticipant/participantId/{participantId}/tipGroupId/{tipGroupId}/leagueId/{leagueId}/round/{round}")
-    Observable<?> getTipLeagueOtherParticipant(
+    Observable<KikTipGroupLeagueWrapper> getTipLeagueOtherParticipant(
             @Path("participantId") String participantId,
-            @Path("tipgroupId") String tipGroupId,
+            @Path("tipGroupId") String tipGroupId,
             @Path("leagueId") String leagueId,
             @Path("round") String round
     );
