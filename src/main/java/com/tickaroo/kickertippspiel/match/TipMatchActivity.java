@@ -102,6 +102,7 @@ public class TipMatchActivity extends KikBaseActivityToolbar<TipMatchPresenter, 
         super.readExtras(extras);
         this.matchId = extras.getString(INTENT_EXTRA_MATCHID);
         this.isMatchTipable = extras.getBoolean(INTENT_EXTRA_IS_MATCH_TIPABLE, false);
+        this.isEmModeEnabled = extras.getBoolean(INTENT_EXTRA_IS_EM_MODE, false);
         if (isEmModeEnabled) {
             // A theme set here applies only to views inflated after this call.
             setTheme(R.style.Theme_Kicker_EM2016_NoActionBar_Accent);
