@@ -151,8 +151,10 @@ public class TipMatchFragment extends KikBaseFragment implements TipMatchAdapter
 
     @Override
     public void setTip(String matchId, KikTipTip tip) {
-        // The matchId argument is ignored; the tip always goes onto the wrapper held by this
-        // fragment.
+        // The tip goes onto the wrapper held by this fragment only when matchId is its match.
+        if (!matchId.equals(match.getMatch().getId())) {
+            return;
+        }
         match.getMatch().setTip(tip);
         adapter.notifyTipLoaded();
     }
