@@ -515,9 +515,9 @@ public class ProfileActivity extends KikBaseActivity<ProfilePresenter, ViewPager
         if (participant != null) {
             // userId is replaced by the id from the response. showTipGroupSelectDialog later sends
             // invitations for it.
-            userId = participant.getParticipant().getUserId();
             KikTipParticipant participantDetail = participant.getParticipant();
             if (participantDetail != null) {
+                userId = participantDetail.getUserId();
                 imageApi.loadImage(this, 0, image.getImageView(), participantDetail.getMediaId(), 500, 0, R.drawable.default_user_picture);
             }
         }
