@@ -111,13 +111,13 @@ public class ProfileDescriptionAdapter extends KikBaseRecyclerAdapter<KikTipOthe
             // score shows "&mdash;" and "0" points.
             for (KikTipGroup tipgroup : tipgroups) {
                if (tipgroup.getSummaryScore() == null) {
-                  // Each tip group must carry a leagues wrapper here, because getLeagues() is read
-                  // without a null check on this path.
-                  items.add(new KikTipProfileLeaguePlacing(tipgroup.getTitle(), "&mdash;", "0", tipgroup.getId(), tipgroup.getLeagues().getLeagues()));
+                  // A missing leagues wrapper is passed on as null leagues.
+                  items.add(new KikTipProfileLeaguePlacing(tipgroup.getTitle(), "&mdash;", "0", tipgroup.getId(),
+                        tipgroup.getLeagues() != null ? tipgroup.getLeagues().getLeagues() : null));
                } else {
                   items.add(new KikTipProfileLeaguePlacing(tipgroup.getTitle(), tipgroup.getSummaryScore().getRank() + ".", tipgroup.getSummaryScore().getScore(), tipgroup
-                        .getId(), tipgroup.getLeagues()
-                        .getLeagues()));
+                        .getId(), tipgroup.getLeagues() != null ? tipgroup.getLeagues()
+                        .getLeagues() : null));
                }
             }
          } else {
@@ -200,10 +200,10 @@ public class ProfileDescriptionAdapter extends KikBaseRecyclerAdapter<KikTipOthe
                final String leagueDescription = league.getLongName();
                final KikTipSummaryScore leagueScore = league.getSummaryScore();
                if (leagueScore != null) {
-                  final String placing = KikStringUtils.isNotEmpty(leagueScore.getRank()) ? leagueScore.getRank() : "- ";
+                  final String placing = KikStringUtils.isNotEmpty(leagueScore.getRank()) ? leagueScore.getRank() + "." : "- ";
                   final String points = KikStringUtils.isNotEmpty(leagueScore.getScore()) ? leagueScore.getScore() : "0";
                   // Group id 0 and null leagues: these rows are not meant to open a tip group.
-                  items.add(new KikTipProfileLeaguePlacing(leagueDescription, placing + ".", points, 0, null, false, true, true));
+                  items.add(new KikTipProfileLeaguePlacing(leagueDescription, placing, points, 0, null, false, true, true));
                } else {
                   items.add(new KikTipProfileLeaguePlacing(leagueDescription, "&mdash;", "0", 0, null, false, true, true));
                }
@@ -235,8 +235,7 @@ public class ProfileDescriptionAdapter extends KikBaseRecyclerAdapter<KikTipOthe
             items.add(new KikTipProfileLeaguesHeader(true, true));
             for (KikTipGroup tipgroup : tipgroups) {
                if (tipgroup.getSummaryScore() == null) {
-                  // Here, unlike the own-profile path, a missing leagues wrapper is passed on as
-                  // null leagues.
+                  // A missing leagues wrapper is passed on as null leagues.
                   items.add(new KikTipProfileLeaguePlacing(tipgroup.getTitle(), "&mdash;", "0", tipgroup.getId(),
                         tipgroup.getLeagues() != null ? tipgroup.getLeagues().getLeagues() : null));
                } else {
