@@ -119,6 +119,7 @@ public class NotificationSwipeListener implements RecyclerView.OnItemTouchListen
             if(startViewHolder !=null) {
                 startViewHolder.timeReset();
             }
+            startViewHolder = null;
         }
     }
 
