@@ -55,9 +55,13 @@ public class UserNotificationPresenter extends TipBasePresenter<UserNotification
     public void markNotificationAsRead(KikTipNotification notification, int position) {
         if (notification.getInvitation() != null) {
             tippApi.updateCandidateAsRead("invitation", "admin", notification.getInvitation().getId(), RequestBody.create("", MediaType.get("text/plain; charset=UTF-8")))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MarkAsReadSubscriber(true, position));
         } else if (notification.getApplication() != null) {
             tippApi.updateCandidateAsRead("application", "admin", notification.getApplication().getId(), RequestBody.create("", MediaType.get("text/plain; charset=UTF-8")))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MarkAsReadSubscriber(true, position));
         }
     }
