@@ -28,6 +28,8 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(final UserNotification userNotification) {
         this.userNotification = userNotification;
+        swipeContainer.animate().cancel();
+        swipeContainer.setTranslationX(userNotification.isCollapsed() ? -userNotification.getMaxAnimationDistance() : 0);
 
         clickContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,6 +66,7 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
         if (!userNotification.isAnimating()) {
             userNotification.setAnimating(true);
             swipeContainer.clearAnimation();
+            final UserNotification animatedNotification = userNotification;
             // The target offset is negative, so the container moves left. For example, a standing
             // container 240 px wide gives translationX -240.
             swipeContainer.animate()
@@ -78,8 +81,8 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            userNotification.setAnimating(false);
-                            userNotification.setCollapsed(true);
+                            animatedNotification.setAnimating(false);
+                            animatedNotification.setCollapsed(true);
                         }
 
                         @Override
@@ -100,6 +103,7 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
         if (!userNotification.isAnimating()) {
             userNotification.setAnimating(true);
             swipeContainer.clearAnimation();
+            final UserNotification animatedNotification = userNotification;
             swipeContainer.animate()
                     .translationX(0)
                     .setDuration(500)
@@ -112,8 +116,8 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            userNotification.setAnimating(false);
-                            userNotification.setCollapsed(false);
+                            animatedNotification.setAnimating(false);
+                            animatedNotification.setCollapsed(false);
                         }
 
                         @Override
