@@ -263,7 +263,7 @@ public class UserNotificationViewHolder extends ClickableViewHolder implements U
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
-                                callback.onMarkAsReadClicked(tipNotification, position);
+                                callback.onMarkAsReadClicked(tipNotification, getAdapterPosition());
                                 if (listener != null) {
                                     listener.onActionClicked();
                                 }
