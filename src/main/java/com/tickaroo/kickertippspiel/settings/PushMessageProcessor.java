@@ -115,8 +115,6 @@ public class PushMessageProcessor extends PusharooFirebaseMessagingService {
 		}
 		lastSoundMap.put("1", now);
 
-		nb.setDefaults(Notification.DEFAULT_VIBRATE + Notification.DEFAULT_SOUND);
-
 		nb.setContentIntent(resultPendingIntent);
 		// The fixed id 1 makes each push replace the previous notification instead of adding
 		// another.
