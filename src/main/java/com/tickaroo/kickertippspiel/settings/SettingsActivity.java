@@ -43,7 +43,7 @@ public class SettingsActivity extends KikSettingsActivity {
 	 */
 	@Override protected void restart() {
 		Intent intent = new Intent(this, HomeActivity.class);
-		PendingIntent mPendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, getIntent().getFlags());
+		PendingIntent mPendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 50, mPendingIntent);
 		System.exit(2);
