@@ -87,6 +87,7 @@ public class TipGroupActivity extends KikBaseActivityToolbarWithTabs<TipGroupAda
 
     isPreview = extras.getBoolean(KEY_GROUP_PREVIEW, false);
     isPublic = extras.getBoolean(KEY_GROUP_PUBLIC, false);
+    emModeEnabled = extras.getBoolean(KEY_IS_EM_TIPGROUP, false);
 
     ivwTag = extras.getString(KEY_IVW_TAG, null);
 
