@@ -70,6 +70,7 @@ public class TipGroupEditActivity extends KikBaseActivityToolbarWithTabs<TipGrou
         super.readExtras(extras);
         groupId = extras.getString(KEY_GROUP_ID);
         groupTitle = extras.getString(KEY_GROUP_TITLE);
+        isEmModeEnabled = extras.getBoolean(KEY_EM_MODE_ENABLED, false);
     }
 
     /**
@@ -320,7 +321,9 @@ public class TipGroupEditActivity extends KikBaseActivityToolbarWithTabs<TipGrou
                 }
             }
             // When participants are null, initialParticipants keeps its previous value.
-            if (tipGroupWrapper.getTipgroup().getParticipants() != null) {
+            if (tipGroupWrapper.getTipgroup().getParticipants() != null && tipGroupWrapper.getTipgroup()
+                    .getParticipants()
+                    .getParticipant() != null) {
                 initialParticipants = new ArrayList<>(tipGroupWrapper.getTipgroup()
                         .getParticipants()
                         .getParticipant());
