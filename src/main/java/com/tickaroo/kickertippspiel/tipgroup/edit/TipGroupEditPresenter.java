@@ -87,7 +87,8 @@ public class TipGroupEditPresenter extends TipBasePresenter<TipGroupEditView, Ki
         KikTipGroup tipGroup = new KikTipGroup();
 
         // set myself as participant, to enable me to edit tipgroup
-        tipGroup.addParticipant(new KikTipParticipant(String.valueOf(userManager.getParticipantIdOrZero()), userManager.getUser().getDisplayName(), "founder"));
+        String displayName = userManager.getUser() != null ? userManager.getUser().getDisplayName() : null;
+        tipGroup.addParticipant(new KikTipParticipant(String.valueOf(userManager.getParticipantIdOrZero()), displayName, "founder"));
 
         tipGroupWrapper.setTipgroup(tipGroup);
 
