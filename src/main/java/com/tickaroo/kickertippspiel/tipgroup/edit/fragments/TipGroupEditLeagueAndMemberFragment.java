@@ -53,9 +53,10 @@ public class TipGroupEditLeagueAndMemberFragment extends KikBaseRecyclerViewFrag
 
    /**
     * Snapshot of the leagues present at load time, used to tell original leagues from ones added
-    * here. It is only assigned in loadData, for the league tab with a non-null league list.
+    * here. It starts empty and is only replaced in loadData, for the league tab with a non-null
+    * league list.
     */
-   private List<KikTipLeague> initialLeagueList;
+   private List<KikTipLeague> initialLeagueList = new ArrayList<>();
    /**
     * The request codes tell the two picker results apart in onActivityResult.
     */
@@ -431,7 +432,7 @@ public class TipGroupEditLeagueAndMemberFragment extends KikBaseRecyclerViewFrag
 
          boolean change
 
-               = initialLeagueList.size() > 0 ? position == leagues.getLeagues().size() + 1 : position == leagues.getLeagues().size() + 2;
+               = leagues.getLeagues().size() - initialLeagueList.size() == 1;
 
          // When change is set, the row at position is reported replaced (removed and re-inserted)
          // instead of only inserted.
