@@ -2,6 +2,7 @@ package com.tickaroo.kickertippspiel.tipgroup.found;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ public class TipFoundGroupWizardUserViewHolder extends RecyclerView.ViewHolder {
   private View withdrawContainer;
   private ImageView icon;
   private TextView rank;
+  private ColorStateList rankDefaultColors;
   private TextView positive;
   private TextView withdrawLabel;
   private ImageView withdrawArrow;
@@ -59,6 +61,7 @@ public class TipFoundGroupWizardUserViewHolder extends RecyclerView.ViewHolder {
     confirm = itemView.findViewById(R.id.list_invite_user_confirmed);
     deleteContainer = itemView.findViewById(R.id.list_invite_user_delete);
     rank = (TextView) itemView.findViewById(R.id.list_invite_user_rank);
+    rankDefaultColors = rank.getTextColors();
     icon = (ImageView) itemView.findViewById(R.id.list_invite_user_delete_icon);
     positive = (TextView) itemView.findViewById(R.id.list_invite_user_delete_positive);
     ripple = (KikMaterialRippleLayout) itemView.findViewById(R.id.ripple);
@@ -94,8 +97,12 @@ public class TipFoundGroupWizardUserViewHolder extends RecyclerView.ViewHolder {
   public void bind(final TipFoundGroupWizardUserItem item, KikTipImageApi kikTipImageApi, boolean isEnabled,
                    boolean highlightRank) {
     bind(item, kikTipImageApi, isEnabled);
-    // Same as the three-argument bind, then colours the rank text.
-    rank.setTextColor(context.getResources().getColor(R.color.em_2016_blue));
+    // Same as the three-argument bind, then colours the rank text when highlightRank is set.
+    if (highlightRank) {
+      rank.setTextColor(context.getResources().getColor(R.color.em_2016_blue));
+    } else {
+      rank.setTextColor(rankDefaultColors);
+    }
   }
 
   public void bind(final TipFoundGroupWizardUserItem item, KikTipImageApi kikTipImageApi, boolean isEnabled) {
@@ -106,6 +113,8 @@ public class TipFoundGroupWizardUserViewHolder extends RecyclerView.ViewHolder {
 
     // The literal text "null" counts as no participant id, the same as an empty value.
     if (KikStringUtils.isNotEmpty(participantId) && !participantId.equals("null")) {
+      eMailImage.setVisibility(View.GONE);
+      image.setVisibility(View.VISIBLE);
       kikTipImageApi
           .loadImage(context, 0, image, item.getMediaId(), imageSize, 0, R.drawable.default_user_picture);
     } else if (item.getUserId() == null) {
