@@ -46,6 +46,7 @@ import rx.functions.Action1;
 public class TipFoundGroupWizardImageFragment extends KikBaseFragment implements TipFoundGroupWizardActivity.TipFoundGroupWizardActivityListener {
 
     private static final int CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 100;
+    private static final String KEY_FULL_SIZE_IMAGE_PATH = "fullSizeImagePath";
 
     private ImageView groupImageView;
     private TextView uploadLabel;
@@ -60,6 +61,20 @@ public class TipFoundGroupWizardImageFragment extends KikBaseFragment implements
     @Override
     protected int getLayout() {
         return R.layout.fragment_found_group_wizard_image;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fullSizeImagePath = savedInstanceState.getString(KEY_FULL_SIZE_IMAGE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_FULL_SIZE_IMAGE_PATH, fullSizeImagePath);
     }
 
     @Override
