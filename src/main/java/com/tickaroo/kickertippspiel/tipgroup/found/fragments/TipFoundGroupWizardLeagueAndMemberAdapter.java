@@ -314,7 +314,7 @@ public class TipFoundGroupWizardLeagueAndMemberAdapter extends KikBaseRecyclerAd
                 // When the last league is removed, the placeholder takes the freed position,
                 // directly below the section row.
                 if (model.getTipgroup().getTipLeagues().size() == 0) {
-                    items.add(position, createEmptyTextWithIconItem(getString(R.string.tip_group_found_wizard_league_no_leagues)));
+                    items.add(position, createEmptyTextWithIconItem(getString(emModeEnabled ? R.string.tip_group_found_wizard_league_no_leagues_em : R.string.tip_group_found_wizard_league_no_leagues)));
                     notifyItemInserted(position);
                 }
             }
