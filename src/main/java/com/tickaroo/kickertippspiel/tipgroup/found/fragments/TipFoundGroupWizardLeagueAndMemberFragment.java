@@ -163,13 +163,14 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
         if (type == TYPE_LEAGUES) {
             if (requestCode == COMPETITION_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 // The competition picker returns the league as three string extras. count is
-                // raised here whether or not the helper added the league.
-                addLeagueIfNotAlreadyAdded(
+                // raised here only when the league was not already in the group.
+                if (addLeagueIfNotAlreadyAdded(
                         data.getStringExtra("extra_league_id"),
                         data.getStringExtra("extra_league_longname"),
                         data.getStringExtra("extra_league_shortname")
-                );
-                count++;
+                )) {
+                    count++;
+                }
                 if (count > 0) {
                     ((TipFoundGroupWizardActivity) getActivity()).enableContinueBtn(true);
                 } else {
@@ -203,9 +204,10 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
 
     /**
      * Adds the picked competition unless a league with the same id is already in the group, in
-     * which case only a toast is shown. The leagues wrapper is created on first use.
+     * which case only a toast is shown. The leagues wrapper is created on first use. Returns
+     * whether the league was added.
      */
-    private void addLeagueIfNotAlreadyAdded(String leagueId, String longName, String shortName) {
+    private boolean addLeagueIfNotAlreadyAdded(String leagueId, String longName, String shortName) {
 
         //First check if Competition is already in the tipleague list
         boolean notInList = true;
@@ -246,6 +248,7 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
         } else {
             Toast.makeText(getActivity(), "Der Wettbewerb ist bereits in Ihrer Tippgruppe", Toast.LENGTH_LONG).show();
         }
+        return notInList;
     }
 
     /**
@@ -357,7 +360,10 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
             candidates.setInvitation(new ArrayList<KikTipInvitation>());
             tipGroupWrapper.getTipgroup().setCandidates(candidates);
         } else {
-            position = position + (candidates.getInvitation() != null ? candidates.getInvitation().size() : 0);
+            if (candidates.getInvitation() == null) {
+                candidates.setInvitation(new ArrayList<KikTipInvitation>());
+            }
+            position = position + candidates.getInvitation().size();
         }
         KiKTipParticipantListWrapper participants = tipGroupWrapper.getTipgroup().getParticipants();
         if (participants != null && participants.getParticipant() != null) {
