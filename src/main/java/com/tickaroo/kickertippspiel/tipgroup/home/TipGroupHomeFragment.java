@@ -206,16 +206,17 @@ public class TipGroupHomeFragment extends
                 buttonType = BUTTON_TYPE_NONE;
             } else {// show the button
                 if (candidates != null) {
-                    // A non-empty invitation list takes precedence, and the application list is
-                    // then not looked at. If the current user has no open invitation in it, no
-                    // button is shown, even when the user has no application.
+                    // An invitation for the current user takes precedence. Without one, the
+                    // application list decides, and a user with no application can apply.
+                    buttonType = BUTTON_TYPE_NONE;
+                    boolean invitationFound = false;
                     if (candidates.getInvitation() != null && !(candidates.getInvitation().size() <= 0)) {
-                        buttonType = BUTTON_TYPE_NONE;
                         for (KikTipInvitation current : candidates.getInvitation()) {
                             // Ids are compared as strings against getParticipantIdOrZero(). Only
                             // the first matching entry counts; if its state is not "open",
                             // buttonType stays BUTTON_TYPE_NONE.
                             if (String.valueOf(current.getParticipantId()).equals(userManager.getParticipantIdOrZero())) {// here the current user is checked
+                                invitationFound = true;
                                 // The matching entry's state must be non-null, or equals throws.
                                 if (current.getState().equals("open")) {
                                     buttonType = BUTTON_TYPE_ANNEHMEM_ABLEHNEN;
@@ -223,17 +224,19 @@ public class TipGroupHomeFragment extends
                                 break;
                             }
                         }
-                    } else if (candidates.getApplication() != null && !(candidates.getApplication().size() <= 0)) {
-                        buttonType = BUTTON_TYPE_NONE;
+                    }
+                    if (!invitationFound && candidates.getApplication() != null && !(candidates.getApplication().size() <= 0)) {
+                        buttonType = BUTTON_TYPE_BEWERBEN;
                         for (KikTipApplication current : candidates.getApplication()) {
                             if (String.valueOf(current.getParticipantId()).equals(userManager.getParticipantIdOrZero())) {// here the current user is checked
+                                buttonType = BUTTON_TYPE_NONE;
                                 if (current.getState().equals("open")) {
                                     buttonType = BUTTON_TYPE_ZURÜCKZIEHEN;
                                 }
                                 break;
                             }
                         }
-                    } else {
+                    } else if (!invitationFound) {
                         // Both lists are null or empty, so the user can apply.
                         buttonType = BUTTON_TYPE_BEWERBEN;
                     }
