@@ -78,6 +78,7 @@ public class TipGroupJoinActivity extends KikBaseActivityToolbar<TipGroupJoinPre
                     };
                     handler.postDelayed(pendingSearch, TIMEOUT_SEARCH);
                 } else {
+                    searchString = null;
                     showResults(null);
                 }
             }
@@ -113,6 +114,9 @@ public class TipGroupJoinActivity extends KikBaseActivityToolbar<TipGroupJoinPre
     }
 
     @Override public void setData(KikTipGroupsWrapper data) {
+        if (searchString == null) {
+            return;
+        }
         List<KikTipGroup> groups = data != null && data.getWrapper() != null ? data.getWrapper().getTipgroup() : null;
         if (groups == null || groups.isEmpty()) {
             showResults(null);
