@@ -107,6 +107,7 @@ public class TipGroupRankingActivity extends KikBaseActivityToolbarWithFragment<
         // first response.
         numberMembers = bundle.getInt(KEY_NUMBER_MEMBERS);
         isPublicTipGroup = bundle.getBoolean(KEY_IS_PUBLIC, false);
+        isEmModeEnabled = bundle.getBoolean(KEY_EM_MODE_ENABLED, false);
         roundName = bundle.getString(KEY_ROUND_NAME);
         leagueName = bundle.getString(KEY_LEAGUE_NAME);
         if (isEmModeEnabled) {
