@@ -89,6 +89,7 @@ public class TipGroupRankingAdapter extends KikBaseRecyclerAdAdapter<KikTipGroup
 
 
             items.add(new KikTipSectionItem(ContextExt.toUpperCaseFancy(model.getTipgroup().getTipranking().getTitle()), subtitle));
+            currentRank = "0";
             for (KikTipParticipant participant : model.getTipgroup().getTipranking().getParticipants()) {
 
                 String rank = participant.getRank();
