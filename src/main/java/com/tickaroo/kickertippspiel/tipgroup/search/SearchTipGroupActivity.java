@@ -92,6 +92,7 @@ public class SearchTipGroupActivity extends KikBaseActivityToolbar<SearchTipGrou
 
             // The "leagueId" extra holds a whole KikTipLeague, not an id.
             league = extras.getParcelable("leagueId");
+            isEmMode = league != null && LEAGUE_ID_EM.equals(league.getLeagueId());
         }
 
 
