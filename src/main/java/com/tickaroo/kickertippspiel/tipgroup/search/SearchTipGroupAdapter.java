@@ -196,12 +196,12 @@ public class SearchTipGroupAdapter extends KikBaseRecyclerAdAdapter<List<KikTipG
 
 
     /**
-     * The load-more row adds one only to a non-empty list. For example, 20 cells give 21, while an
-     * empty list stays 0 so the activity can show its empty view.
+     * The load-more row adds one only to a non-empty result. For example, 20 cells give 21, while an
+     * empty result stays 0 so the activity can show its empty view.
      */
     @Override public int getItemCount() {
         if (loadMoreEnabled) {
-            return super.getItemCount() > 0 ? super.getItemCount() + 1 : 0;
+            return (model != null && !model.isEmpty()) ? super.getItemCount() + 1 : 0;
         } else {
             return super.getItemCount();
         }
