@@ -87,6 +87,10 @@ class KAdSocialMediaHeader(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMedi
                     refHandler.handleRef(ref)
                 }
             }
+            if (item.ref == null) {
+                root.setOnClickListener(null)
+                root.isClickable = false
+            }
         }
     }
 }
