@@ -53,6 +53,10 @@ class KAdSocialMediaAccount(adConfig: AdConfig) : KAbsAdViewBinding<KUiSocialMed
                     refHandler.handleRef(ref)
                 }
             }
+            if (item.accountRef == null) {
+                root.setOnClickListener(null)
+                root.isClickable = false
+            }
         }
     }
 }
