@@ -70,7 +70,10 @@ public class TipLeagueTablePresenter extends KikBaseRetrofitRxPresenter<KikLeagu
 
     private void buildNormalTable(KikTableWrapper data) {
         // A missing table still ends the loading state with an empty list.
-        if (!isViewAttached() || data == null|| data.getTable() == null) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if (data == null|| data.getTable() == null || data.getEntries().isEmpty()) {
             getView().setTableData(null, null, false);
             getView().showContent();
             return;
