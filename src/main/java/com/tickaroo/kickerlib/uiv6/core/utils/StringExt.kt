@@ -26,10 +26,10 @@ val countryRegexReplacePattern = "[()]".toRegex()
  */
 fun String.addWebViewHashTag(context: Context, showAds: Boolean): String {
     // Drops any platform hashtags already present so that only the one built below is appended.
-    val removedHashes = replace("#android", "")
-        .replace("#androidadfree", "")
-        .replace("#iphone", "")
+    val removedHashes = replace("#androidadfree", "")
+        .replace("#android", "")
         .replace("#iphoneadfree", "")
+        .replace("#iphone", "")
     val darkMode = context.isDarkModeEnabled()
     val darkStr = if (darkMode) "dark" else ""
     // Examples: ads, tablet, dark mode gives "#androiddarkuniversal"; ad-free, phone, light mode
