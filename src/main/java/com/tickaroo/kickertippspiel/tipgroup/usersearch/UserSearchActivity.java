@@ -219,6 +219,7 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
     @Override
     protected void readExtras(Bundle extras) {
         super.readExtras(extras);
+        emModeEnabled = extras.getBoolean(KEY_EM_ENABLED, false);
         // setTheme only affects views inflated after it is called.
         if (emModeEnabled) {
             setTheme(R.style.Theme_Kicker_EM2016_NoActionBar_Accent);
