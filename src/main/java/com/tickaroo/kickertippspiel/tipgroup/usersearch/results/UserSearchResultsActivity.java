@@ -22,6 +22,7 @@ import com.tickaroo.kickerlib.core.model.tippspiel.KikTipUsers;
 import com.tickaroo.kickerlib.core.model.tippspiel.KikTipUsersWrapper;
 import com.tickaroo.kickerlib.tracking.KikTracking;
 import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickertippspiel.tipgroup.usersearch.UserSearchActivity;
 import com.tickaroo.kickertippspiel.utils.LinkService;
 
 import java.util.ArrayList;
@@ -184,6 +185,7 @@ public class UserSearchResultsActivity extends
     if (extras != null) {
       searchString = extras.getString(INTENT_EXTRA_USERSEARCH_SEARCHSTRING);
       searchResults = extras.getParcelable(INTENT_EXTRA_USERSEARCH_RESULTS);
+      emModeEnabled = extras.getBoolean(UserSearchActivity.KEY_EM_ENABLED, false);
 
       if (searchResults != null && searchResults.getUsers() != null && searchResults.getUsers().getUserList() != null) {
         resultCount = searchResults.getUsers().getItemsCount();
