@@ -70,15 +70,9 @@ class KAdTickerTimelineLiveMinute(adConfig: AdConfig) :
                 PropertyValuesHolder.ofFloat("alpha", 0.3f, 1.0f, 0.3f)
             )
 
-            // Aligns the start of the pulse with the 1000 ms tick of the system clock.
-            val startAt: Long = 1500L - System.currentTimeMillis() % 1000
-
             with(pulseAnim) {
                 duration = 1000
                 repeatCount = ObjectAnimator.INFINITE
-                // Delay is 501 to 1500 ms. At a clock of 12.200 s it is 1300 ms, so the cycle
-                // starts at 13.500 s and its alpha peak, half a cycle in, falls on 14.000 s.
-                startDelay = startAt
             }
 
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -93,7 +87,9 @@ class KAdTickerTimelineLiveMinute(adConfig: AdConfig) :
         }
 
         private fun startPulse() {
-            // Computed right before starting so the delay matches the clock at the actual start.
+            // Aligns the start of the pulse with the 1000 ms tick of the system clock, computed
+            // right before starting. Delay is 501 to 1500 ms. At a clock of 12.200 s it is 1300 ms,
+            // so the cycle starts at 13.500 s and its alpha peak, half a cycle in, falls on 14.000 s.
             pulseAnim.startDelay = 1500L - System.currentTimeMillis() % 1000
             pulseAnim.start()
         }
