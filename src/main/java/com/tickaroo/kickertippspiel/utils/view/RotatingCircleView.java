@@ -191,7 +191,7 @@ public class RotatingCircleView extends View {
             // Only the upward direction is wrapped. Circles moving backward keep decreasing past
             // zero, which cos and sin still accept.
             if (degrees > DEGREES_THREESIXTY) {
-                degrees = DEGREES_ZERO;
+                degrees -= 2 * Math.PI;
             }
             x = Math.round(nextX);
             y = Math.round(nextY);
