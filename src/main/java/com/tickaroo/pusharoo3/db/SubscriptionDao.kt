@@ -154,7 +154,7 @@ open class SubscriptionDao(
         if(channelPrefixes.isEmpty()) {
             return Observable.just(listOf())
         }
-        var predicate = StringBuffer()
+        var predicate = StringBuffer("(")
         for ((i, channelPrefix) in channelPrefixes.withIndex()) {
             if(i > 0) {
                 predicate.append(" OR ")
@@ -169,7 +169,7 @@ open class SubscriptionDao(
         }
         if(predicate.isNotBlank()) {
             predicate
-                .append(" AND ")
+                .append(") AND ")
                 .append(EXPIRES_AT)
                 .append(" > ")
                 .append(System.currentTimeMillis() / 1000)
