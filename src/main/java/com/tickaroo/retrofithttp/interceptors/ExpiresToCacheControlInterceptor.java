@@ -31,8 +31,12 @@ public class ExpiresToCacheControlInterceptor implements Interceptor {
                 String date = response.header("Date");
 
                 if (!TextUtils.isEmpty(expires) && !TextUtils.isEmpty(date)) {
-                    Date expirationDate = formatter.parse(expires);
-                    Date serverDate = formatter.parse(date);
+                    Date expirationDate;
+                    Date serverDate;
+                    synchronized (formatter) {
+                        expirationDate = formatter.parse(expires);
+                        serverDate = formatter.parse(date);
+                    }
 
                     // This is the seconds between the two headers, floored at 0. For example, Date
                     // 10:00:00 and Expires 10:05:00 give "public, max-age=300". An Expires at or
