@@ -38,6 +38,7 @@ public abstract class TikDaggerRecyclerAdapter<I> extends RecyclerView.Adapter<R
      */
     public void setContext(Context context) {
         this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
     public List<I> getItems() {
