@@ -54,11 +54,12 @@ public class RetainingFragmentViewState<D> implements ViewState<D> {
                 view.showContent();
                 return true;
             case STATE_ERROR:
+                Exception e = exception;
                 if (pullToRefresh) {
                     view.setData(data);
                     view.showContent();
                 }
-                view.showError(exception, pullToRefresh);
+                view.showError(e, pullToRefresh);
                 return true;
             default:
                 return false;
