@@ -96,19 +96,20 @@ internal class MediaSessionNotifier(
             // and the bitmap arrives later through the callback.
             return if (lastIconUri != iconUri || icon == null) {
                 scope.launch {
-                    val bitmap = withContext(Dispatchers.IO) {
-                        HttpClient2.loadBitmap(context, iconUri, smallIcon).let {
-                            // The URI is remembered only when the loader's flag is true, so
-                            // otherwise the next call loads again even if the URI is unchanged.
-                            lastIconUri = if (it.second) iconUri else null
-                            icon = it.first
-                            icon
-                        }
+                    val result = withContext(Dispatchers.IO) {
+                        HttpClient2.loadBitmap(context, iconUri, smallIcon)
                     }
+                    // A result for an icon URI that is no longer current is dropped.
+                    if (controller.metadata?.description?.iconUri != iconUri) return@launch
+                    // The URI is remembered only when the loader's flag is true, so
+                    // otherwise the next call loads again even if the URI is unchanged.
+                    lastIconUri = if (result.second) iconUri else null
+                    icon = result.first
+                    val bitmap = result.first
                     // No callback when loading gave no bitmap; the notification keeps no large
                     // icon.
                     if (bitmap != null) {
-                        icon?.let { callback.setBitmap(it) }
+                        callback.setBitmap(bitmap)
                     }
                 }
                 null
