@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 @Suppress("WeakerAccess")
 internal class PlaybackController(
     private val context: Context,
-    serviceComponent: ComponentName,
+    private val serviceComponent: ComponentName,
     params: NotificationConfig,
     callback: PlaybackReceiver
 ) {
@@ -158,7 +158,7 @@ internal class PlaybackController(
 
         // The component is read before disconnecting. stopService then ends a started service,
         // which unbinding alone would not.
-        val component: ComponentName = mediaBrowser.serviceComponent
+        val component: ComponentName = serviceComponent
         mediaBrowser.disconnect()
         context.stopService(Intent().apply { setComponent(component) })
     }
