@@ -203,6 +203,7 @@ internal class PlaybackService : MediaBrowserServiceCompat() {
                     // The position loop stops after one final position event.
                     if (!playWhenReady) {
                         stopForeground(false)
+                        isForeground = false
                         cancelPositionUpdates()
                         sendPositionEvent()
                     } else {
