@@ -371,10 +371,11 @@ public class PlaybackControlView extends FrameLayout{
   @Override
   public final boolean dispatchTouchEvent(MotionEvent ev) {
     int action = ev.getAction();
-    // A finger down cancels any pending hide, and lifting it restarts the full timeout.
+    // A finger down cancels any pending hide, and lifting it or a cancelled gesture restarts the
+    // full timeout.
     if (action == MotionEvent.ACTION_DOWN) {
       removeCallbacks(hideAction);
-    } else if (action == MotionEvent.ACTION_UP) {
+    } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
       hideAfterTimeout();
     }
     return super.dispatchTouchEvent(ev);
