@@ -2,10 +2,12 @@ package retrofit.converter;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import retrofit.mime.TypedByteArray;
 import retrofit.mime.TypedInput;
 import retrofit.mime.TypedOutput;
 import retrofit.mime.TypedString;
@@ -45,19 +47,23 @@ public class LoganSquareConverter implements Converter {
                 // An empty list has no entry to take a class from, so it is written directly as an
                 // empty array.
                 if (list.isEmpty()) {
-                    return new TypedString("[]");
+                    return jsonBody("[]");
                 }
 
                 // The element class comes from the first entry, and every entry is serialized with
                 // it.
                 Object listEntry = list.get(0);
-                return new TypedString(LoganSquare.serialize(list, listEntry.getClass()));
+                return jsonBody(LoganSquare.serialize(list, listEntry.getClass()));
             }
 
-            return new TypedString(LoganSquare.serialize(object));
+            return jsonBody(LoganSquare.serialize(object));
         } catch (Exception e) {
             // toBody declares no checked exception, so failures are rethrown unchecked.
             throw new RuntimeException(e);
         }
+    }
+
+    private static TypedOutput jsonBody(String json) throws UnsupportedEncodingException {
+        return new TypedByteArray("application/json; charset=UTF-8", json.getBytes("UTF-8"));
     }
 }
