@@ -27,6 +27,7 @@ import com.tickaroo.kickertippspiel.utils.view.SoftKeyboardHandledFrameLayout;
 import com.tickaroo.tiklib.keyboard.KeyboardUtils;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -52,6 +53,7 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
     private KikTipUsersWrapper searchResults;
     private String emailText;
     private String searchString;
+    private final ScheduledExecutorService searchExecutor = Executors.newSingleThreadScheduledExecutor();
 
     private Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
     public final static  String KEY_EM_ENABLED = "em_mode_enabled";
@@ -119,7 +121,9 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
         rippleInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.inviteUser(emailText);
+                if (showInvitationReady.isEnabled()) {
+                    presenter.inviteUser(emailText);
+                }
             }
         });
 
@@ -167,7 +171,7 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
                 if (sf != null) {
                     sf.cancel(true);
                 }
-                sf = Executors.newScheduledThreadPool(1)
+                sf = searchExecutor
                         .schedule(delayedTask, 1000, TimeUnit.MILLISECONDS);
 
             }
@@ -211,6 +215,8 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
                     } else {
                         enableInviteBtn(false);
                     }
+                } else {
+                    enableInviteBtn(false);
                 }
             }
         });
@@ -249,6 +255,7 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
                 || data.getUsers() == null
                 || data.getUsers().getUserList() == null
                 || data.getUsers().getUserList().isEmpty()) {
+            this.searchResults = null;
             enableMemberBtn(false, 0);
         } else {
             // The label shows the count reported by the server, which is not necessarily the size
@@ -359,6 +366,7 @@ public class UserSearchActivity extends KikBaseActivityToolbar<UserSearchPresent
         // Views are released after super.onDestroy(), so runnables posted earlier find
         // scrollContainer null.
         super.onDestroy();
+        searchExecutor.shutdownNow();
         headerMembers = null;
         description = null;
         headerInvitation = null;

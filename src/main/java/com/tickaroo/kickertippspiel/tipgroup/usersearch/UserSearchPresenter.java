@@ -22,7 +22,7 @@ public class UserSearchPresenter extends TipBasePresenter<UserSearchView, KikTip
     }
 
     public void inviteUser(String emailText) {
-        // No request is made here. The address may be null if the invite field was never edited.
+        // No request is made here.
         getView().onMailInvitation(emailText);
     }
 
