@@ -55,6 +55,10 @@ public abstract class AuthInterceptor implements Interceptor {
             // flag stays false.
             return originalResponse;
           }
+        } catch (IOException | RuntimeException e) {
+          // The rejected response is released before the failure goes up.
+          originalResponse.body().close();
+          throw e;
         } finally {
           if (executor != null) {
             executor.resume();

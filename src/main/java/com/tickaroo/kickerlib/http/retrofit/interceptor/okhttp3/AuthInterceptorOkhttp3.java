@@ -61,6 +61,10 @@ public abstract class AuthInterceptorOkhttp3 implements Interceptor {
                         } else {
                             authenticated.set(true);
                         }
+                    } catch (IOException | RuntimeException e) {
+                        // The rejected response is released before the failure goes up.
+                        response.body().close();
+                        throw e;
                     } finally {
                         if (executor != null) {
                             executor.resume();
