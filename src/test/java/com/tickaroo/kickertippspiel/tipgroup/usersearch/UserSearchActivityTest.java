@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -37,5 +39,22 @@ public class UserSearchActivityTest {
         search.findViewById(R.id.ripple).performClick();
         Intent results = shadowOf(search).getNextStartedActivity();
         StandInTests.waitForText(Robolectric.buildActivity(UserSearchResultsActivity.class, results).setup().get(), "Mia Mittelfeld");
+
+        // a later search that finds no one leaves nothing to open
+        ((EditText) search.findViewById(R.id.activity_usersearch_name)).setText("Zora");
+        StandInTests.waitForText(search, "Keine Mitglieder gefunden");
+        search.findViewById(R.id.ripple).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void invitesNoAddressThatLostItsAtSign() {
+        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class,
+                new LinkService().getMemberSearchIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        EditText address = search.findViewById(R.id.activity_usersearch_email_name);
+        address.setText("mia@example.de");
+        address.setText("mia.example.de");
+        search.findViewById(R.id.ripple2).performClick();
+        assertFalse(search.isFinishing());
     }
 }

@@ -42,6 +42,13 @@ public class RetainingFragmentViewStateTest {
         state.apply(view);
         assertEquals(List.of("data table", "content", "error offline true"), view.calls);
 
+        // a fragment's view records what it shows in the state again, as TikViewStateFragment does
+        RecordingView fragmentView = new RecordingView() {
+            @Override public void showContent() { super.showContent(); state.setStateShowContent("table"); }
+        };
+        state.apply(fragmentView);
+        assertEquals(List.of("data table", "content", "error offline true"), fragmentView.calls);
+
         view.calls.clear();
         state.setStateShowLoading(false);
         state.apply(view);
