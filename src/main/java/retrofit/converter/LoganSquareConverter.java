@@ -10,7 +10,6 @@ import java.util.List;
 import retrofit.mime.TypedByteArray;
 import retrofit.mime.TypedInput;
 import retrofit.mime.TypedOutput;
-import retrofit.mime.TypedString;
 
 /**
  * A {@link retrofit.converter.Converter} which uses LoganSquare to serialize and deserialize objects to and from HTTP bodies.
