@@ -10,7 +10,7 @@ class EventUrls {
     companion object {
         private fun buildPodcastPath(context: Context, podcastId: Long) = newBaseBuilder(context).appendEncodedPath(podcastId.toString())
 
-        // The audio service's hosts are settings (res/values/parta2_server.xml).
+        // The audio service's hosts are settings (res/values/server.xml).
         private fun newBaseBuilder(context: Context) = Uri.parse(context.getString(R.string.tellavik_config_feed)).buildUpon()
 
         fun getMetricsUri(context: Context): Uri {

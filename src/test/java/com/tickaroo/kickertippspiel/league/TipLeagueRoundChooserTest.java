@@ -42,7 +42,7 @@ public class TipLeagueRoundChooserTest {
                 new LinkService().getTipLeagueIntent(RuntimeEnvironment.getApplication(), leagueId, name)).setup().get();
         StandInTests.waitForText(league, inRound12);
         View toolbar = league.findViewById(R.id.toolbar);
-        String item = league.getString(R.string.parta_change_gameday);
+        String item = league.getString(R.string.tippspiel_change_gameday);
         Dialog before = ShadowDialog.getLatestDialog();
         // The chooser opens once the league's rounds have arrived; a tap before that does nothing.
         StandInTests.waitFor(() -> {
