@@ -107,7 +107,7 @@ public class HttpClientTask<T> implements HttpTask<T>{
         try {
             // Process http request an receive the response
 
-            HttpResponse<T> response = (HttpResponse<T>)processHttpRequest();
+            HttpResponse<T> response = processHttpRequest();
 
             // response successfully
             if(finishListener != null){
@@ -244,8 +244,6 @@ public class HttpClientTask<T> implements HttpTask<T>{
         
         // Keep the request in the field, so that abort() can reach it
         this.httpClientRequest = generateHttpUriRequest(request);
-        // Same object as response, under a second name.
-        HttpResponse<T> receiverResponse  = (HttpResponse<T>)response;
         long start = System.currentTimeMillis();
 
         // Blocks until headers arrive. An abort() from another thread makes this call throw, which
@@ -260,8 +258,8 @@ public class HttpClientTask<T> implements HttpTask<T>{
         if(statusCode == 304 && request.getHttpMethod().equals("GET")){
             // we can read the cached response because the server returns a 304 not modified header
 
-            receiverResponse.setFromCache(true);
-            receiverResponse.setFromCacheBecauseOffline(false);
+            response.setFromCache(true);
+            response.setFromCacheBecauseOffline(false);
             response.setHttpRequest(request);
             response.setValue((T) request.getCachedResultFor304().getValue());
 
@@ -415,7 +413,7 @@ public class HttpClientTask<T> implements HttpTask<T>{
                         value = (T) writer.parse(in, request.getParseIntoClass(), request.getParseIntoCollectionType(), mimeType, contentCharset);
                         in.close();
                         
-                        receiverResponse.setValue(value);
+                        response.setValue(value);
                         long endParsing = System.currentTimeMillis();
             
                         // Write this value into the cache if needed
@@ -688,10 +686,10 @@ public class HttpClientTask<T> implements HttpTask<T>{
             HttpStringEntityRequest stringRequest = (HttpStringEntityRequest) request;
 
             HttpEntityEnclosingRequestBase entityRequest = (HttpEntityEnclosingRequestBase) getFromMethod(
-                    (HttpRequest) request);
+                    request);
             httpRequest = entityRequest;
 
-            StringEntity entity = new StringEntity((String) stringRequest.getDataAsString(),
+            StringEntity entity = new StringEntity(stringRequest.getDataAsString(),
                     stringRequest.getContentEntityCharset());
 
             entity.setContentType(stringRequest.getContentMimeType());

@@ -149,8 +149,8 @@ public class KikAmateurLeagueListFragment
       // A banner is appended at most once: only when the adapter has no banner yet, has items, and
       // its last item is not already a banner.
       if (adapter != null && shouldAddAvertisementNoneSpecified() && !adapter.containsAdBannerItems() &&
-          ((KikAmateurLeagueListAdapter) adapter).getItems() != null && adapter.getItemCount() > 0 &&
-          !(((KikAmateurLeagueListAdapter) adapter).getItem(adapter.getItemCount() - 1) instanceof KikAdBannerItem)) {
+          adapter.getItems() != null && adapter.getItemCount() > 0 &&
+          !(adapter.getItem(adapter.getItemCount() - 1) instanceof KikAdBannerItem)) {
          if (getResources().getBoolean(R.bool.advertisement_enabled)) {
             KikAdBannerInjector.getInstance(getObjectGraph())
                     .injectAsLast(getRestBannerInfo(), (List) adapter.getItems(), getActivity(), null);

@@ -254,7 +254,7 @@ public class KikClubDetailsActivity extends KikBaseActivityToolbarWithTabs<KikCl
             ressorts.add(teamExtraRessort);
         }
 
-        ((KikClubDetailsTabAdapter) adapter).setRessorts(ressorts);
+        adapter.setRessorts(ressorts);
         // The tab strip first: the pager's change scrolls it to the current tab, which must exist.
         tabs.notifyDataSetChanged();
         adapter.notifyDataSetChanged();

@@ -318,7 +318,7 @@ implements KikLeagueView, KikMatchFooterClickListener {
 
         if(league != null) {
             setTitle(league.getLongName());
-            List<KikRessort> ressorts = ((KikLeaguePresenter) presenter).getDefaultRessorts(league, teamId, showTeamSpecific, this, "0", showMeinVereinAktuelles);
+            List<KikRessort> ressorts = presenter.getDefaultRessorts(league, teamId, showTeamSpecific, this, "0", showMeinVereinAktuelles);
             // Only the first ressort whose title equals the news string is removed. The break is
             // required because continuing a for-each after remove throws
             // ConcurrentModificationException.

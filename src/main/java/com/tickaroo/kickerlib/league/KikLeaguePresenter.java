@@ -149,7 +149,7 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
                             ressorts.add(position, ressort_transform);
                         }
                         getView().setTitle(league.getTitle());
-                        ((KikLeagueView) getView()).setRessorts(ressorts);
+                        getView().setRessorts(ressorts);
                         // it has been found!
                         super.onHttpSuccess(response, onlyCached);
                         // Returning here keeps the closing super call below from running a second
@@ -169,7 +169,7 @@ public class KikLeaguePresenter extends KikBaseHttpPresenter<KikLeagueView, KikN
             } else {
                 getView().setTitle(league.getLongName());
                 List<KikRessort> subRessorts = getDefaultRessorts(league, teamId, false, context, currentRoundId, false);
-                ((KikLeagueView) getView()).setRessorts(subRessorts);
+                getView().setRessorts(subRessorts);
             }
         }
 

@@ -89,9 +89,9 @@ public class KikWebViewFragment extends KikBaseAdapterFragment<WebView, Object, 
 
 		// Headers are sent only when a subclass returns a non-empty map.
 		if (headers != null && !headers.isEmpty()) {
-			((WebView) contentView).loadUrl(urlToLoad, headers);
+			contentView.loadUrl(urlToLoad, headers);
 		} else {
-			((WebView) contentView).loadUrl(urlToLoad);
+			contentView.loadUrl(urlToLoad);
 		}
 	}
 

@@ -17,7 +17,6 @@ import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingActivity;
 import com.tickaroo.kickertippspiel.league.ranking.TipLeagueRankingFragment;
 import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeagueAdapter;
 import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeagueFragment;
-import com.tickaroo.kickertippspiel.tipgroup.league.TipGroupLeaguePresenter;
 
 public class TipLeagueFragment extends TipGroupLeagueFragment implements TipGroupLeagueAdapter.TipGroupLeagueAdapterListener {
 
@@ -105,7 +104,7 @@ public class TipLeagueFragment extends TipGroupLeagueFragment implements TipGrou
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        ((TipGroupLeaguePresenter) presenter).removeLeagueFromUser(leagueId);
+                        presenter.removeLeagueFromUser(leagueId);
                     }
                 })
                 .show();

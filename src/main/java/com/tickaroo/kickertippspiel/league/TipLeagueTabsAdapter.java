@@ -47,7 +47,7 @@ public class TipLeagueTabsAdapter extends KikBaseRessortAdapter {
             // Integer.parseInt throws NumberFormatException if roundId is not a decimal integer
             // string. The reference is kept so setData can forward later data to the page
             // fragment.
-            leagueFragment = (TipLeagueFragment) new TipLeagueFragmentBuilder(leagueId).roundId(Integer.parseInt(roundId)).build();
+            leagueFragment = new TipLeagueFragmentBuilder(leagueId).roundId(Integer.parseInt(roundId)).build();
             // Data and season info that arrived before this page was built are passed on at once.
             if (data != null)
                 leagueFragment.setData(data);

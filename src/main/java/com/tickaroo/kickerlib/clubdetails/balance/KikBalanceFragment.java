@@ -79,7 +79,7 @@ public class KikBalanceFragment extends KikBaseRecyclerViewPullToRefreshFragment
 
     @Override
     public void setData(KikBalanceWrapper data) {
-        ((KikBalanceAdapter) adapter).setData(data);
+        adapter.setData(data);
         // Pages that are not visible bind without animation.
         notifyAdapter(isVisibileToUser);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tickaroo.kickerlib.clubdetails.calendar.chooser.KikCalendarChooserClickListener;
@@ -265,7 +264,7 @@ public class KikTeamCalendarFragment
 		contentView.post(new Runnable() {
 			@Override
 			public void run() {
-				((RecyclerView) contentView).scrollToPosition(pos);
+				contentView.scrollToPosition(pos);
 			}
 		});
 	}

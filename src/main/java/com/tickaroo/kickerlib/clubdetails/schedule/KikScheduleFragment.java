@@ -52,7 +52,7 @@ public class KikScheduleFragment extends KikBaseRecyclerViewPullToRefreshAdFragm
   protected KikScheduleAdapter createAdapter() {
     // The sport id is read once here. Later changes to getSportId() do not change the row layout
     // of this adapter.
-    KikScheduleAdapter a = new KikScheduleAdapter(this, (RecyclerView) contentView, this, getSportId());
+    KikScheduleAdapter a = new KikScheduleAdapter(this, contentView, this, getSportId());
     a.setLayoutInflater(LayoutInflater.from(getActivity()));
     // The context is only handed to the adapter in this configuration. Without it, match rows
     // never refresh their push flags.
@@ -96,7 +96,7 @@ public class KikScheduleFragment extends KikBaseRecyclerViewPullToRefreshAdFragm
       contentView.post(new Runnable() {
         @Override
         public void run() {
-          ((RecyclerView) contentView).scrollToPosition(scrollToPos + 4);
+          contentView.scrollToPosition(scrollToPos + 4);
         }
       });
     }

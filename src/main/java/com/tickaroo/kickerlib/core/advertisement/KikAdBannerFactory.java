@@ -116,7 +116,7 @@ public abstract class KikAdBannerFactory {
                     } else {
                         //If the key is already in the Map of keywords check if maybe the value is different,
                         // because there maybe other keyword KV pair with the same key but different value
-                        String previouslySetValueForKey = (String) adConfig.getKeywords().get(key);
+                        String previouslySetValueForKey = adConfig.getKeywords().get(key);
                         if (!previouslySetValueForKey.contains(value)) {
                             adConfig.getKeywords().put(key, value);
                         }

@@ -31,7 +31,7 @@ public abstract class KikBaseListViewPullToRefreshFragment<M, I, V extends TikMv
         // cast or the next call fails.
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.pull_to_refresh);
         refreshLayout.setColorSchemeColors(KikThemeHelper.getBackgroundColorResId(getActivity()));
-        ((ListView) contentView).setOnScrollListener(this);
+        contentView.setOnScrollListener(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -288,7 +288,7 @@ public class KikDrawingOverviewAdapter<I extends KikAdBannerItem> extends KikAdB
             case VIEW_TYPE_ADVERTISEMENT:
                 I adItem = (I) getItem(position);
                 KikAdViewHolder adViewHolder = (KikAdViewHolder) view.getTag();
-                adViewHolder.bind((I) adItem);
+                adViewHolder.bind(adItem);
                 break;
             // Also reached for view type -1, so unknown items render the header again.
             case VIEW_TYPE_HEADER:

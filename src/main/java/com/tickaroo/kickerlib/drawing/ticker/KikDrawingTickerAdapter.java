@@ -226,7 +226,7 @@ public class KikDrawingTickerAdapter<I extends KikAdBannerItem> extends KikAdBas
                     KikDrawingTeam team = null;
                     boolean matchesDrawnTeam = false;
                     if (i < drawingTickerItemGroup.getTeams().size()) {
-                        team = (KikDrawingTeam) drawingTickerItemGroup.getTeams().get(i);
+                        team = drawingTickerItemGroup.getTeams().get(i);
                         // The drawn team is matched by id equality, and only that cell gets the
                         // highlight and triangle.
                         if (team != null && team.getId() != null && drawnTeam != null && team.getId().equals(drawnTeam.getId())) {

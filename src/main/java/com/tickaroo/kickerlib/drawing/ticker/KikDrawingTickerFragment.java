@@ -97,7 +97,7 @@ public class KikDrawingTickerFragment extends KikBaseListViewPullToRefreshFragme
         }
         // && binds tighter than ||. The list counts as empty when it has no items, or has exactly
         // one item whose text equals the "no items" string.
-        if (kikDrawingTickerData == null || kikDrawingTickerData.getDrawingTickerItems() == null || kikDrawingTickerData.getDrawingTickerItems().size() == 0 || kikDrawingTickerData.getDrawingTickerItems().size() == 1 && ((KikDrawingTickerItem) kikDrawingTickerData.getDrawingTickerItems().get(0)).getText().equals(getString(R.string.list_drawing_no_items))) {
+        if (kikDrawingTickerData == null || kikDrawingTickerData.getDrawingTickerItems() == null || kikDrawingTickerData.getDrawingTickerItems().size() == 0 || kikDrawingTickerData.getDrawingTickerItems().size() == 1 && kikDrawingTickerData.getDrawingTickerItems().get(0).getText().equals(getString(R.string.list_drawing_no_items))) {
             if (shouldSwitchTab) {
                 // Cleared after the first switch, so later refreshes of an empty list do not move
                 // the user away again.

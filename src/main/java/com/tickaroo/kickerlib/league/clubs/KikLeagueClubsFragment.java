@@ -93,7 +93,7 @@ public class KikLeagueClubsFragment
 
     @Override
     public void setData(KikLeagueWrapper data) {
-        ((KikLeagueClubsAdapter) adapter).setData(data);
+        adapter.setData(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -642,8 +642,8 @@ public class KikLeagueMatchdayFragment extends
 		// Each new data set starts outside tip mode, whatever mode was shown before.
 		adapter.setInTipMode(false);
 
-		((KikLeagueMatchdayAdapter) adapter).setData(matchday);
-		((KikLeagueMatchdayAdapter) adapter).setItems(items);
+		adapter.setData(matchday);
+		adapter.setItems(items);
 		adapter.notifyDataSetChanged();
 
 	}
@@ -784,11 +784,11 @@ public class KikLeagueMatchdayFragment extends
 	 * ==============================================================
 	 */
 	public void onEventMainThread(LoginSuccessfulEvent event) {
-		if (((KikLeagueMatchdayAdapter) adapter).isInTipMode()) {
+		if (adapter.isInTipMode()) {
 			List<KikMatch> matches = new ArrayList<KikMatch>();
 			// While in tip mode, tips are reloaded for the matches currently in the adapter, so
 			// they appear after login.
-			for (KikScheduleItem tmpItem : ((KikLeagueMatchdayAdapter) adapter)
+			for (KikScheduleItem tmpItem : adapter
 					.getItems()) {
 				if (tmpItem instanceof KikMatch) {
 					matches.add((KikMatch) tmpItem);

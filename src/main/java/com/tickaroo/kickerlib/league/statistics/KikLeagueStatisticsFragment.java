@@ -90,7 +90,7 @@ public class KikLeagueStatisticsFragment
       if (model != null && model.getStatistics() != null && model.getStatistics().getStatistics() != null) {
          KikAdBannerInjector.getInstance(getObjectGraph()).injectPresenterDynamic(getPresenterBannerInfo(), model.getStatistics().getStatistics(), getActivity());
       }
-      ((KikLeagueStatisticsAdapter) adapter).setData(model);
+      adapter.setData(model);
       adapter.notifyDataSetChanged();
 
       // Must run after setData, because it reads the items the adapter has just built.
@@ -114,7 +114,7 @@ public class KikLeagueStatisticsFragment
     */
    private void buildRessort() {
 
-      List<KikStatisticItem> items = ((KikLeagueStatisticsAdapter) adapter).getItems();
+      List<KikStatisticItem> items = adapter.getItems();
 
       possibleRessorts = new ArrayList<>();
 

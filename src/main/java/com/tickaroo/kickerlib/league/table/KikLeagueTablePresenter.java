@@ -238,7 +238,7 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
             // 18 == 18 (false), while groups of 10 and 8 give 18 != 8 (true).
             boolean isTable = groupItemIndex != groupEntryIndex;
 
-            ((KikLeagueTableView) getView()).setTableData(adapterItems, responseWrapper.getHintText(), isTable);
+            getView().setTableData(adapterItems, responseWrapper.getHintText(), isTable);
         }
 
     }
@@ -302,7 +302,7 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
 
             boolean isTable = groupItemIndex != groupEntryIndex;
 
-            ((KikLeagueTableView) getView()).setTableData(items, wrapper.getHintText(), isTable);
+            getView().setTableData(items, wrapper.getHintText(), isTable);
         }
 
     }
@@ -321,7 +321,7 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
             public void onFailure(HttpRequest httpRequest, Exception e) {
                 // Errors are dropped when no view is attached.
                 if (isViewAttached()) {
-                    ((KikLeagueTableView) getView()).showError(e, contentPresent);
+                    getView().showError(e, contentPresent);
                 }
             }
 
@@ -338,7 +338,7 @@ public class KikLeagueTablePresenter extends KikBaseHttpPresenter<KikLeagueTable
                             onFailure(response.getHttpRequest(), new NullPointerException("League " + leagueId + " is null or does not contain a " +
                                     "list of Gamedays"));
                         } else {
-                            ((KikLeagueTableView) getView()).setLeagueData(response.getValue());
+                            getView().setLeagueData(response.getValue());
                         }
 
                     } else {

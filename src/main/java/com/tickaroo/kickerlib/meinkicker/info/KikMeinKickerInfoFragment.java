@@ -89,7 +89,7 @@ public class KikMeinKickerInfoFragment extends KikBaseRecyclerViewPullToRefreshA
 
     @Override
     public void setItems(List<IUiScreenItem> items) {
-        ((KikNewsListAdapter) adapter).setItems(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -99,7 +99,7 @@ public class KikMeinKickerInfoFragment extends KikBaseRecyclerViewPullToRefreshA
      */
     @Override
     public void updateMatch(KikMatch match) {
-        KikNewsListAdapter adapter = (KikNewsListAdapter) this.adapter;
+        KikNewsListAdapter adapter = this.adapter;
         if (adapter != null) {
             boolean hasChanged = false;
             Set<KikNewsItem> matchItems = adapter.getMatchById(match.getId());

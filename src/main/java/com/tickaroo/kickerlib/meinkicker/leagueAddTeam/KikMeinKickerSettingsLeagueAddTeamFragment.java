@@ -66,7 +66,7 @@ public class KikMeinKickerSettingsLeagueAddTeamFragment extends KikBaseRecyclerV
 
     @Override
     public void setData(KikLeagueWrapper wrapper) {
-        ((KikMeinKickerSettingsLeagueAddTeamAdapter)adapter).setItems(wrapper.getLeague().getTeams());
+        adapter.setItems(wrapper.getLeague().getTeams());
         adapter.notifyDataSetChanged();
     }
 

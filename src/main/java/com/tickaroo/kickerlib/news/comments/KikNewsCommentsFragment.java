@@ -3,7 +3,6 @@ package com.tickaroo.kickerlib.news.comments;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.tickaroo.kickerlib.core.fragment.KikBaseRecyclerViewFragment;
@@ -106,7 +105,7 @@ public class KikNewsCommentsFragment extends KikBaseRecyclerViewFragment<KikArti
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((RecyclerView) contentView).smoothScrollToPosition(4);
+                contentView.smoothScrollToPosition(4);
             }
         }, 500);
 

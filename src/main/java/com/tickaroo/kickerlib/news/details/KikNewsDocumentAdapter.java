@@ -803,7 +803,7 @@ public class KikNewsDocumentAdapter extends KikBaseRecyclerParallaxAdAdapter<Kik
             // before the first comment, with that row placed a third of the display height from
             // the top.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            linearLayoutManager.scrollToPositionWithOffset(position - 1, (int) (KikDisplayUtils.getDisplayHeight(context) / 3));
+            linearLayoutManager.scrollToPositionWithOffset(position - 1, KikDisplayUtils.getDisplayHeight(context) / 3);
         }
     }
 

@@ -216,7 +216,7 @@ public class KikNewsDocumentFragment //
 				v.setOnClickListener(new View.OnClickListener() {
 					@Override public void onClick(View v) {
 						if (adapter != null) {
-							((KikNewsDocumentAdapter) adapter).scrollToFirstComment();
+							adapter.scrollToFirstComment();
 						}
 					}
 				});
@@ -319,7 +319,7 @@ public class KikNewsDocumentFragment //
 
 		manipulateModelItems(document, itemsList);
 
-		((KikNewsDocumentAdapter) adapter).setItems(itemsList);
+		adapter.setItems(itemsList);
 		adapter.setTitle(title);
 		adapter.setWebUrl(webUrl);
 		adapter.setTeaser(teaser);
@@ -443,7 +443,7 @@ public class KikNewsDocumentFragment //
 			}
 		}
 
-		((KikNewsDocumentAdapter) adapter).setItems(itemsList);
+		adapter.setItems(itemsList);
 		adapter.notifyDataSetChanged();
 
 		if (listener != null) {
@@ -464,7 +464,7 @@ public class KikNewsDocumentFragment //
 			if (document.getTypId() == 17 && document.getLinks() != null && document.getLinks().getMatches() != null && document.getLinks().getMatches().getMatches() != null && document.getLinks().getMatches().getMatches().size() == 1) {
 				// HACK: fill in match for tracking
 
-				match = (KikMatch) document.getLinks().getMatches().getMatches().get(0);
+				match = document.getLinks().getMatches().getMatches().get(0);
 
 				if (match != null) {
 					if (leagueHub != null && KikStringUtils.isNotEmpty(match.getLeagueId())) {
@@ -477,7 +477,7 @@ public class KikNewsDocumentFragment //
 						}
 					}
 
-					omniture.trackAnalyse(document, (KikMatch) document.getLinks().getMatches().getMatches().get(0), ressort, getActivity());
+					omniture.trackAnalyse(document, document.getLinks().getMatches().getMatches().get(0), ressort, getActivity());
 				}
 			} else {
 				omniture.trackDocument(document, getActivity(), ressort);
@@ -510,7 +510,7 @@ public class KikNewsDocumentFragment //
 			this.commentCount = commentCount;
 			isCommentDataLoaded = true;
 			getActivity().supportInvalidateOptionsMenu();
-			((KikNewsDocumentAdapter) adapter).addOldItems(commentsItems);
+			adapter.addOldItems(commentsItems);
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -177,7 +177,7 @@ public class KikNewsListFragment
     // Footer banners are injected after the dynamic banners, into the same list.
     KikAdBannerInjector.getInstance(getObjectGraph()).injectFooter(getFooterBannerInfo(), newItems, getActivity());
 
-    ((KikNewsListAdapter) adapter).setItems(newItems);
+    adapter.setItems(newItems);
     adapter.notifyDataSetChanged();
   }
 
@@ -353,7 +353,7 @@ public class KikNewsListFragment
     if (adapter != null) {
       // Every item returned is cast to KikMatchesNewsItemMatch. A null set means the match is not
       // listed, but the adapter is still refreshed.
-      Set<KikNewsItem> items = ((KikNewsListAdapter) adapter).getMatchById(updatedMatch.getId());
+      Set<KikNewsItem> items = adapter.getMatchById(updatedMatch.getId());
       if (items != null) {
         for (KikNewsItem item : items) {
           ((KikMatchesNewsItemMatch) item).getMatch()
@@ -367,7 +367,7 @@ public class KikNewsListFragment
   @Override public void updateMatchTip(KikTipTip updatedTipp) {
     if (adapter != null) {
       // Looked up by the tip's own id.
-      Set<KikNewsItem> items = ((KikNewsListAdapter) adapter).getMatchById(updatedTipp.getId());
+      Set<KikNewsItem> items = adapter.getMatchById(updatedTipp.getId());
       if (items != null) {
         for (KikNewsItem item : items) {
           ((KikMatchesNewsItemMatch) item).getMatch()

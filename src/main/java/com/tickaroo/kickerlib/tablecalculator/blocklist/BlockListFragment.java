@@ -160,7 +160,7 @@ public class BlockListFragment extends KikBaseRecyclerViewAdFragment<TableConfig
         if (!this.isComingWithResult) {
             if (adapter != null && adapter.getItemCount() > 0) {
                 if (adapter.containsAdBannerItems()) {
-                    ((BlockListAdapter) adapter).getItems().remove(adapter.getItemCount() - 1);
+                    adapter.getItems().remove(adapter.getItemCount() - 1);
                     adapter.collectAdBannerItems();
                 }
             }
@@ -288,7 +288,7 @@ public class BlockListFragment extends KikBaseRecyclerViewAdFragment<TableConfig
     public void showContent() {
         super.showContent();
         if (adapter != null) { // Add the banner manually at position 0
-            List<BlockListItem> items = ((BlockListAdapter) adapter).getItems();
+            List<BlockListItem> items = adapter.getItems();
             // The top banner is injected only into a non-empty list whose first entry is not
             // already a banner, so repeated showContent calls never stack banners at position 0.
             if (items != null && items.size() > 0 && !(items != null && items.get(0) instanceof KikAdBannerItem)) {
@@ -401,7 +401,7 @@ public class BlockListFragment extends KikBaseRecyclerViewAdFragment<TableConfig
         if (requestCode == ACTIVITY_REQUEST && data != null) {
             if (adapter != null && adapter.getItemCount() > 0) {
                 if (adapter.containsAdBannerItems()) {
-                    ((BlockListAdapter) adapter).getItems().remove(adapter.getItemCount() - 1);
+                    adapter.getItems().remove(adapter.getItemCount() - 1);
                     adapter.collectAdBannerItems();
                 }
             }

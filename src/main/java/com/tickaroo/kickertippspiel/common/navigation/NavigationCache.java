@@ -118,7 +118,7 @@ public class NavigationCache
                             // the first compliance ressort with sub ressorts holds the privacy document
                             if (ressortId.contentEquals("1802") && ressort.getSubRessorts() != null && !ressort.getSubRessorts().isEmpty())
                             {
-                                final KikRessort complianceSubressort = (KikRessort) ressort.getSubRessorts().get(0);
+                                final KikRessort complianceSubressort = ressort.getSubRessorts().get(0);
                                 return complianceSubressort.getTag();
                             }
                         }

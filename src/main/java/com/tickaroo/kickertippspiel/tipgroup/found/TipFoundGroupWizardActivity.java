@@ -98,7 +98,7 @@ public class TipFoundGroupWizardActivity extends KikBaseActivityToolbar<TipFound
 	@Override
 	protected void injectViews() {
 		super.injectViews();
-		animatedBackground = (View) findViewById(R.id.animatedBackground);
+		animatedBackground = findViewById(R.id.animatedBackground);
 	}
 
 	@Override

@@ -320,7 +320,7 @@ public class InviteActivity extends KikBaseActivityToolbar<InvitePresenter, Recy
             // The uninvited user is handed back to the search adapter, and the list is scrolled to
             // the top.
             adapter.addUser(user);
-            ((RecyclerView) contentView).scrollToPosition(0);
+            contentView.scrollToPosition(0);
             // Hiding the container after the last removal lets the intro animation run again on
             // the next pick. The count text is updated only while users remain.
             if (invitedUsers.size() == 0) {

@@ -41,9 +41,9 @@ public class KikOptaViewHolder extends RecyclerView.ViewHolder {
         guestStat = (TextView) itemView.findViewById(R.id.guest_stat);
         statTitle = (TextView) itemView.findViewById(R.id.stat_title);
         homeLine = (ScaleAnimatingView) itemView.findViewById(R.id.home_line);
-        homeLineGray = (View) itemView.findViewById(R.id.home_line_gray);
+        homeLineGray = itemView.findViewById(R.id.home_line_gray);
         guestLine = (ScaleAnimatingView) itemView.findViewById(R.id.guest_line);
-        guestLineGray = (View) itemView.findViewById(R.id.guest_line_gray);
+        guestLineGray = itemView.findViewById(R.id.guest_line_gray);
     }
 
     public void bindView(final KikOpta dataItem, final Context context, int homeColor, int guestColor, final boolean shouldAnimate) {

@@ -54,13 +54,13 @@ public class KikF1RaceResultFragment extends KikBaseRecyclerViewPullToRefreshAdF
 
     @Override
     public void setData(KikF1RaceResults listItem) {
-        ((KikF1RaceResultAdapter) adapter).setItems(
+        adapter.setItems(
                 new ArrayList<KikF1DriverRankingItem>(listItem.getDriver().getDrivers()));
         // The footer is added only after setItems has replaced the driver list, and the adapter is
         // refreshed once after both steps.
         List<KikF1DriverRankingItem> list = new ArrayList<>();
         list.add(new KikF1RaceTickerFooter("Quelle: "));
-        ((KikF1RaceResultAdapter) adapter).addOldItems(list);
+        adapter.addOldItems(list);
         adapter.notifyDataSetChanged();
     }
 

@@ -50,12 +50,12 @@ public class KikF1RaceTickerFragment extends KikBaseRecyclerViewPullToRefreshAdF
 
     @Override
     public void setData(KikF1TickerList listItem) {
-        ((com.tickaroo.kickerlib.formulaone.race.ticker.KikF1RaceTickerAdapter)adapter).setItems(new ArrayList<KikF1TickerItem>(listItem.getTickerlist().getTicker()));
+        adapter.setItems(new ArrayList<KikF1TickerItem>(listItem.getTickerlist().getTicker()));
         // The footer is added only after setItems has replaced the ticker list, and one refresh
         // follows both steps.
         List<KikF1TickerItem> list = new ArrayList<>();
         list.add(new KikF1RaceTickerFooter("Quelle: "));
-        ((KikF1RaceTickerAdapter) adapter).addOldItems(list);
+        adapter.addOldItems(list);
         adapter.notifyDataSetChanged();
     }
     @Override

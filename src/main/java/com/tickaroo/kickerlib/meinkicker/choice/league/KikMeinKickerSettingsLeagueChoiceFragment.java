@@ -77,7 +77,7 @@ public class KikMeinKickerSettingsLeagueChoiceFragment extends KikBaseRecyclerVi
 
     @Override
     public void setItems(List<KikMeinKickerItem> items) {
-        ((KikMeinKickerSettingsChoiceAdapter) adapter).setItems(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

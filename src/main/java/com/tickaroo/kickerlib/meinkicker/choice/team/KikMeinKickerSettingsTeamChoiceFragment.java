@@ -73,7 +73,7 @@ public class KikMeinKickerSettingsTeamChoiceFragment extends KikBaseRecyclerView
 
     @Override
     public void setItems(List<KikMeinKickerItem> items) {
-        ((KikMeinKickerSettingsChoiceAdapter) adapter).setItems(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

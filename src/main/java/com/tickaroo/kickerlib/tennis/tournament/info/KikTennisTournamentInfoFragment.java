@@ -54,7 +54,7 @@ public class KikTennisTournamentInfoFragment extends KikBaseRecyclerViewPullToRe
     @Override
     public void setData(KikTennisTournamentInfoWrapper tournamentInfo) {
 
-        ((KikTennisTournamentInfoAdapter) adapter).setData(tournamentInfo);
+        adapter.setData(tournamentInfo);
         adapter.notifyDataSetChanged();
 
     }
@@ -82,8 +82,8 @@ public class KikTennisTournamentInfoFragment extends KikBaseRecyclerViewPullToRe
 
         // The banner is injected only when the list has items and item 0 is not already a banner,
         // so repeated showContent calls do not add it twice.
-        if (adapter != null && ((KikTennisTournamentInfoAdapter) adapter).getItems() != null && !((KikTennisTournamentInfoAdapter) adapter).getItems().isEmpty() && !(((KikTennisTournamentInfoAdapter) adapter).getItem(0) instanceof KikAdBannerItem)) {
-            KikAdBannerInjector.getInstance(getObjectGraph()).injectPresenter(getPresenterBannerInfo(), ((KikTennisTournamentInfoAdapter) adapter).getItems(), getActivity());
+        if (adapter != null && adapter.getItems() != null && !adapter.getItems().isEmpty() && !(adapter.getItem(0) instanceof KikAdBannerItem)) {
+            KikAdBannerInjector.getInstance(getObjectGraph()).injectPresenter(getPresenterBannerInfo(), adapter.getItems(), getActivity());
             // Injecting changes the adapter's items, so the view must be refreshed.
             adapter.notifyDataSetChanged();
         }

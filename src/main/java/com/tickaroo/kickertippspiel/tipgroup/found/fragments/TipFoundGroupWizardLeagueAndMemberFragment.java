@@ -138,7 +138,7 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
     protected void loadData(boolean pullToRefresh) {
         // Without an adapter there is nothing to update yet
         if (adapter != null) {
-            ((TipFoundGroupWizardLeagueAndMemberAdapter) adapter).setData(tipGroupWrapper);
+            adapter.setData(tipGroupWrapper);
             adapter.notifyDataSetChanged();
         }
     }
@@ -235,7 +235,7 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
             league.setShortName(shortName);
 
             tipGroupWrapper.getTipgroup().addLeague(league);
-            ((TipFoundGroupWizardLeagueAndMemberAdapter) adapter).setData(tipGroupWrapper);
+            adapter.setData(tipGroupWrapper);
             // When no league existed yet, the row at position 4 is reported as removed and then
             // inserted again rather than as a plain insert.
             if (position == 4) {
@@ -328,7 +328,7 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
                 candidates.setInvitation(new ArrayList<KikTipInvitation>());
             }
             candidates.getInvitation().addAll(alreadyAdded);
-            ((TipFoundGroupWizardLeagueAndMemberAdapter) adapter).setData(tipGroupWrapper);
+            adapter.setData(tipGroupWrapper);
             if (headerVisibilityChanged) {
                 // For the first invitations, one row after the insert position is reported as
                 // removed before the range insert.
@@ -381,7 +381,7 @@ public class TipFoundGroupWizardLeagueAndMemberFragment extends
         }
         // The current invitation is not yet in list since the email address differs so we add it
         candidates.getInvitation().add(invitation);
-        ((TipFoundGroupWizardLeagueAndMemberAdapter) adapter).setData(tipGroupWrapper);
+        adapter.setData(tipGroupWrapper);
         adapter.notifyItemInserted(position);
         saveChanges();
     }

@@ -36,7 +36,7 @@ public abstract class TikDaggerViewStateListFragment<M, V extends TikMvpView<Lis
     @Override
     public void init(View view, ViewGroup container, Bundle savedInstanceState) {
         adapter = createAdapter();
-        ((ListView) contentView).setAdapter(adapter);
+        contentView.setAdapter(adapter);
     }
 
     @Override

@@ -224,7 +224,7 @@ public abstract class KikMvpActivityToolbarWithTabs<M, V extends MvpLceView<M>, 
             }
 
             KikTracking.viewAppeared(
-                    ivwTagSearcher.getIvwTagOfFragment(getCatalogueHub(), getNavigationHub(), (KikFragmentRecyclerView) currentFragment, currentFragment.getRessortId(), currentFragment.getLeagueId(), currentFragment.getGameId(), currentFragment.getSportId(), ressortType),
+                    ivwTagSearcher.getIvwTagOfFragment(getCatalogueHub(), getNavigationHub(), currentFragment, currentFragment.getRessortId(), currentFragment.getLeagueId(), currentFragment.getGameId(), currentFragment.getSportId(), ressortType),
                     currentFragment);
         }
 

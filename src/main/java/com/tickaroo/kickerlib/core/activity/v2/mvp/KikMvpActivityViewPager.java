@@ -36,8 +36,7 @@ public abstract class KikMvpActivityViewPager<M, V extends MvpLceView<M>, P exte
         }
 
         // Set the adapter
-        ViewPager pager = (ViewPager) contentView;
-        pager.setAdapter(adapter);
+        contentView.setAdapter(adapter);
     }
 
 
