@@ -54,6 +54,7 @@ public class RetainingFragmentViewState<D> implements ViewState<D> {
                 view.showContent();
                 return true;
             case STATE_ERROR:
+                // Read first: showContent() records content through the view, which clears it.
                 Exception e = exception;
                 if (pullToRefresh) {
                     view.setData(data);
