@@ -128,15 +128,14 @@ public class HttpMultiRequest implements HttpResponseReceiver<Object> {
         // A new counter on every start, so responses from an earlier start are not added to the
         // new count.
         responsesReceivedCount = new AtomicInteger(0);
-
+        // Set before any request runs, since a response can arrive before the loop ends.
+        requestCount = requests.length;
 
         // This object is the receiver for every request, so all results come back through
         // onSuccess and onFailure.
         for (HttpRequest request : requests) {
             httpKit.execute(request, this);
         }
-
-        requestCount = requests.length;
     }
 
     /**

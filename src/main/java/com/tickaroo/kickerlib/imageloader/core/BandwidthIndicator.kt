@@ -106,8 +106,8 @@ object BandwidthIndicator {
         // Repeats of the same class are suppressed. While a class is forced, measured changes
         // never reach listeners.
         if (toNotify != lastNotifiedBandwidth) {
-            listeners.forEach { it(toNotify) }
             lastNotifiedBandwidth = toNotify
+            listeners.forEach { it(toNotify) }
         }
     }
 

@@ -199,7 +199,7 @@ class PicassoImageLoader(
         }
 
         val context = imageView.context
-        val requestUrl = getTeamLogoRequestUrl(context, "xl_", seasonId, teamId)
+        val requestUrl = getTeamLogoRequestUrl(context, "xl_", seasonId, teamId, forceDarkMode)
         loadLogo(requestUrl, imageView, placeholder, onErrorVisibility)
     }
 
@@ -237,7 +237,7 @@ class PicassoImageLoader(
             return null
         }
 
-        val requestUrl = getTeamLogoRequestUrl(context, "xl_", seasonId, teamId)
+        val requestUrl = getTeamLogoRequestUrl(context, "xl_", seasonId, teamId, forceDarkMode)
         // Only a null teamId returns null here. seasonId is passed to the URL builder as given,
         // unlike the view-based variants.
         return picasso.load(requestUrl)

@@ -56,11 +56,11 @@ public class KikTipTip {
    }
 
    /**
-    * Assigns the same object rather than a copy, so later changes to tip also change originalTip.
+    * Assigns a copy, so later changes to tip leave originalTip as it is.
     * Without a stored original, tip becomes null.
     */
    public void resetToOriginalTip() {
-      tip = originalTip;
+      tip = originalTip == null ? null : originalTip.clone();
    }
 
    public void setHomeToken(String homeToken) {
