@@ -258,11 +258,17 @@ public class TipMatchFragment extends KikBaseFragment implements TipMatchAdapter
     }
 
     /**
-     * EventBus delivers onEventMainThread on the main thread. Only the first row is rebound after
-     * the tip is replaced.
+     * EventBus delivers onEventMainThread on the main thread. Tips of other matches, and tips
+     * arriving before setMatch, are ignored; ids compare case-insensitively. Only the first row is
+     * rebound after the tip is replaced, and only once the view exists.
      */
     public void onEventMainThread(KikTipUpdatedEvent event) {
+        if (match == null || !event.getTip().getId().equalsIgnoreCase(match.getMatch().getId())) {
+            return;
+        }
         match.getMatch().setTip(event.getTip());
-        adapter.notifyItemChanged(0);
+        if (adapter != null) {
+            adapter.notifyItemChanged(0);
+        }
     }
 }
