@@ -1,6 +1,7 @@
 package com.tickaroo.kickertippspiel.tipgroup.edit;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickerlib.FeatureScreensTest;
+import com.tickaroo.kickerlib.imageloader.core.IImageLoader;
 import com.tickaroo.kickertippspiel.Finger;
 import com.tickaroo.kickertippspiel.R;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller. An admin invites
  * a member found by the member search; saved, the invited user finds the invitation among her notifications. An admin
  * removes a league: its row slides open at a tap on its icon, a tap on "Entfernen" takes it out, and saved, the group
- * on the server keeps only its other league, and counts one.
+ * on the server keeps only its other league, and counts one. The group's image arriving after the admin left is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupEditActivityTest {
@@ -119,5 +122,15 @@ public class TipGroupEditActivityTest {
         assertTrue(group.contains("\"longName\":\"Bundesliga\""));
         assertFalse(group.contains("2. Bundesliga"));
         assertEquals(1, new JSONObject(group).getJSONObject("tipgroup").getInt("numberCompetitions"));
+    }
+
+    @Test
+    public void theImageArrivingAfterTheScreenClosedIsDropped() throws Exception {
+        ActivityController<TipGroupEditActivity> edit = Robolectric.buildActivity(TipGroupEditActivity.class, new LinkService()
+                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", false)).setup();
+        StandInTests.waitFor(() -> ((EditText) edit.get().findViewById(R.id.fragment_edit_tipgroup_common_name)).getText().length() > 0);
+        IImageLoader.ITarget image = (IImageLoader.ITarget) edit.get().findViewById(R.id.fragment_edit_tipgroup_common_image).getTag();
+        edit.pause().stop().destroy();
+        image.onBitmapLoaded(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
     }
 }

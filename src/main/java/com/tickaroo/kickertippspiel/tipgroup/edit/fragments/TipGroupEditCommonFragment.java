@@ -265,6 +265,10 @@ public class TipGroupEditCommonFragment extends KikBaseFragment {
 
         @Override
         public void onBitmapLoaded(Bitmap bitmap) {
+            // A load that ends after onDestroyView finds no views left to show it in.
+            if (loadingSpinner == null) {
+                return;
+            }
             loadingSpinner.setVisibility(View.GONE);
             groupImageView.setVisibility(View.VISIBLE);
             uploadIcon.setVisibility(View.VISIBLE);
