@@ -59,7 +59,9 @@ import retrofit.RetrofitError;
 
 /**
  * Six-step wizard that builds one tip group in memory and saves it at the end. The POS_* constants
- * are fragment indices; progress steps are 1-based, so index + 1.
+ * are fragment indices; progress steps are 1-based, so index + 1. The manifest keeps it running
+ * through a rotation and the other configuration changes it names, since neither the group nor
+ * the step would survive a re-creation.
  */
 public class TipFoundGroupWizardActivity extends KikBaseActivityToolbar<TipFoundGroupWizardPresenter, SoftKeyboardHandledFrameLayout, KikTipGroupWrapper> implements TipFoundGroupWizardView {
 

@@ -2,6 +2,7 @@ package com.tickaroo.kickertippspiel.tipgroup.found;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Founding a tip group: name, image, visibility, a league from the competition list, members, then
  * the finish step saves the group on the server and opens it. A league picked twice counts once: removed, no league
- * is left to continue with.
+ * is left to continue with. Turning the screen keeps the step reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipFoundGroupWizardActivityTest {
@@ -126,6 +128,20 @@ public class TipFoundGroupWizardActivityTest {
         Finger.waitDrawn(activity, () -> !StandInTests.shows(screen, "Bundesliga"));
 
         assertFalse(activity.findViewById(R.id.activity_found_group_wizard_next).isEnabled());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheStep() throws Exception {
+        ActivityController<TipFoundGroupWizardActivity> wizard = Robolectric.buildActivity(TipFoundGroupWizardActivity.class).setup();
+        StandInTests.waitFor(() -> wizard.get().findViewById(R.id.tip_group_found_wizard_common_enter_name) != null);
+        ((EditText) wizard.get().findViewById(R.id.tip_group_found_wizard_common_enter_name)).setText("Stammtisch");
+        tapNext(wizard.get(), "Weiter zu Schritt 2");
+        Configuration turned = new Configuration(wizard.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = wizard.get().getResources().getConfiguration().screenWidthDp;
+        wizard.configurationChange(turned);
+        tapNext(wizard.get(), "Weiter zu Schritt 3");
     }
 
     /** Taps the continue button once it reads the label. */
