@@ -317,9 +317,17 @@ public class KikGameDetailsActivity extends KikBaseActivityToolbarWithTabs<KikGa
 
 	@Override
 	public void loadData(boolean pullToRefresh) {
-		// A match passed in the intent is used as is, without the presenter load.
+		// A match passed in the intent is used as is, without the presenter load. It is shown once
+		// onCreate, which runs this first, has found the header views.
 		if (match != null) {
-			buildRessorts();
+			final KikMatchWrapper wrapper = new KikMatchWrapper();
+			wrapper.setMatch(match);
+			viewPager.post(new Runnable() {
+				@Override public void run() {
+					setData(wrapper);
+					showContent();
+				}
+			});
 		}
 		else if (StringUtils.isNotEmpty(matchId)) {
 			try {

@@ -133,8 +133,9 @@ public class KikGameDetailsComparisonFragment
             }
         }
         // With none of the three swatches, the vibrant swatch is also absent, so this yields dark
-        // gray.
-        return bestSwatch != null ? bestSwatch.getRgb() : palette.getVibrantColor(getResources().getColor(R.color.gray_dark));
+        // gray, read through the list, as the palette can arrive after the fragment left its
+        // activity.
+        return bestSwatch != null ? bestSwatch.getRgb() : palette.getVibrantColor(contentView.getResources().getColor(R.color.gray_dark));
     }
 
     @Override

@@ -169,8 +169,9 @@ public class KikGameOptaFragment extends KikBaseRecyclerViewPullToRefreshAdFragm
       if (swatch != null) {
          return swatch.getRgb();
       } else {
-         // Reached only when all three swatches are missing.
-         return palette.getVibrantColor(getResources().getColor(R.color.gray_dark));
+         // Reached only when all three swatches are missing. Read through the list, as the palette
+         // can arrive after the fragment left its activity.
+         return palette.getVibrantColor(contentView.getResources().getColor(R.color.gray_dark));
       }
    }
 }

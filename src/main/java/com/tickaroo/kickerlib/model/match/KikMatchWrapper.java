@@ -10,4 +10,8 @@ public class KikMatchWrapper {
     public KikMatch getMatch() {
         return match;
     }
+
+    public void setMatch(KikMatch match) {
+        this.match = match;
+    }
 }
