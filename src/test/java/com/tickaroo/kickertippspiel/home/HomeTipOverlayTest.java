@@ -9,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.tickaroo.kickerlib.core.R;
+import com.tickaroo.kickerlib.model.tipp.KikTipResultTip;
+import com.tickaroo.kickerlib.model.tipp.KikTipTip;
 import com.tickaroo.kickerlib.tippspiel.engine.KikTipSyncService;
+import com.tickaroo.kickerlib.tippspiel.event.KikTipUpdatedEvent;
 import com.tickaroo.kickerlib.tippspiel.tipOverlay.TipOverlayActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home's tip rows: a row shows its match with the tip box, tapping it opens the tip overlay on the matches of its
  * group, and a trend score tapped there shows in the home's row and is stored and sent by the sync service to the
- * stand-in; so does a score turned on the overlay's pickers.
+ * stand-in; so does a score turned on the overlay's pickers; a tip updated elsewhere shows on the open overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTipOverlayTest {
@@ -68,6 +73,24 @@ public class HomeTipOverlayTest {
         dragUp(overlay.findViewById(R.id.fragment_overlay_item_awayscore), 1);
         assertTrue(StandInTests.texts(row).contains("Nürnberg|3|:|1|"));
         assertSynced("1", "\"homeResult\":3,\"awayResult\":1");
+    }
+
+    @Test
+    public void aTipUpdatedElsewhereShowsOnTheOpenOverlay() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StandInTests.waitForText(home, "Fürth");
+        home.findViewById(R.id.matchTipp).performClick();
+        TipOverlayActivity overlay = Robolectric.buildActivity(TipOverlayActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandInTests.waitForText(overlay, "Dortmund");
+        KikTipResultTip result = new KikTipResultTip();
+        result.setHomeResult(4);
+        result.setAwayResult(2);
+        KikTipTip tip = new KikTipTip();
+        tip.setId("7001");
+        tip.setTip(result);
+        EventBus.getDefault().post(new KikTipUpdatedEvent(tip));
+        assertEquals(4, ((NumberPicker) overlay.findViewById(R.id.fragment_overlay_item_homescore)).getValue());
+        assertEquals(2, ((NumberPicker) overlay.findViewById(R.id.fragment_overlay_item_awayscore)).getValue());
     }
 
     /** Runs the tip sync service once the overlay has started it and waits until the stand-in holds the participant's tip of match 7001. */

@@ -219,7 +219,7 @@ public class TipOverlayFragment extends KikBaseFragment implements TipOverlayVie
 
     @Override public void onPause() {
         super.onPause();
-        eventBus.register(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -314,7 +314,7 @@ public class TipOverlayFragment extends KikBaseFragment implements TipOverlayVie
 
     @Override public void onResume() {
         super.onResume();
-        eventBus.unregister(this);
+        eventBus.register(this);
     }
 
     @Override public void onAttach(Context context) {
