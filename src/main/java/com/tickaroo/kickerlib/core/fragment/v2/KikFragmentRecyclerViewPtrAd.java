@@ -2,6 +2,7 @@ package com.tickaroo.kickerlib.core.fragment.v2;
 
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 import com.hannesdorfmann.mosby.mvp.rx.lce.MvpLceRxPresenter;
+import com.tickaroo.kickerlib.core.R;
 import com.tickaroo.kickerlib.core.adapter.recyclerview.v2.KikRecyclerAdapterAd;
 import com.tickaroo.kickerlib.core.advertisement.KikAdBannerInjector;
 import com.tickaroo.kickerlib.core.model.advertisement.KikAdBannerInfoBundle;
@@ -92,8 +93,9 @@ public abstract class KikFragmentRecyclerViewPtrAd<M, V extends MvpLceView<List<
    * @return Bundled the needed information for the banner
    */
   protected KikAdBannerInfoBundle getRestBannerInfo() {
-    // Each call draws a new random group id.
-    return new KikAdBannerInfoBundle(getObjectGraph()).setAlias("kic_mob_rest_ma-top-5")
+    // The tipp flag picks the banner alias; each call draws a new random group id.
+    return new KikAdBannerInfoBundle(getObjectGraph())
+        .setAlias(getResources().getBoolean(R.bool.tipp) ? "/4444/m.app.droid_kicker_tippspiel_sd/rest_rubrik_b2" : "kic_mob_rest_ma-top-5")
         .setGroupId(KikMathUtils.randomInt())
         .setLeagueId(getLeagueId())
         .setSportId(getSportId());
