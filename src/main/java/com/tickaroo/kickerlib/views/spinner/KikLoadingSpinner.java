@@ -24,6 +24,7 @@ public class KikLoadingSpinner extends FrameLayout {
     private int activeTile = 1;
 
     private ArrayList<View> tiles = new ArrayList<>();
+    private Runnable loop;
 
     ImageView image1;
     ImageView image2;
@@ -69,11 +70,11 @@ public class KikLoadingSpinner extends FrameLayout {
         tiles.add(image4);
         tiles.add(image5);
 
-        postDelayed(new Runnable() {
+        postDelayed(loop = new Runnable() {
             @Override
             public void run() {
                 // The loop stops re-posting itself once the view is detached, which ends the
-                // animation chain.
+                // animation chain; onAttachedToWindow starts it again.
                 if (isAttached) {
                     int aT = activeTile;
                     if (activeTile < tiles.size() - 1) {
@@ -102,6 +103,8 @@ public class KikLoadingSpinner extends FrameLayout {
         super.onAttachedToWindow();
 
         isAttached = true;
+        removeCallbacks(loop);
+        postDelayed(loop, 250);
     }
 
     @Override

@@ -45,11 +45,11 @@ public class KikTableItemView extends FrameLayout {
     protected View teamImageWhiteCircle;
     protected View teamImageWhiteRectangle;
 
-    protected float value1Weight;
-    protected float value2Weight;
-    protected float value3Weight;
-    protected float value4Weight;
-    protected float allViewTextSize;
+    protected float value1Weight = NOT_SPECIFIED;
+    protected float value2Weight = NOT_SPECIFIED;
+    protected float value3Weight = NOT_SPECIFIED;
+    protected float value4Weight = NOT_SPECIFIED;
+    protected float allViewTextSize = NOT_SPECIFIED;
 
     private TextView[] valueViewsWithBold;
     private TextView[] valueViewsWithThin;
@@ -168,7 +168,11 @@ public class KikTableItemView extends FrameLayout {
         value3Weight = attributes.getFloat(R.styleable.TableItemView_value3Weight, -1);
         value4Weight = attributes.getFloat(R.styleable.TableItemView_value4Weight, -1);
 
-        allViewTextSize = attributes.getDimension(R.styleable.TableItemView_allViewTextSize, -1);
+        // getDimension gives pixels, while the size is applied in sp.
+        if (attributes.hasValue(R.styleable.TableItemView_allViewTextSize)) {
+            allViewTextSize = attributes.getDimension(R.styleable.TableItemView_allViewTextSize, -1)
+                    / context.getResources().getDisplayMetrics().scaledDensity;
+        }
 
         // The TypedArray must be recycled after reading. All values are copied into fields before
         // this call.

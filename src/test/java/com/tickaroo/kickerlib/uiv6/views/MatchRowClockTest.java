@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.tickaroo.kickerlib.model.match.KikMatch;
 import com.tickaroo.kickerlib.model.match.KikMatchWrapper;
 import com.tickaroo.kickerlib.uiv6.core.utils.ViewStyleHelper;
+import com.tickaroo.kickerlib.uiv6.views.alarmclock.AlarmClockHelper;
 import com.tickaroo.kickerlib.views.match.KikMatchItem;
 import com.tickaroo.kickertippspiel.R;
 
@@ -69,5 +73,28 @@ public class MatchRowClockTest {
             public void activatePush(KikMatch m) { }
         });
         assertEquals("Fürth", ((TextView) row.findViewById(R.id.list_livecenter_match_away)).getText().toString());
+    }
+
+    @Test
+    public void afterADarkModeSwitchEveryColorOfTheClockFollowsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Resources day = app.getResources();
+        Configuration nightConfig = new Configuration(day.getConfiguration());
+        nightConfig.uiMode = Configuration.UI_MODE_NIGHT_YES;
+        // The night theme's colors are the day's colors inverted.
+        Resources nightResources = new Resources(day.getAssets(), day.getDisplayMetrics(), day.getConfiguration()) {
+            @Override public Configuration getConfiguration() { return nightConfig; }
+            @Override public int getColor(int id, Resources.Theme theme) { return ~day.getColor(id, theme); }
+        };
+        Context night = new ContextWrapper(app) {
+            @Override public Resources getResources() { return nightResources; }
+        };
+        AlarmClockHelper clock = AlarmClockHelper.INSTANCE;
+        for (int i = 0; i < 2; i++) {
+            clock.getKickerGrayDark(app);
+            clock.getKickerBlack(app);
+        }
+        clock.getKickerGrayDark(night);
+        assertEquals(~app.getColor(R.color.k_text), clock.getKickerBlack(night));
     }
 }

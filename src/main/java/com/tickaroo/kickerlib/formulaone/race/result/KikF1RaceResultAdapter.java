@@ -189,8 +189,8 @@ public class KikF1RaceResultAdapter extends KikBaseRecyclerAdAdapter<KikF1RaceRe
             pitstops.setVisibility(View.VISIBLE);
             pitstops.setText(f1Driver.getPitstop());
             String result = f1Driver.getResult();
-            // With a null result the points view is left untouched, so it keeps whatever it last
-            // showed.
+            // A null result empties the points view, so a recycled row shows no earlier driver's
+            // result.
             if (result != null) {
                 driverPoints.setText(result);
                 // Both branches set the size, so a recycled row does not keep 11 from a previous
@@ -200,6 +200,8 @@ public class KikF1RaceResultAdapter extends KikBaseRecyclerAdAdapter<KikF1RaceRe
                 } else {
                     driverPoints.setTextSize(12);
                 }
+            } else {
+                driverPoints.setText(null);
             }
             driverRank.setText(f1Driver.getRank());
             imageLoader.loadImage(countryIcon, f1Driver.getCountryIconSmall());

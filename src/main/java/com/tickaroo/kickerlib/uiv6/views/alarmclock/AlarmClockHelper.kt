@@ -34,6 +34,14 @@ object AlarmClockHelper {
 
         val changed = darkModeEnabled != wasDarkModeEnabled
 
+        // The flag is shared, so a change drops every cached color, not only the one asked for.
+        if (changed) {
+            colorKickerGrayDark = null
+            colorKickerBlack = null
+            colorKickerRed = null
+            colorKickerBlueDark = null
+            colorWhite = null
+        }
         wasDarkModeEnabled = darkModeEnabled
         return changed
     }
