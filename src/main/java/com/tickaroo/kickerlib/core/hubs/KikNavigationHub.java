@@ -507,9 +507,7 @@ public class KikNavigationHub {
 
 		// Try to find the exact ressort for a given ressortId
 		for (KikRessort r : topLevelRessorts) {
-			// When ressortId is given, every top-level ressort must have a non-null ressort id, or
-			// this call throws.
-			if (StringUtils.isNotEmpty(ressortId) && r.getRessortId().equalsIgnoreCase(ressortId)) {
+			if (StringUtils.isNotEmpty(ressortId) && ressortId.equalsIgnoreCase(r.getRessortId())) {
 				return r;
 			}
 		}

@@ -1,8 +1,9 @@
 package com.tickaroo.kickerlib.model.league;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class KikLeagueListWrapper {
+public class KikLeagueListWrapper implements Serializable {
 
     String groupCountry;
     List<KikLeague> leagues;

@@ -145,6 +145,12 @@ public final class KikModule$$JsonObjectMapper extends JsonMapper<KikModule> {
     if (object.getMyKickerNextMatchGuest() != null) {
       jsonGenerator.writeStringField("myKickerNextMatchGuest", object.getMyKickerNextMatchGuest());
     }
+    if (object.myKickerLastMatchDate != null) {
+      jsonGenerator.writeStringField("myKickerLastMatchDate", object.myKickerLastMatchDate);
+    }
+    if (object.myKickerNextMatchDate != null) {
+      jsonGenerator.writeStringField("myKickerNextMatchDate", object.myKickerNextMatchDate);
+    }
     if (object.getMyKickerLastMatchId() != null) {
       jsonGenerator.writeStringField("myKickerLastMatchId", object.getMyKickerLastMatchId());
     }

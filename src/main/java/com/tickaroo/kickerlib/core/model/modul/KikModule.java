@@ -80,8 +80,8 @@ public class KikModule implements Parcelable, KikTipGroupLeagueItem {
     private String myKickerLastMatchGuest;
     private String myKickerNextMatchHome;
     private String myKickerNextMatchGuest;
-    private String myKickerLastMatchDate;
-    private String myKickerNextMatchDate;
+    String myKickerLastMatchDate;
+    String myKickerNextMatchDate;
     private String myKickerLastMatchId;
     private String myKickerNextMatchId;
     private String myKickerLastMatchHomeResult;
