@@ -35,6 +35,7 @@ import okhttp3.Headers;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -59,6 +60,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
      * refresh instead of building a second pipeline.
      */
     private boolean alreadySubscribed = false;
+    private Subscription refreshSubscription;
 
     public HomePresenter(Injector injector, HomeView view) {
         super(injector, view);
@@ -76,7 +78,7 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
         // The first call subscribes to the long-lived refresh stream. Later calls feed it through
         // triggerRefresh.
         if(!alreadySubscribed) {
-            reloadHome(context)
+            refreshSubscription = reloadHome(context)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Triple<KikHomeItem, List<KikDocument>, List<MenuItem>>>() {
@@ -107,6 +109,18 @@ public class HomePresenter extends TipBasePresenter<HomeView, KikHomeItem> {
             // endpoint and the x-maxage expiry.
             NavigationCache.getSingleton().triggerRefresh(!hasCacheData);
         }
+    }
+
+    /**
+     * The refresh stream is the app's singleton: the closed home screen lets go of it.
+     */
+    @Override
+    public void onDestroy() {
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+        }
+        alreadySubscribed = false;
+        super.onDestroy();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tickaroo.kickertippspiel.R;
+import com.tickaroo.kickertippspiel.common.navigation.NavigationCache;
 import com.tickaroo.kickertippspiel.home.model.MenuItem;
 import com.tickaroo.kickertippspiel.league.TipLeagueActivity;
 import com.tickaroo.kickertippspiel.StandInTests;
@@ -15,17 +16,23 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import rx.subjects.BehaviorSubject;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the launcher shows the home modules and the menu that HomePresenter builds from the
- * stand-in server's navigation, and a league of the menu opens the league screen.
+ * stand-in server's navigation, and a league of the menu opens the league screen. Closed, the home
+ * screen no longer listens to the navigation's refresh signal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -56,5 +63,16 @@ public class HomeActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TipLeagueActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra(TipLeagueActivity.KEY_LEAGUE_ID));
+    }
+
+    @Test
+    public void closingHomeLetsGoOfTheRefreshSignal() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView menu = home.get().findViewById(R.id.activity_home_menu);
+        StandInTests.waitFor(() -> menu.getAdapter().getItemCount() > 0);
+        home.pause().stop().destroy();
+        Field refresh = NavigationCache.class.getDeclaredField("refresh");
+        refresh.setAccessible(true);
+        assertFalse(((BehaviorSubject<?>) refresh.get(NavigationCache.getSingleton())).hasObservers());
     }
 }

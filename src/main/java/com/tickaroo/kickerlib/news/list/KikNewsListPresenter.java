@@ -89,6 +89,17 @@ public class KikNewsListPresenter<V extends KikNewsListView> extends KikBaseHttp
     }
 
     /**
+     * The bus registration of the first load ends with the list.
+     */
+    @Override
+    public void onDestroy() {
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
      * A tip changed elsewhere (tip overlay, sync) is shown on the matches of the feed.
      */
     public void onEventMainThread(KikTipUpdatedEvent event) {

@@ -303,6 +303,10 @@ public class BlockListFragment extends KikBaseRecyclerViewAdFragment<TableConfig
             imageLoader.loadImage(getContext(), new IImageLoader.ITarget() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
+                    // An image that arrives after the user left the screen is not shared.
+                    if (getContext() == null) {
+                        return;
+                    }
                     FileOutputStream out = null;
                     try {
                         // A fixed file name, so each share overwrites the previous image.

@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * An admin edits the tip group's name; saving sends it to the server and hands it back to the caller. An admin invites
  * a member found by the member search; saved, the invited user finds the invitation among her notifications. An admin
  * removes a league: its row slides open at a tap on its icon, a tap on "Entfernen" takes it out, and saved, the group
- * on the server keeps only its other league, and counts one. The group's image arriving after the admin left is dropped.
+ * on the server keeps only its other league, and counts one. The group's image arriving after the admin left is dropped;
+ * one that fails to load leaves the picture and its upload hint in place of the spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TipGroupEditActivityTest {
@@ -132,5 +133,19 @@ public class TipGroupEditActivityTest {
         IImageLoader.ITarget image = (IImageLoader.ITarget) edit.get().findViewById(R.id.fragment_edit_tipgroup_common_image).getTag();
         edit.pause().stop().destroy();
         image.onBitmapLoaded(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
+    }
+
+    @Test
+    public void anImageThatFailsToLoadShowsTheUploadHint() throws Exception {
+        TipGroupEditActivity edit = Robolectric.buildActivity(TipGroupEditActivity.class, new LinkService()
+                .getTipGroupEditIntent(RuntimeEnvironment.getApplication(), "501", "Bürotippspiel", false)).setup().get();
+        StandInTests.waitFor(() -> ((EditText) edit.findViewById(R.id.fragment_edit_tipgroup_common_name)).getText().length() > 0);
+        View picture = edit.findViewById(R.id.fragment_edit_tipgroup_common_image_container);
+        IImageLoader.ITarget image = (IImageLoader.ITarget) picture.findViewById(R.id.fragment_edit_tipgroup_common_image).getTag();
+        image.onPrepareLoad(null);
+        image.onBitmapFailed(null);
+        assertFalse(picture.findViewById(R.id.loadingAnimation).isShown());
+        assertTrue(picture.findViewById(R.id.fragment_edit_tipgroup_common_image).isShown());
+        assertTrue(picture.findViewById(R.id.tip_group_edit_image_upload_label).isShown());
     }
 }

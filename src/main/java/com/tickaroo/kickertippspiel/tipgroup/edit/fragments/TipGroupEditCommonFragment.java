@@ -279,6 +279,14 @@ public class TipGroupEditCommonFragment extends KikBaseFragment {
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
             Log.d("IMAGE:", "LOADING FAILED!");
+            // The default picture and the upload hint replace the spinner, as after a load.
+            if (loadingSpinner == null) {
+                return;
+            }
+            loadingSpinner.setVisibility(View.GONE);
+            groupImageView.setVisibility(View.VISIBLE);
+            uploadIcon.setVisibility(View.VISIBLE);
+            uploadLabel.setVisibility(View.VISIBLE);
         }
 
         @Override
