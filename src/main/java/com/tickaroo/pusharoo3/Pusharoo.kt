@@ -93,5 +93,9 @@ open class Pusharoo(context: Context, baseUrl: String) {
         private const val PREFS = "pusharoo"
         private const val KEY_DEVICE_ID = "device_id"
         private const val KEY_TOKEN = "token"
+
+        /** Keeps the push token that the messaging service is given; the next sync sends it with the device. */
+        fun setToken(context: Context, token: String) =
+            context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_TOKEN, token).apply()
     }
 }

@@ -1,9 +1,12 @@
 package com.tickaroo.pusharoo3
 
 import android.app.Application
+import android.content.Intent
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.sun.net.httpserver.HttpServer
 import com.tickaroo.pusharoo3.data.Subscription
+import com.tickaroo.pusharoo3.fcm.PusharooFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +65,15 @@ class PusharooTest {
         pusharoo.resetSubscriptions().blockingAwait()
         assertTrue(bodies.last(), bodies.last().startsWith("PUT ") && bodies.last().contains("\"subscriptions\":[]"))
         assertTrue(pusharoo.dao.getAllSubscriptions().blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun tokenGivenToTheMessagingServiceIsSentWithTheDevice() {
+        val newToken = Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1")
+        Robolectric.buildService(PusharooFirebaseMessagingService::class.java, newToken).create().startCommand(0, 1)
+
+        pusharoo.updateSubscriptions(listOf(Subscription.subscribe("t.p.42"))).blockingAwait()
+
+        assertTrue(bodies[0], bodies[0].contains("\"token\":\"tok-1\""))
     }
 }

@@ -4,12 +4,14 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.google.firebase.messaging.RemoteMessage
+import com.tickaroo.pusharoo3.Pusharoo
 import timber.log.Timber
 
 /**
  * The service that push messages are delivered to: an intent with the action
  * com.google.firebase.MESSAGING_EVENT whose extras are the message's data. Subclasses show the
- * message in onMessageReceived.
+ * message in onMessageReceived. A new push token comes as an intent with the action
+ * com.google.firebase.messaging.NEW_TOKEN and is kept for the device that Pusharoo sends.
  */
 open class PusharooFirebaseMessagingService : Service() {
 
@@ -19,6 +21,8 @@ open class PusharooFirebaseMessagingService : Service() {
         val extras = intent?.extras
         if (intent?.action == ACTION_MESSAGING_EVENT && extras != null) {
             onMessageReceived(RemoteMessage(extras))
+        } else if (intent?.action == ACTION_NEW_TOKEN) {
+            Pusharoo.setToken(this, intent.getStringExtra(EXTRA_TOKEN) ?: "")
         }
         stopSelf(startId)
         return START_NOT_STICKY
@@ -30,5 +34,7 @@ open class PusharooFirebaseMessagingService : Service() {
 
     companion object {
         const val ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT"
+        const val ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN"
+        const val EXTRA_TOKEN = "token"
     }
 }
